@@ -1,0 +1,23 @@
+package com.galsavik.zhizhuan.alive;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.galsavik.zhizhuan.manager.XMPP;
+import com.galsavik.zhizhuan.util.LogUtil;
+
+public class AutoStartReceiver extends BroadcastReceiver {
+    public static final String AUTO_START_RECEIVER = "zhizhuan.autostart_action";
+
+
+    /**
+     * Every broadcast delivered here starts the XMPP service, because the intent's action is never
+     * checked.
+     */
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        LogUtil.i("hrx","--AutoStartReceiver--");
+        XMPP.startXMPPService();//自动启动服务
+    }
+}

@@ -1,0 +1,16 @@
+package com.galsavik.zhizhuan.api;
+
+public class GlobalToken {
+    /**
+     * Stays null until updateToken is first called.
+     */
+    private static String sToken;
+
+    public static synchronized void updateToken(String token){
+        GlobalToken.sToken = token;
+    }
+
+    public static String getToken(){
+       return sToken;
+    }
+}

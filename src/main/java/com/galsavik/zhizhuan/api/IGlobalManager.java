@@ -1,0 +1,6 @@
+package com.galsavik.zhizhuan.api;
+
+public interface IGlobalManager {
+
+    void exitLogin();
+}

@@ -1,0 +1,16 @@
+package com.galsavik.zhizhuan.mvp.presenter;
+
+import com.galsavik.zhizhuan.mvp.presenter.base.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Red, notice and topic requests; patchRed sends a string flag, readMassage a list of ids.
+ */
+public interface RedPresenter extends BasePresenter {
+    void getRed();
+    void getNotice();
+    void getTopic();
+    void patchRed(String flag);
+    void readMassage(List<Integer> ids);
+}

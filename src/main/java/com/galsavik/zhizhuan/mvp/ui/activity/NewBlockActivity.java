@@ -1,0 +1,186 @@
+package com.galsavik.zhizhuan.mvp.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.galsavik.zhizhuan.R;
+import com.galsavik.zhizhuan.mvp.ui.activity.base.BaseActivity;
+import com.galsavik.zhizhuan.mvp.ui.fragment.BlockFragment;
+import com.galsavik.zhizhuan.mvp.ui.fragment.HideFragment;
+import com.galsavik.zhizhuan.util.LogUtil;
+import com.galsavik.zhizhuan.util.StatusBarUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
+/**
+ * Two tabs over two fragments. Tab i shows titles[i] and pages to fragments[i], so both must keep
+ * the same order.
+ */
+public class NewBlockActivity extends BaseActivity {
+
+    @BindView(R.id.magic_indicator)
+    MagicIndicator mMagicIndicator;
+    @BindView(R.id.view_pager)
+    ViewPager mViewPager;
+
+    /**
+     * The tab count comes from this array and the page count from fragments. They must stay the
+     * same length, or a tab points at no page.
+     */
+    private String[] titles = {"不看Ta的职业传记", "不给Ta看职业传记"};
+    private List<Fragment> fragments = new ArrayList<>();
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, NewBlockActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_new_block;
+    }
+
+    @Override
+    protected void initInjector() {
+        activityComponent.inject(this);
+    }
+
+    @Override
+    protected void initViews() {
+        StatusBarUtil.setImmersiveStatusBar(this, true);
+        initMagicIndicator();
+        initViewPaper();
+    }
+
+    @OnClick({R.id.ll_back})
+    void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ll_back:
+                finish();
+                break;
+        }
+    }
+
+    private void initMagicIndicator() {
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        // Adjust mode spreads the titles evenly across the full width.
+        commonNavigator.setAdjustMode(true);
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
+            @Override
+            public int getCount() {
+                return titles.length;
+            }
+
+            @Override
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
+                // Inflated without a parent because the title view adopts it as its content.
+                View customLayout = LayoutInflater.from(context).inflate(R.layout.tab_item_memoir, null);
+                final TextView tabTitle = customLayout.findViewById(R.id.tv_title);
+                final View tabLine = customLayout.findViewById(R.id.tab_line);
+                // Draws the title above its siblings in the tab layout.
+                tabTitle.bringToFront();
+                tabTitle.setText(titles[index]);
+                commonPagerTitleView.setContentView(customLayout);
+                commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
+                    @Override
+                    public void onSelected(int index, int totalCount) {
+                        tabTitle.setSelected(true);
+                        tabLine.setVisibility(View.VISIBLE);
+                        // Selecting a tab also moves the pager, so both sides end on the same
+                        // page.
+                        mViewPager.setCurrentItem(index);
+                    }
+
+                    @Override
+                    public void onDeselected(int index, int totalCount) {
+                        tabTitle.setSelected(false);
+                        // INVISIBLE rather than GONE keeps the tab's height the same whether or
+                        // not the line shows.
+                        tabLine.setVisibility(View.INVISIBLE);
+                    }
+
+                    @Override
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+
+                    }
+
+                    @Override
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+
+                    }
+                });
+                commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        mViewPager.setCurrentItem(index);
+                    }
+                });
+
+                return commonPagerTitleView;
+            }
+
+            @Override
+            public IPagerIndicator getIndicator(Context context) {
+                // No indicator is drawn; the selected tab's own line marks the choice.
+                return null;
+            }
+        });
+        mMagicIndicator.setNavigator(commonNavigator);
+        // Bound after setNavigator so pager scrolls and page changes drive the tab states.
+        ViewPagerHelper.bind(mMagicIndicator, mViewPager);
+
+    }
+
+    /**
+     * The fragments must be in the list before the adapter is set, because the pager reads
+     * getCount then. Calling this twice would add duplicates.
+     */
+    private void initViewPaper() {
+        fragments.add(BlockFragment.newInstance());
+        fragments.add(HideFragment.newInstance());
+        LogUtil.i("hrx", "--initViewPaper--");
+        mViewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager()));
+    }
+
+    /**
+     * getItem returns the prebuilt instances instead of creating new ones, so each page keeps one
+     * fragment object.
+     */
+    class ViewPagerAdapter extends FragmentPagerAdapter {
+
+        public ViewPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return fragments == null ? 0 : fragments.size();
+        }
+    }
+
+}

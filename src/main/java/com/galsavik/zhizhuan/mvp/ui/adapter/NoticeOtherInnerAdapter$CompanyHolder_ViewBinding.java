@@ -1,0 +1,45 @@
+package com.galsavik.zhizhuan.mvp.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galsavik.zhizhuan.R;
+
+/**
+ * Assigns the holder's four views from the inflated item view, and clears them on unbind.
+ */
+public class NoticeOtherInnerAdapter$CompanyHolder_ViewBinding implements Unbinder {
+  private NoticeOtherInnerAdapter.CompanyHolder target;
+
+  @UiThread
+  public NoticeOtherInnerAdapter$CompanyHolder_ViewBinding(NoticeOtherInnerAdapter.CompanyHolder target,
+      View source) {
+    this.target = target;
+
+    // ButterKnife throws if the id is absent from the layout or the view is of another type.
+    target.tv_top = Utils.findRequiredViewAsType(source, R.id.tv_top, "field 'tv_top'", TextView.class);
+    target.tv_bottom = Utils.findRequiredViewAsType(source, R.id.tv_bottom, "field 'tv_bottom'", TextView.class);
+    target.iv_user = Utils.findRequiredViewAsType(source, R.id.iv_user, "field 'iv_user'", ImageView.class);
+    target.tv_notice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tv_notice'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NoticeOtherInnerAdapter.CompanyHolder target = this.target;
+    // unbind() may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_top = null;
+    target.tv_bottom = null;
+    target.iv_user = null;
+    target.tv_notice = null;
+  }
+}
