@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.galsavik.zhizhuan.entity.CommentIdInfo;
 import com.galsavik.zhizhuan.entity.CommentInfo;
+import com.galsavik.zhizhuan.entity.SimilarMemoirInfo;
 import com.galsavik.zhizhuan.entity.body.CommentBody;
 import com.galsavik.zhizhuan.entity.body.MemoirIdBody;
 import com.galsavik.zhizhuan.listener.RequestTypeCallBack;
@@ -60,11 +61,11 @@ public class CommentPresenterImpl implements CommentPresenter,RequestTypeCallBac
             }else if (type == 1){
                 mView.setPostComment((CommentIdInfo) o);
             }else if (type == 0){
-                mView.setCommentInfo((List<CommentInfo>)o);
+                mView.setCommentInfo((List<SimilarMemoirInfo.MemoirCommentsBean>) o);
             }else if (type == 4){
                 mView.setPostCommentCompany((CommentIdInfo) o);
             }else if (type == 5){
-                mView.setCommentInfoCompany((List<CommentInfo>) o);
+                mView.setCommentInfoCompany((List<SimilarMemoirInfo.MemoirCommentsBean>) o);
             }else if (type == 6){
                 mView.setNewCommentInfo((CommentInfo) o);
             }else if (type == 7){

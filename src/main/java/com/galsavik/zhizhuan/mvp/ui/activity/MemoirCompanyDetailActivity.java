@@ -1,5 +1,6 @@
 package com.galsavik.zhizhuan.mvp.ui.activity;
 
+import android.net.Uri;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -638,7 +639,7 @@ public class MemoirCompanyDetailActivity extends BaseActivity implements Similar
         if (TextUtils.isEmpty(similarMemoirInfo.getVideo())) {
             if (imageBeans != null && imageBeans.size() > 0) {
                 final List<String> images = ClassUtil.getImages(imageBeans);//图片数据源
-                List<String> uris = ClassUtil.getCompanySimilarUris(imageBeans);
+                List<Uri> uris = ClassUtil.getCompanySimilarUris(imageBeans);
 
                 //设置图片加载器
                 banner.setImageLoader(new GlideFirmImageLoader());
@@ -658,7 +659,7 @@ public class MemoirCompanyDetailActivity extends BaseActivity implements Similar
                 });
                 banner.setImages(images);
                 banner.isAutoPlay(false);
-                final List<String> finalUris = uris;
+                final List<Uri> finalUris = uris;
                 // Any page click opens the image viewer with the full uri list; the clicked
                 // position is not passed.
                 banner.setOnBannerListener(new OnBannerListener() {

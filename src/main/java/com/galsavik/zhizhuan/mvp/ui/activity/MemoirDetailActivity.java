@@ -1,5 +1,6 @@
 package com.galsavik.zhizhuan.mvp.ui.activity;
 
+import android.net.Uri;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -568,7 +569,7 @@ public class MemoirDetailActivity extends BaseActivity implements SimilarMemoirV
             if (images1 != null && images1.size() > 0) {
                 //普通图片
                 List<?> images = ClassUtil.getImages(images1);
-                List<String> uris = ClassUtil.getSimilarUris(images1);
+                List<Uri> uris = ClassUtil.getSimilarUris(images1);
                 banner.setImageLoader(new GlideImageLoader());
                 banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override

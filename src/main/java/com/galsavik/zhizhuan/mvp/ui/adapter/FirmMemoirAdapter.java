@@ -1,5 +1,6 @@
 package com.galsavik.zhizhuan.mvp.ui.adapter;
 
+import android.net.Uri;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -309,7 +310,7 @@ public class FirmMemoirAdapter extends RecyclerView.Adapter {
                 });
                 if (memoirInfo.getImages() != null && memoirInfo.getImages().size() > 0) {
                     List<String> images = ClassUtil.getImageBanner(memoirInfo.getImages());
-                    List<String> uris = ClassUtil.getBannerUris(memoirInfo.getImages());
+                    List<Uri> uris = ClassUtil.getBannerUris(memoirInfo.getImages());
                     if (images != null && images.size() > 0) {
                         String realImageUrl = "https://media.example/company/download/" + images.get(0);
                         GlideUtils.load(mContext, realImageUrl, memoirHolder.iv_pic_palyer, R.drawable.icon_default);
@@ -321,7 +322,7 @@ public class FirmMemoirAdapter extends RecyclerView.Adapter {
                 //轮播图
                 if (memoirInfo.getImages() != null && memoirInfo.getImages().size() > 0) {
                     final List<String> images = ClassUtil.getImageBanner(memoirInfo.getImages());
-                    final List<String> uris = ClassUtil.getBannerUris(memoirInfo.getImages());
+                    final List<Uri> uris = ClassUtil.getBannerUris(memoirInfo.getImages());
                     if (images != null && images.size() > 0) {
                         memoirHolder.banner.setImageLoader(new GlideFirmImageLoader());
                         memoirHolder.banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
