@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 /**
  * 权限查询: answers from the current Android permission state.

@@ -38,7 +38,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
-    private boolean mEnableRefresh = true;
     private boolean mEnableLoadMore = true;
     private boolean mEnableScrollContentWhenLoaded = true;
 
@@ -132,7 +131,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     /** Starts a refresh as if pulled down: shows the header and calls the refresh listener. */
     public boolean autoRefresh() {
-        if (!mEnableRefresh || mRefreshing || mLoading) {
+        if (mRefreshing || mLoading) {
             return false;
         }
         startRefresh();
@@ -232,6 +231,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return detectDrag(ev);
+    }
+
+    /** Starts a drag when the finger moves down at the content's top or up at its bottom. */
+    private boolean detectDrag(MotionEvent ev) {
         View content = findContent();
         if (content == null || mRefreshing || mLoading) {
             return false;
@@ -242,8 +246,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 mDragging = 0;
                 break;
             case MotionEvent.ACTION_MOVE:
+                if (mDragging != 0) {
+                    break;
+                }
                 float dy = ev.getY() - mDownY;
-                if (dy > mTouchSlop && mEnableRefresh && !content.canScrollVertically(-1)) {
+                if (dy > mTouchSlop && !content.canScrollVertically(-1)) {
                     mDragging = 1;
                     mDownY = ev.getY();
                 } else if (dy < -mTouchSlop && mEnableLoadMore && !content.canScrollVertically(1)) {
@@ -260,7 +267,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (mDragging == 0) {
-            return ev.getActionMasked() == MotionEvent.ACTION_DOWN && findContent() != null;
+            // Touches the content did not take: keep watching them for a drag.
+            detectDrag(ev);
+            return findContent() != null;
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:

@@ -233,7 +233,9 @@ public class ZZRetrofitManager implements IGlobalManager {
         // The Gson converter turns response bodies into the entity types. The RxJava adapter makes
         // each call a cold Observable, so the HTTP request runs on subscription, once per
         // subscriber.
-        Retrofit mRetrofit = new Retrofit.Builder().baseUrl("https://www.jobapp.example").
+        // The server address is a setting (system property zhizhuan.baseUrl) with the real one as
+        // its default.
+        Retrofit mRetrofit = new Retrofit.Builder().baseUrl(System.getProperty("zhizhuan.baseUrl", "https://www.jobapp.example")).
                 client(okHttpClient).addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
         // service stays null until init() reaches this point. Every wrapper dereferences it, so

@@ -2,8 +2,6 @@ package com.galsavik.zhizhuan.common;
 
 import android.os.Environment;
 
-import com.galsavik.zhizhuan.R;
-
 import java.io.File;
 
 /**
@@ -40,10 +38,10 @@ public class Constant {
     public static final String[] expTips = {"请输入公司名称", "请选择职位", "请选择入职时间", "请选择离职时间"};
 
     /**
-     * 行右侧图标；输入行没有图标（0），选择行为箭头
+     * 行右侧图标；输入行没有图标（0），选择行为向右的三角箭头（与 item_exp 布局的默认图标相同）
      */
-    public static final int[] expDrawables = {0, R.drawable.icon_arrow_right, R.drawable.icon_arrow_right,
-            R.drawable.icon_arrow_right};
+    public static final int[] expDrawables = {0, android.R.drawable.ic_media_play, android.R.drawable.ic_media_play,
+            android.R.drawable.ic_media_play};
 
     /**
      * 教育经历表单的五行：学校、专业、学历、入学时间、毕业时间
@@ -52,8 +50,8 @@ public class Constant {
 
     public static final String[] eduTips = {"请输入学校名称", "请输入专业", "请选择学历", "请选择入学时间", "请选择毕业时间"};
 
-    public static final int[] eduDrawables = {0, 0, R.drawable.icon_arrow_right, R.drawable.icon_arrow_right,
-            R.drawable.icon_arrow_right};
+    public static final int[] eduDrawables = {0, 0, android.R.drawable.ic_media_play, android.R.drawable.ic_media_play,
+            android.R.drawable.ic_media_play};
 
     /**
      * 学历字典

@@ -1,9 +1,11 @@
 package com.galsavik.zhizhuan.entity;
 
+import com.galsavik.zhizhuan.view.indexlib.IndexBar.bean.BaseIndexPinyinBean;
+
 /**
  * 关注/粉丝列表项bean。
  */
-public class FollowInfo {
+public class FollowInfo extends BaseIndexPinyinBean {
 
     private int userId;
 
@@ -95,5 +97,10 @@ public class FollowInfo {
         public void setPositionName(String positionName) {
             this.positionName = positionName;
         }
+    }
+
+    @Override
+    public String getTarget() {
+        return userName;
     }
 }

@@ -13,8 +13,8 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smackx.iqregister.AccountManager;
 
 public class XMPPClient {
-    private static final String DEFAULT_PASS_PREFIX = "YOUR_PASS_PREFIX";
-    private static final String SERVER_ADDRESS = "chat-server.example";
+    static final String DEFAULT_PASS_PREFIX = "YOUR_PASS_PREFIX";
+    static final String SERVER_ADDRESS = "chat-server.example";
     private static final int TIME_OUT = 3000;
     private static final int port = 5222;
     AbstractXMPPConnection connection;

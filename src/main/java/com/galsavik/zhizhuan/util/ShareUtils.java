@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
@@ -12,7 +13,7 @@ import com.umeng.socialize.media.UMWeb;
 import java.io.File;
 
 /**
- * 友盟分享：图片分享与网页分享
+ * 友盟分享：图片分享与网页分享，分享结果以 Toast 提示
  */
 public class ShareUtils {
 
@@ -21,7 +22,7 @@ public class ShareUtils {
      */
     public static void share(Activity activity, Bitmap bitmap, SHARE_MEDIA media) {
         UMImage image = new UMImage(activity, bitmap);
-        new ShareAction(activity).setPlatform(media).withMedia(image).share();
+        new ShareAction(activity).setPlatform(media).withMedia(image).setCallback(SHARE_LISTENER).share();
     }
 
     /**
@@ -29,7 +30,7 @@ public class ShareUtils {
      */
     public static void share(Activity activity, File file, SHARE_MEDIA media) {
         UMImage image = new UMImage(activity, file);
-        new ShareAction(activity).setPlatform(media).withMedia(image).share();
+        new ShareAction(activity).setPlatform(media).withMedia(image).setCallback(SHARE_LISTENER).share();
     }
 
     /**
@@ -41,6 +42,27 @@ public class ShareUtils {
         web.setTitle(title);
         web.setDescription(description);
         web.setThumb(TextUtils.isEmpty(thumbUrl) ? new UMImage(activity, thumbId) : new UMImage(activity, thumbUrl));
-        new ShareAction(activity).setPlatform(media).withMedia(web).share();
+        new ShareAction(activity).setPlatform(media).withMedia(web).setCallback(SHARE_LISTENER).share();
     }
+
+    private static final UMShareListener SHARE_LISTENER = new UMShareListener() {
+        @Override
+        public void onStart(SHARE_MEDIA platform) {
+        }
+
+        @Override
+        public void onResult(SHARE_MEDIA platform) {
+            IToast.show("分享成功");
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA platform, Throwable t) {
+            IToast.show("分享失败");
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA platform) {
+            IToast.show("分享已取消");
+        }
+    };
 }

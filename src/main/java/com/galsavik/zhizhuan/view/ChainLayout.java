@@ -98,7 +98,7 @@ public class ChainLayout extends RelativeLayout {
         left= new ImageView(mContext);
         // MATCH_PARENT is replaced by a 36dp square a few lines down.
         ViewGroup.LayoutParams layout=new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
-        ((LayoutParams) layout).addRule(RelativeLayout.ALIGN_PARENT_LEFT, LayoutParams.TRUE);
+        ((LayoutParams) layout).addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
         ((LayoutParams) layout).topMargin=pMargin;
         ((LayoutParams) layout).width= DensityUtil.dip2px(mContext,36);
         ((LayoutParams) layout).height= DensityUtil.dip2px(mContext,36);
@@ -131,7 +131,7 @@ public class ChainLayout extends RelativeLayout {
         ((LayoutParams) right_params).topMargin=pMargin;
         ((LayoutParams) right_params).width= DensityUtil.dip2px(mContext,36);
         ((LayoutParams) right_params).height= DensityUtil.dip2px(mContext,36);
-        ((LayoutParams) right_params).addRule(RelativeLayout.ALIGN_PARENT_RIGHT, LayoutParams.TRUE);
+        ((LayoutParams) right_params).addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 
         right.setLayoutParams(right_params);
         right.bringToFront();
@@ -212,7 +212,7 @@ public class ChainLayout extends RelativeLayout {
             ChainView chainView= new ChainView(mContext, ScreenUtils.getScreenWidth()-DensityUtil.dip2px(mContext,64),DensityUtil.dip2px(mContext,48),chain.length);
             ViewGroup.LayoutParams params=new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 
-            ((LayoutParams) params).addRule(RelativeLayout.CENTER_VERTICAL, LayoutParams.TRUE);
+            ((LayoutParams) params).addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
             ((LayoutParams) params).leftMargin= ScreenUtils.dpToPx(mContext,16);
             ((LayoutParams) params).rightMargin= ScreenUtils.dpToPx(mContext,16);
             chainView.setLayoutParams(params);
@@ -225,7 +225,7 @@ public class ChainLayout extends RelativeLayout {
 
                 ChainView chainView= new ChainView(mContext,ScreenUtils.getScreenWidth()-DensityUtil.dip2px(mContext,64),DensityUtil.dip2px(mContext,96)*(i+1),chain.length);
                 ViewGroup.LayoutParams params=new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
-                ((LayoutParams) params).addRule(RelativeLayout.CENTER_VERTICAL, LayoutParams.TRUE);
+                ((LayoutParams) params).addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                 ((LayoutParams) params).leftMargin= ScreenUtils.dpToPx(mContext,16);
                 ((LayoutParams) params).rightMargin= ScreenUtils.dpToPx(mContext,16);
                 chainView.setLayoutParams(params);

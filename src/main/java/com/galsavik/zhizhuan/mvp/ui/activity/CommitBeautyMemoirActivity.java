@@ -124,6 +124,8 @@ public class CommitBeautyMemoirActivity extends BaseActivity implements CommitVi
 
     @BindView(R.id.ll_delete)
     LinearLayout ll_delete;
+    @BindView(R.id.iv_delete)
+    ImageView iv_delete;
     @BindView(R.id.tv_topic)
     TextView tv_topic;
 

@@ -257,6 +257,11 @@ public class FravoriteMemoirFragment extends BaseFragment implements FavoriteVie
     }
 
     @Override
+    public void showProgress() {
+
+    }
+
+    @Override
     public void hideProgress() {
         if (mLoadingView != null) {
             mLoadingView.setVisibility(View.GONE);

@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import com.galsavik.zhizhuan.ZZApplication;
 import com.galsavik.zhizhuan.component.ActivityComponent;
 import com.galsavik.zhizhuan.component.DaggerActivityComponent;
+import com.galsavik.zhizhuan.manager.MyActivityManager;
 import com.galsavik.zhizhuan.module.ActivityModule;
 import com.galsavik.zhizhuan.mvp.presenter.base.BasePresenter;
 
@@ -27,6 +28,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        MyActivityManager.getInstance().addActivity(this);
         activityComponent = DaggerActivityComponent.builder()
                 .applicationComponent(((ZZApplication) getApplication()).getmApplicationComponent())
                 .activityModule(new ActivityModule(this))
@@ -40,6 +42,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        MyActivityManager.getInstance().removeActivity(this);
         if (basePresenter != null) {
             basePresenter.onDestroy();
         }
