@@ -14,8 +14,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.util.function.BooleanSupplier;
 
@@ -71,7 +71,7 @@ public abstract class AppTest {
     }
 
     protected static <A extends Activity> A open(Class<A> type) {
-        return open(type, new Intent(ShadowApplication.getInstance().getApplicationContext(), type));
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     /** The next activity the given one started, waiting for it. */
