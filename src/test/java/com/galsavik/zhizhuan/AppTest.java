@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import com.galsavik.zhizhuan.api.GlobalToken;
 import com.galsavik.zhizhuan.api.ZZRetrofitManager;
+import com.galsavik.zhizhuan.entity.UserInfo;
+import com.galsavik.zhizhuan.manager.UserManager;
+import com.galsavik.zhizhuan.mvp.ui.activity.MyLoginActivity;
+import com.galsavik.zhizhuan.util.SHA1Util;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -42,6 +46,26 @@ public abstract class AppTest {
         GlobalToken.updateToken(null);
         ZZRetrofitManager.getInstance().setContext(null);
         ZZRetrofitManager.getInstance().init();
+    }
+
+    /** The password every test user gets. */
+    protected static final String PASSWORD = "secret1";
+
+    /**
+     * Stores a user with a finished profile on the server and logs in as that user through the
+     * login screen with phone and password, as a user does.
+     */
+    protected static UserInfo signIn(String phone, String lastName, String firstName) {
+        UserInfo user = server.accounts.addUser(phone, SHA1Util.encode(PASSWORD));
+        user.setLastName(lastName);
+        user.setFirstName(firstName);
+        MyLoginActivity login = open(MyLoginActivity.class);
+        click(login, R.id.ll_psw_login);
+        type(login, R.id.et_phone_psw, phone);
+        type(login, R.id.et_psw, PASSWORD);
+        click(login, R.id.tv_next);
+        waitUntil(() -> UserManager.getInstance().isLogin());
+        return user;
     }
 
     /** Idles the main looper until the condition holds (answers arrive from RxJava's io thread). */
