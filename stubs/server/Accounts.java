@@ -149,6 +149,10 @@ public class Accounts implements StubServer.Area {
         UserInfo user = new UserInfo();
         user.setUserId(nextUserId++);
         user.setPhone(phone);
+        user.setIndustries(new ArrayList<>());
+        user.setTags(new ArrayList<>());
+        user.setAffiliations(new ArrayList<>());
+        user.setEducations(new ArrayList<>());
         users.put(user.getUserId(), user);
         passwords.put(user.getUserId(), password);
         inviteCodes.put(user.getUserId(), newInviteCode());

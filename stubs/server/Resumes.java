@@ -1,16 +1,224 @@
 // Part of the stand-in for the app's backend (see StubServer): résumés and chat files.
 package server;
 
+import com.galsavik.zhizhuan.entity.ChatFileInfo;
+import com.galsavik.zhizhuan.entity.CodeInfo;
+import com.galsavik.zhizhuan.entity.VitaeInfo;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 /**
- * The server's résumés and chat files.
+ * 简历和聊天文件。A résumé is the "resume" part of a multipart upload, kept with its bytes; its url
+ * points at this server, where anybody holding it can read the file (the app's PDF viewer fetches
+ * it without a token). A chat file is the "file" part of /user/send_chat_file, kept under a name
+ * relative to the app's chat file base.
  */
 public class Resumes implements StubServer.Area {
 
+    /** One part of a multipart/form-data body. */
+    static final class Part {
+        String name;
+        String fileName;
+        String contentType;
+        byte[] bytes;
+    }
+
+    private static final class Resume {
+        final int userId;
+        final VitaeInfo.DataBean info;
+        final byte[] bytes;
+
+        Resume(int userId, VitaeInfo.DataBean info, byte[] bytes) {
+            this.userId = userId;
+            this.info = info;
+            this.bytes = bytes;
+        }
+    }
+
+    private StubServer server;
+    private final Map<Integer, Resume> resumes = new LinkedHashMap<>();
+    private final Map<String, byte[]> chatFiles = new LinkedHashMap<>();
+    private int nextResumeId;
+
+    public Resumes() {
+        reset();
+    }
+
     @Override
     public void register(StubServer server) {
+        this.server = server;
+        server.user("GET", "/user/resume", call -> list(call.userId));
+        server.user("POST", "/user/resume", call -> upload(call.userId, parts(call)));
+        server.user("DELETE", "/user/resume/{resumeId}", call -> delete(call.userId, call.intParam("resumeId")));
+        server.open("GET", "/files/resume/{resumeId}", call -> file(call.intParam("resumeId")));
+        server.user("POST", "/user/send_chat_file", call -> chatFile(call.userId, parts(call)));
     }
 
     @Override
     public synchronized void reset() {
+        resumes.clear();
+        chatFiles.clear();
+        nextResumeId = 1;
+    }
+
+    // ---- for tests and the other areas ----
+
+    /** The user's résumés in the order they were uploaded. */
+    public synchronized List<VitaeInfo.DataBean> resumes(int userId) {
+        List<VitaeInfo.DataBean> list = new ArrayList<>();
+        for (Resume resume : resumes.values()) {
+            if (resume.userId == userId) {
+                list.add(resume.info);
+            }
+        }
+        return list;
+    }
+
+    /** Keeps a résumé for the user, as an upload does, and answers its entry. */
+    public synchronized VitaeInfo.DataBean add(int userId, String name, byte[] bytes) {
+        VitaeInfo.DataBean info = new VitaeInfo.DataBean();
+        info.setResumeId(nextResumeId++);
+        info.setName(name);
+        info.setSize(bytes.length);
+        info.setUrl(server.url() + "/files/resume/" + info.getResumeId());
+        info.setCreateTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        resumes.put(info.getResumeId(), new Resume(userId, info, bytes));
+        return info;
+    }
+
+    /** The stored bytes of the résumé, or null. */
+    public synchronized byte[] resumeBytes(int resumeId) {
+        Resume resume = resumes.get(resumeId);
+        return resume == null ? null : resume.bytes;
+    }
+
+    /** The stored bytes of the chat file with that name (as /user/send_chat_file answered it), or null. */
+    public synchronized byte[] chatFile(String file) {
+        return chatFiles.get(file);
+    }
+
+    // ---- the calls ----
+
+    private synchronized StubServer.Reply list(int userId) {
+        VitaeInfo info = new VitaeInfo();
+        info.setData(resumes(userId));
+        return StubServer.Reply.ok(info);
+    }
+
+    private synchronized StubServer.Reply upload(int userId, List<Part> parts) {
+        Part part = part(parts, "resume");
+        if (part == null || part.fileName == null || part.fileName.isEmpty()) {
+            return StubServer.Reply.status(400, codeInfo("fileMissing"));
+        }
+        add(userId, part.fileName, part.bytes);
+        return StubServer.Reply.ok(codeInfo("success"));
+    }
+
+    private synchronized StubServer.Reply delete(int userId, int resumeId) {
+        Resume resume = resumes.get(resumeId);
+        if (resume == null || resume.userId != userId) {
+            return StubServer.Reply.status(404, codeInfo("resumeNotExisted"));
+        }
+        resumes.remove(resumeId);
+        return StubServer.Reply.ok(codeInfo("success"));
+    }
+
+    private synchronized StubServer.Reply file(int resumeId) {
+        Resume resume = resumes.get(resumeId);
+        if (resume == null) {
+            return StubServer.Reply.status(404);
+        }
+        return StubServer.Reply.file("application/pdf", resume.bytes)
+                .header("Access-Control-Allow-Origin", "*");
+    }
+
+    /** Keeps the file as {userId}/{n}{extension of the sent name}. */
+    private synchronized StubServer.Reply chatFile(int userId, List<Part> parts) {
+        Part part = part(parts, "file");
+        if (part == null) {
+            return StubServer.Reply.status(400);
+        }
+        String name = part.fileName == null ? "" : part.fileName;
+        int dot = name.lastIndexOf('.');
+        String file = userId + "/" + (chatFiles.size() + 1) + (dot < 0 ? "" : name.substring(dot));
+        chatFiles.put(file, part.bytes);
+        ChatFileInfo info = new ChatFileInfo();
+        info.setFile(file);
+        return StubServer.Reply.ok(info);
+    }
+
+    // ---- multipart ----
+
+    private static Part part(List<Part> parts, String name) {
+        for (Part part : parts) {
+            if (name.equals(part.name)) {
+                return part;
+            }
+        }
+        return null;
+    }
+
+    /** The parts of a multipart/form-data body; bytes are handled as ISO-8859-1 text, one char each. */
+    static List<Part> parts(StubServer.Call call) {
+        String type = call.contentType;
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) {
+            throw new IllegalArgumentException("not multipart");
+        }
+        String boundary = type.substring(at + "boundary=".length()).replace("\"", "");
+        String body = new String(call.bytes, StandardCharsets.ISO_8859_1);
+        List<Part> parts = new ArrayList<>();
+        String delimiter = "--" + boundary;
+        int start = body.indexOf(delimiter);
+        while (start >= 0) {
+            start += delimiter.length();
+            if (body.startsWith("--", start)) {
+                break;
+            }
+            int end = body.indexOf("\r\n" + delimiter, start);
+            if (end < 0) {
+                throw new IllegalArgumentException("unterminated part");
+            }
+            String raw = body.substring(start + 2, end);
+            int split = raw.indexOf("\r\n\r\n");
+            String headers = new String(raw.substring(0, split).getBytes(StandardCharsets.ISO_8859_1),
+                    StandardCharsets.UTF_8);
+            Part part = new Part();
+            part.bytes = raw.substring(split + 4).getBytes(StandardCharsets.ISO_8859_1);
+            for (String header : headers.split("\r\n")) {
+                String lower = header.toLowerCase();
+                if (lower.startsWith("content-disposition:")) {
+                    part.name = quoted(header, "name=");
+                    part.fileName = quoted(header, "filename=");
+                } else if (lower.startsWith("content-type:")) {
+                    part.contentType = header.substring(header.indexOf(':') + 1).trim();
+                }
+            }
+            parts.add(part);
+            start = end + 2;
+        }
+        return parts;
+    }
+
+    /** The quoted value after key (matched as a whole word), or null. */
+    private static String quoted(String header, String key) {
+        int at = header.indexOf("; " + key);
+        if (at < 0) {
+            return null;
+        }
+        int from = header.indexOf('"', at) + 1;
+        return header.substring(from, header.indexOf('"', from));
+    }
+
+    private static CodeInfo codeInfo(String code) {
+        CodeInfo info = new CodeInfo();
+        info.setCode(code);
+        return info;
     }
 }

@@ -15,6 +15,8 @@ import com.galsavik.zhizhuan.mvp.ui.activity.MyLoginActivity;
 import com.galsavik.zhizhuan.util.SHA1Util;
 
 import org.junit.Before;
+
+import butterknife.internal.DebouncingOnClickListener;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +48,11 @@ public abstract class AppTest {
         GlobalToken.updateToken(null);
         ZZRetrofitManager.getInstance().setContext(null);
         ZZRetrofitManager.getInstance().init();
+        // A fresh event bus for the fresh app: screens of earlier tests are never destroyed, so
+        // they would stay registered (and keep sticky events) on the static default bus.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** The password every test user gets. */
@@ -59,13 +66,28 @@ public abstract class AppTest {
         UserInfo user = server.accounts.addUser(phone, SHA1Util.encode(PASSWORD));
         user.setLastName(lastName);
         user.setFirstName(firstName);
+        user.setGender("男");
+        UserInfo.ProvinceBean province = new UserInfo.ProvinceBean();
+        province.setProvinceId(1);
+        province.setProvinceName("北京");
+        user.setProvince(province);
+        UserInfo.CityBean city = new UserInfo.CityBean();
+        city.setCityId(101);
+        city.setCityName("北京");
+        user.setCity(city);
+        logIn(phone);
+        return user;
+    }
+
+    /** Logs in through the login screen as the stored user with that phone (password PASSWORD). */
+    protected static void logIn(String phone) {
         MyLoginActivity login = open(MyLoginActivity.class);
         click(login, R.id.ll_psw_login);
         type(login, R.id.et_phone_psw, phone);
         type(login, R.id.et_psw, PASSWORD);
         click(login, R.id.tv_next);
         waitUntil(() -> UserManager.getInstance().isLogin());
-        return user;
+        nextStarted(login);
     }
 
     /** Idles the main looper until the condition holds (answers arrive from RxJava's io thread). */
@@ -106,9 +128,23 @@ public abstract class AppTest {
     }
 
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
+        click(activity.findViewById(id));
+    }
+
+    /**
+     * Clicks as a user does. ButterKnife's click debounce is a static flag that a post re-enables;
+     * a screen that finishes on the click never runs that post, so it is re-enabled here.
+     */
+    protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -128,8 +128,22 @@ public class PhotoManager {
         }).start();
     }
 
+    /**
+     * 相册页（新选）选中的图片，按点选顺序
+     */
+    public LinkedList<MediaBean> getImages() {
+        return images;
+    }
+
     public void setImages(LinkedList<MediaBean> images) {
         this.images = images;
+    }
+
+    /**
+     * 相册页（新选）选中的视频
+     */
+    public LinkedList<MediaBean> getVideos() {
+        return videos;
     }
 
     public void setVideos(LinkedList<MediaBean> videos) {

@@ -14,7 +14,8 @@ import org.jivesoftware.smackx.iqregister.AccountManager;
 
 public class XMPPClient {
     static final String DEFAULT_PASS_PREFIX = "YOUR_PASS_PREFIX";
-    static final String SERVER_ADDRESS = "chat-server.example";
+    // The chat server is a setting (system property zhizhuan.chatServer) with the real one as default.
+    static final String SERVER_ADDRESS = System.getProperty("zhizhuan.chatServer", "chat-server.example");
     private static final int TIME_OUT = 3000;
     private static final int port = 5222;
     AbstractXMPPConnection connection;

@@ -7,6 +7,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,6 +25,9 @@ import com.galsavik.zhizhuan.manager.CompanyDataManager;
 import com.galsavik.zhizhuan.mvp.presenter.impl.EnterprisePresenterImpl;
 import com.galsavik.zhizhuan.mvp.ui.activity.base.BaseActivity;
 import com.galsavik.zhizhuan.mvp.ui.activity.event.CompanyBooleanEvent;
+import com.galsavik.zhizhuan.mvp.ui.fragment.EmployerBrandFragment;
+import com.galsavik.zhizhuan.mvp.ui.fragment.EnterpriseContentFragment;
+import com.galsavik.zhizhuan.mvp.ui.fragment.ProductDescFragment;
 import com.galsavik.zhizhuan.mvp.view.EnterpriseView;
 import com.galsavik.zhizhuan.util.LogUtil;
 import com.galsavik.zhizhuan.util.UmengUtil;
@@ -214,6 +218,20 @@ public class MyCompanyActivity extends BaseActivity implements EnterpriseView {
 
 
     public void initViewPager() {
+        datas.add("公司介绍");
+        datas.add("雇主优势");
+        datas.add("企业内容");
+        fragments.add(ProductDescFragment.newInstance(mViewPager, 0));
+        fragments.add(EmployerBrandFragment.newInstance(mViewPager));
+        fragments.add(EnterpriseContentFragment.newInstance(mViewPager, companyId, 2));
+        mViewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager()));
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                mViewPager.resetHeight(position);
+            }
+        });
+        tabLayout.setupWithViewPager(mViewPager);
     }
 
     /**
@@ -235,6 +253,10 @@ public class MyCompanyActivity extends BaseActivity implements EnterpriseView {
             return fragments == null ? 0 : fragments.size();
         }
 
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return datas.get(position);
+        }
     }
 
     @Override

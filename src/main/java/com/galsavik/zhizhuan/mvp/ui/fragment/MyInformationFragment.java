@@ -305,7 +305,7 @@ public class MyInformationFragment extends BaseFragment implements RedView {
                     }
                 }
                 if (r.getType() == 2) {
-                    RedManager.getInstance().setNotify(true);
+                    RedManager.getInstance().setNotify(r.getNum() > 0);
                     tzReminderType = r;
                     if (r.getNum() > 0) {
                         RedManager.getInstance().setNotify(true);

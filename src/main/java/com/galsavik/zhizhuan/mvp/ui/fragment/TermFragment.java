@@ -396,7 +396,7 @@ public class TermFragment extends BaseFragment implements RecommendView, Company
             setHeadVisble(false);
             if (jobFileterInfo.getData() != null && jobFileterInfo.getData().size() > 0) {
                 jobBeans = jobFileterInfo.getData();
-                recommendAdapter.notifyDataSetChanged();
+                recommendAdapter.setRecommendInfo(jobBeans);
                 empty_view.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
             } else {

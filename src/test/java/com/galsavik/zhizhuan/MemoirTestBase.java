@@ -1,0 +1,88 @@
+package com.galsavik.zhizhuan;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.galsavik.zhizhuan.entity.UserInfo;
+import com.galsavik.zhizhuan.mvp.ui.activity.MainActivity;
+import com.galsavik.zhizhuan.mvp.ui.fragment.ProfessionalFragment;
+import com.galsavik.zhizhuan.util.SHA1Util;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+import server.Memoirs;
+
+/**
+ * Base of the memoir job tests: users with a finished profile, memoirs stored on the server, and
+ * the feed tab of the main screen.
+ */
+public abstract class MemoirTestBase extends AppTest {
+
+    protected static final Map<String, byte[]> PICTURE = Collections.singletonMap("0.jpg", new byte[]{1, 2, 3});
+
+    /** A registered user with a finished profile (name, place, tags), not logged in here. */
+    protected static UserInfo author(String phone, String lastName, String firstName) {
+        UserInfo user = server.accounts.addUser(phone, SHA1Util.encode(PASSWORD));
+        user.setLastName(lastName);
+        user.setFirstName(firstName);
+        UserInfo.ProvinceBean province = new UserInfo.ProvinceBean();
+        province.setProvinceId(1);
+        province.setProvinceName("北京市");
+        UserInfo.CityBean city = new UserInfo.CityBean();
+        city.setCityId(101);
+        city.setCityName("北京市");
+        user.setProvince(province);
+        user.setCity(city);
+        user.setTags(new ArrayList<>());
+        return user;
+    }
+
+    /** Such a user, logged in through the login screen. */
+    protected static UserInfo member(String phone, String lastName, String firstName) {
+        UserInfo user = author(phone, lastName, firstName);
+        logIn(phone);
+        return user;
+    }
+
+    protected static Memoirs memoirs() {
+        return server.area(Memoirs.class);
+    }
+
+    /** The main screen on its memoir tab (tab 1), where a logged-in user taps to get it. */
+    protected static MainActivity feedTab() {
+        MainActivity main = open(MainActivity.class);
+        click(main, R.id.rb_2);
+        return main;
+    }
+
+    /** A page of the feed tab, as ProfessionalFragment holds it. */
+    protected static <F extends Fragment> F page(MainActivity main, Class<F> type) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof ProfessionalFragment) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(page)) {
+                        return type.cast(page);
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    protected static RecyclerView list(Fragment page) {
+        return page.getView().findViewById(R.id.rv_personal);
+    }
+
+    protected static int rows(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    /** Taps the text of a feed row, as a user opens a memoir. */
+    protected static void tapRow(RecyclerView list, int position) {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_desc).performClick();
+    }
+
+}

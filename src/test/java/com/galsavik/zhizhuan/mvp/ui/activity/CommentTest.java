@@ -1,0 +1,250 @@
+package com.galsavik.zhizhuan.mvp.ui.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.galsavik.zhizhuan.AppTest;
+import com.galsavik.zhizhuan.R;
+import com.galsavik.zhizhuan.api.ZZRetrofitManager;
+import com.galsavik.zhizhuan.entity.SimilarMemoirInfo;
+import com.galsavik.zhizhuan.entity.UserInfo;
+import com.galsavik.zhizhuan.entity.body.CommentBody;
+import com.galsavik.zhizhuan.entity.body.SimilarMemoirBody;
+import com.galsavik.zhizhuan.mvp.ui.fragment.FavoriteMemoirFragment;
+import com.galsavik.zhizhuan.util.ClassUtil;
+import com.galsavik.zhizhuan.util.SHA1Util;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.List;
+
+import retrofit2.HttpException;
+import server.Comments;
+import server.Companies;
+import server.Memoirs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+/**
+ * Comments on user and company memoirs, and favourite memoirs.
+ */
+public class CommentTest extends AppTest {
+
+    /** The first seeded company memoir. */
+    static final int COMPANY_MEMOIR = 8001;
+
+    static Memoirs memoirs() {
+        return server.area(Memoirs.class);
+    }
+
+    static Comments comments() {
+        return server.area(Comments.class);
+    }
+
+    /** A registered user with a finished profile (name, province, city), not logged in here. */
+    static UserInfo author(String phone, String lastName, String firstName) {
+        UserInfo user = server.accounts.addUser(phone, SHA1Util.encode(PASSWORD));
+        user.setLastName(lastName);
+        user.setFirstName(firstName);
+        UserInfo.ProvinceBean province = new UserInfo.ProvinceBean();
+        province.setProvinceId(1);
+        province.setProvinceName("北京市");
+        UserInfo.CityBean city = new UserInfo.CityBean();
+        city.setCityId(101);
+        city.setCityName("北京市");
+        user.setProvince(province);
+        user.setCity(city);
+        return user;
+    }
+
+    /** A public memoir of the user with one upvote tag. */
+    static int memoir(UserInfo author, String content, int tag) {
+        return memoirs().add(author.getUserId(), content, Collections.singletonList(tag), Collections.emptyMap()).memoirId;
+    }
+
+    /** The detail screen's intent as a feed row builds it (MemoirDetailActivity.start) for the viewer. */
+    static Intent detail(int memoirId, int viewerId) {
+        SimilarMemoirInfo info = memoirs().memoir(memoirId, viewerId);
+        SimilarMemoirBody body = new SimilarMemoirBody();
+        body.setTags(ClassUtil.getIntegerList(info));
+        body.setMemoirId(memoirId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoirDetailActivity.class);
+        intent.putExtra("extra_smb", body);
+        intent.putExtra("EXTRA_MEMOIR_USER", info);
+        return intent;
+    }
+
+    /** The company memoir's detail intent as MemoirCompanyDetailActivity.start builds it. */
+    static Intent companyDetail(int viewerId) {
+        SimilarMemoirInfo info = server.area(Companies.class).memoir(COMPANY_MEMOIR, viewerId);
+        SimilarMemoirBody body = new SimilarMemoirBody();
+        body.setTags(ClassUtil.getIntegerList(info));
+        body.setMemoirId(COMPANY_MEMOIR);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoirCompanyDetailActivity.class);
+        intent.putExtra("extra_smb", body);
+        intent.putExtra("EXTRA_MEMOIR_COMPANY", info);
+        return intent;
+    }
+
+    /** Logs out on the settings screen, as a user does. */
+    static void logOut() {
+        click(open(SettingActivity.class), R.id.tv_logout);
+    }
+
+    static RecyclerView list(android.app.Activity screen, int id) {
+        return screen.findViewById(id);
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Taps a view of a row, once the row is laid out. */
+    static void tapInRow(RecyclerView list, int position, int id) {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
+    }
+
+    static List<Integer> authors(boolean company, int memoirId) {
+        List<Integer> ids = new java.util.ArrayList<>();
+        for (SimilarMemoirInfo.MemoirCommentsBean bean : comments().comments(company, memoirId)) {
+            ids.add(bean.getUserId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void commentPostedOnTheCommentScreenIsStoredAndShowsOnReopening() {
+        int memoirId = memoir(author("13900000201", "张", "三"), "第一份工作", 301);
+        UserInfo me = signIn("13900000202", "李", "四");
+
+        MemoirDetailActivity detail = open(MemoirDetailActivity.class, detail(memoirId, me.getUserId()));
+        click(detail, R.id.tv_comment);
+        Intent commentScreen = nextStarted(detail);
+        CommentActivity screen = open(CommentActivity.class, commentScreen);
+        type(screen, R.id.et_comment, "写得真好");
+        click(screen, R.id.tv_send);
+        waitUntil(() -> text(screen, R.id.et_comment).isEmpty());
+        assertEquals(1, rows(list(screen, R.id.rv_comment)));
+        assertEquals(Collections.singletonList(me.getUserId()), authors(false, memoirId));
+        assertEquals("写得真好", comments().comments(false, memoirId).get(0).getComment());
+
+        CommentActivity again = open(CommentActivity.class, commentScreen);
+        RecyclerView rows = list(again, R.id.rv_comment);
+        waitUntil(() -> rows(rows) == 1);
+        String shown = screenText(rows);
+        assertTrue(shown, shown.contains("写得真好") && shown.contains("李四"));
+        // The detail's brief list shows it too, with the count.
+        MemoirDetailActivity reopened = open(MemoirDetailActivity.class, detail(memoirId, me.getUserId()));
+        waitUntil(() -> text(reopened, R.id.tv_comment_num).equals("1 条评论"));
+        assertTrue(screenText(list(reopened, R.id.rv_comment)).contains("写得真好"));
+    }
+
+    @Test
+    public void companyMemoirCommentIsPostedShownAgainAndDeletedByItsAuthor() {
+        UserInfo me = signIn("13900000203", "王", "五");
+        MemoirCompanyDetailActivity detail = open(MemoirCompanyDetailActivity.class, companyDetail(me.getUserId()));
+        type(detail, R.id.et_content, "氛围不错");
+        click(detail, R.id.tv_send);
+        waitUntil(() -> rows(list(detail, R.id.rv_comment)) == 1);
+        assertEquals(Collections.singletonList(me.getUserId()), authors(true, COMPANY_MEMOIR));
+        assertEquals(0, comments().commentCount(false, COMPANY_MEMOIR));
+
+        MemoirCompanyDetailActivity again = open(MemoirCompanyDetailActivity.class, companyDetail(me.getUserId()));
+        RecyclerView rows = list(again, R.id.rv_comment);
+        waitUntil(() -> rows(rows) == 1);
+        assertTrue(screenText(rows).contains("氛围不错"));
+        assertEquals("1 条评论", text(again, R.id.tv_comment_num));
+
+        tapInRow(rows, 0, R.id.tv_comment);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_top));
+        waitUntil(() -> rows(rows) == 0);
+        assertEquals(0, comments().commentCount(true, COMPANY_MEMOIR));
+    }
+
+    @Test
+    public void favouriteAddedOnTheDetailIsListedAndRemovedFromTheList() {
+        UserInfo author = author("13900000204", "赵", "六");
+        int memoirId = memoir(author, "跳槽那些事", 301);
+        memoir(author, "难忘的同事", 301);
+        UserInfo me = signIn("13900000205", "钱", "七");
+
+        MemoirDetailActivity detail = open(MemoirDetailActivity.class, detail(memoirId, me.getUserId()));
+        waitUntil(() -> detail.findViewById(R.id.tv_recomment).getVisibility() == View.VISIBLE);
+        click(detail, R.id.ll_like);
+        waitUntil(() -> detail.findViewById(R.id.iv_like).isSelected());
+        assertTrue(comments().isFavorite(me.getUserId(), memoirId));
+
+        MyFavoriteActivity mine = open(MyFavoriteActivity.class);
+        FavoriteMemoirFragment page = (FavoriteMemoirFragment) mine.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView pageList = page.getView().findViewById(R.id.rv_memoir);
+        waitUntil(() -> rows(pageList) == 1);
+        assertTrue(screenText(pageList).contains("跳槽那些事"));
+
+        FavoriteMemoirActivity favourites = open(FavoriteMemoirActivity.class);
+        RecyclerView rows = list(favourites, R.id.rv_personal);
+        waitUntil(() -> rows(rows) == 1);
+        tapInRow(rows, 0, R.id.ll_collection);
+        waitUntil(() -> !comments().isFavorite(me.getUserId(), memoirId));
+        assertFalse(memoirs().memoir(memoirId, me.getUserId()).isFavorite());
+
+        MyFavoriteActivity reopened = open(MyFavoriteActivity.class);
+        View error = reopened.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.error_view);
+        waitUntil(() -> error.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void emptyCommentsAndOthersCommentsAreRefused() {
+        UserInfo author = author("13900000206", "孙", "八");
+        int memoirId = memoir(author, "升职加薪", 301);
+        UserInfo other = signIn("13900000207", "周", "九");
+        CommentActivity otherScreen = open(CommentActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
+                .putExtra("EXTRA_COMMENT_ID", memoirId).putExtra("EXTRA_COMPANY", false));
+        type(otherScreen, R.id.et_comment, "他的评论");
+        click(otherScreen, R.id.tv_send);
+        waitUntil(() -> comments().commentCount(false, memoirId) == 1);
+        int othersComment = comments().comments(false, memoirId).get(0).getMemoirCommentId();
+        logOut();
+        UserInfo me = signIn("13900000208", "吴", "十");
+
+        // Empty text: the comment screen refuses it itself; the company detail sends it and the
+        // server refuses it, so no row appears.
+        CommentActivity screen = open(CommentActivity.class, otherScreen.getIntent());
+        click(screen, R.id.tv_send);
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        MemoirCompanyDetailActivity company = open(MemoirCompanyDetailActivity.class, companyDetail(me.getUserId()));
+        click(company, R.id.tv_send);
+        type(company, R.id.et_content, "有内容");
+        click(company, R.id.tv_send);
+        waitUntil(() -> comments().commentCount(true, COMPANY_MEMOIR) == 1);
+        assertEquals(1, rows(list(company, R.id.rv_comment)));
+        assertEquals(1, comments().commentCount(false, memoirId));
+
+        // On the detail someone else's comment offers a reply, not the delete dialog; the server
+        // refuses to delete it anyway.
+        MemoirDetailActivity detail = open(MemoirDetailActivity.class, detail(memoirId, me.getUserId()));
+        RecyclerView rows = list(detail, R.id.rv_comment);
+        waitUntil(() -> rows(rows) == 1);
+        Dialog before = ShadowDialog.getLatestDialog();
+        tapInRow(rows, 0, R.id.tv_comment);
+        assertEquals(before, ShadowDialog.getLatestDialog());
+        assertEquals("回复周九", ((android.widget.EditText) detail.findViewById(R.id.et_content)).getHint().toString());
+        try {
+            ZZRetrofitManager.getInstance().deleteUser(new CommentBody(memoirId, othersComment)).toBlocking().first();
+            fail();
+        } catch (HttpException e) {
+            assertEquals(403, e.code());
+        }
+        assertEquals(Collections.singletonList(other.getUserId()), authors(false, memoirId));
+    }
+}

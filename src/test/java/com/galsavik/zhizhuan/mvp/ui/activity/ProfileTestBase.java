@@ -1,0 +1,109 @@
+package com.galsavik.zhizhuan.mvp.ui.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.galsavik.zhizhuan.AppTest;
+import com.galsavik.zhizhuan.R;
+import com.galsavik.zhizhuan.entity.UserInfo;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.Profiles;
+
+/**
+ * Helpers of the profile, registration and subscription tests: list rows, the picker dialogs and
+ * a signed-in user with a place (the profile tab reads it without a check).
+ */
+abstract class ProfileTestBase extends AppTest {
+
+    protected static Profiles profiles() {
+        return server.area(Profiles.class);
+    }
+
+    /** Signs in a user who lives in Beijing, as the registration steps leave him. */
+    protected static UserInfo signInWithPlace(String phone) {
+        UserInfo user = signIn(phone, "王", "明");
+        UserInfo.ProvinceBean province = new UserInfo.ProvinceBean();
+        province.setProvinceId(1);
+        province.setProvinceName("北京市");
+        UserInfo.CityBean city = new UserInfo.CityBean();
+        city.setCityId(101);
+        city.setCityName("北京市");
+        user.setProvince(province);
+        user.setCity(city);
+        user.setTags(new ArrayList<>());
+        return user;
+    }
+
+    /** The row at that adapter position of a list, laid out first. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static View row(Activity activity, int listId, int position) {
+        return row((RecyclerView) activity.findViewById(listId), position);
+    }
+
+    protected static int rows(Activity activity, int listId) {
+        RecyclerView.Adapter adapter = ((RecyclerView) activity.findViewById(listId)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** Sets the wheels of the open picker dialog to the given positions and confirms. */
+    protected static void pick(int... positions) {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collectWheels(dialog.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < positions.length; i++) {
+            wheels.get(i).setValue(positions[i]);
+        }
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private static void collectWheels(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWheels(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Clicks a view of the dialog shown last. */
+    protected static void clickInDialog(int id) {
+        click(ShadowDialog.getLatestDialog().findViewById(id));
+    }
+
+    /** Taps the tag named so in a list of tag chips (rows holding a tv_item). */
+    protected static void tapTag(Activity activity, int listId, String name) {
+        RecyclerView list = activity.findViewById(listId);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View item = row(list, i).findViewById(R.id.tv_item);
+            if (item != null && name.contentEquals(((TextView) item).getText())) {
+                click(item);
+                return;
+            }
+        }
+        throw new AssertionError("no tag " + name);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

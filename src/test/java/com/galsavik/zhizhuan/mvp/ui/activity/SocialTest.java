@@ -1,0 +1,255 @@
+package com.galsavik.zhizhuan.mvp.ui.activity;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.galsavik.zhizhuan.AppTest;
+import com.galsavik.zhizhuan.R;
+import com.galsavik.zhizhuan.entity.UserInfo;
+import com.galsavik.zhizhuan.mvp.ui.fragment.PersonalBrandFragment;
+import com.galsavik.zhizhuan.util.SHA1Util;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import server.Memoirs;
+import server.Reminders;
+import server.Social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Following users and the follow lists, blocking and hiding, connection chains.
+ */
+public class SocialTest extends AppTest {
+
+    static final int COMPANY = 900;
+
+    /** A registered user with a finished profile, not logged in here. */
+    static UserInfo user(String phone, String lastName, String firstName) {
+        UserInfo user = server.accounts.addUser(phone, SHA1Util.encode(PASSWORD));
+        user.setLastName(lastName);
+        user.setFirstName(firstName);
+        user.setAffiliations(new ArrayList<>());
+        user.setEducations(new ArrayList<>());
+        return user;
+    }
+
+    /** A work entry, as the profile screens store it. */
+    static void work(UserInfo user, int companyId, String company, String position) {
+        UserInfo.AffiliationsBean work = new UserInfo.AffiliationsBean();
+        work.setUserId(user.getUserId());
+        work.setCompanyId(companyId);
+        work.setName(company);
+        work.setPositionName(position);
+        user.getAffiliations().add(work);
+    }
+
+    /** An education entry, as the profile screens store it. */
+    static void study(UserInfo user, int instituteId, String institute) {
+        UserInfo.EducationsBean education = new UserInfo.EducationsBean();
+        education.setUserId(user.getUserId());
+        education.setInstituteId(instituteId);
+        education.setInstituteName(institute);
+        user.getEducations().add(education);
+    }
+
+    static Social social() {
+        return server.area(Social.class);
+    }
+
+    static String shown(android.app.Activity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Signs in a user who lives somewhere, as the registration steps leave him (the main screen reads it). */
+    static UserInfo signInWithPlace(String phone, String lastName, String firstName) {
+        UserInfo user = user(phone, lastName, firstName);
+        UserInfo.ProvinceBean province = new UserInfo.ProvinceBean();
+        province.setProvinceName("北京市");
+        UserInfo.CityBean city = new UserInfo.CityBean();
+        city.setCityName("北京市");
+        user.setProvince(province);
+        user.setCity(city);
+        logIn(phone);
+        return user;
+    }
+
+    @Test
+    public void followOnAMemoirShowsInTheFollowListsAndUnfollowThere() {
+        UserInfo me = signInWithPlace("13900000001", "王", "明");
+        UserInfo li = user("13900000002", "李", "四");
+        server.area(Memoirs.class).add(li.getUserId(), "李四的故事", Collections.singletonList(301), Collections.emptyMap());
+
+        MainActivity main = open(MainActivity.class);
+        RecyclerView feed = feed(main);
+        waitUntil(() -> feed.getChildCount() == 1);
+        feed.getChildAt(0).findViewById(R.id.tv_desc).performClick();
+        MemoirDetailActivity detail = open(MemoirDetailActivity.class, nextStarted(main));
+        waitUntil(() -> text(detail, R.id.tv_notice).equals("+ 关注"));
+        click(detail, R.id.ll_notice);
+        waitUntil(() -> text(detail, R.id.tv_notice).equals("已关注"));
+        assertTrue(social().follows(me.getUserId(), li.getUserId()));
+        assertEquals(Reminders.FOLLOW, server.area(Reminders.class).messages(li.getUserId()).get(0).getType());
+
+        // 我的关注: the followee on the first page, and on the mutual page once he follows back.
+        social().follow(li.getUserId(), me.getUserId());
+        MyNoticeActivity mine = open(MyNoticeActivity.class);
+        waitUntil(() -> shown(mine).split("李四").length == 3);
+
+        // The people I follow, each with its button: tapping 已关注 unfollows.
+        NoticeOtherActivity following = open(NoticeOtherActivity.class);
+        RecyclerView list = following.findViewById(R.id.rv);
+        waitUntil(() -> list.getChildCount() == 1 && screenText(list).contains("李四"));
+        click(list.getChildAt(0).findViewById(R.id.tv_notice));
+        waitUntil(() -> !social().follows(me.getUserId(), li.getUserId()));
+    }
+
+    @Test
+    public void followersListFollowsBack() {
+        UserInfo me = signIn("13900000001", "王", "明");
+        UserInfo li = user("13900000002", "李", "四");
+        social().follow(li.getUserId(), me.getUserId());
+
+        OtherNoticeMeActivity followers = open(OtherNoticeMeActivity.class);
+        RecyclerView list = followers.findViewById(R.id.rv);
+        waitUntil(() -> list.getChildCount() == 1);
+        assertTrue(screenText(list).contains("李四"));
+        click(list.getChildAt(0).findViewById(R.id.tv_notice));
+        waitUntil(() -> social().follows(me.getUserId(), li.getUserId()));
+    }
+
+    @Test
+    public void blockAndHideFromTheFeedThenUndoInTheLists() {
+        UserInfo me = signInWithPlace("13900000001", "王", "明");
+        UserInfo li = user("13900000002", "李", "四");
+        UserInfo zhang = user("13900000003", "张", "三");
+        Memoirs memoirs = server.area(Memoirs.class);
+        memoirs.add(li.getUserId(), "李四的故事", Collections.singletonList(301), Collections.emptyMap());
+
+        MainActivity main = open(MainActivity.class);
+        RecyclerView feed = feed(main);
+        waitUntil(() -> feed.getAdapter().getItemCount() == 1 && feed.getChildCount() == 1);
+        click(feed.getChildAt(0).findViewById(R.id.ll_close));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_no_look));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        waitUntil(() -> social().isBlocked(me.getUserId(), li.getUserId()));
+        assertEquals(0, feed.getAdapter().getItemCount());
+        RecyclerView again = feed(open(MainActivity.class));
+        waitUntil(() -> again.getAdapter() != null);
+        assertEquals(0, again.getAdapter().getItemCount());
+
+        // Hiding my memoirs from Zhang: his feed leaves out mine.
+        memoirs.add(me.getUserId(), "我的故事", Collections.singletonList(301), Collections.emptyMap());
+        memoirs.add(zhang.getUserId(), "张三的故事", Collections.singletonList(301), Collections.emptyMap());
+        RecyclerView third = feed(open(MainActivity.class));
+        waitUntil(() -> third.getAdapter().getItemCount() == 2 && third.getChildCount() == 2);
+        View zhangRow = screenText(third.getChildAt(0)).contains("张三") ? third.getChildAt(0) : third.getChildAt(1);
+        click(zhangRow.findViewById(R.id.ll_close));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_no_see));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+        waitUntil(() -> social().isHidden(zhang.getUserId(), me.getUserId()));
+
+        NewBlockActivity lists = open(NewBlockActivity.class);
+        RecyclerView blocked = lists.findViewById(R.id.rv_block);
+        waitUntil(() -> blocked.getChildCount() == 1);
+        assertTrue(screenText(blocked).contains("李四"));
+        ViewPager pager = lists.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        RecyclerView hidden = lists.findViewById(R.id.rv_hide);
+        waitUntil(() -> hidden.getChildCount() == 1);
+        assertTrue(screenText(hidden).contains("张三"));
+
+        click(blocked.getChildAt(0).findViewById(R.id.ll_right));
+        click(hidden.getChildAt(0).findViewById(R.id.ll_right));
+        waitUntil(() -> !social().isBlocked(me.getUserId(), li.getUserId())
+                && !social().isHidden(zhang.getUserId(), me.getUserId()));
+        waitUntil(() -> blocked.getAdapter().getItemCount() == 0 && hidden.getAdapter().getItemCount() == 0);
+    }
+
+    /** The feed list of the main screen's memoir tab, which a logged-in user opens by its button. */
+    static RecyclerView feed(MainActivity main) {
+        click(main, R.id.rb_2);
+        for (android.support.v4.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (android.support.v4.app.Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof PersonalBrandFragment) {
+                    return page.getView().findViewById(R.id.rv_personal);
+                }
+            }
+        }
+        throw new AssertionError("no feed");
+    }
+
+    /**
+     * Me at 甲公司 and 某大学; colleague 陈 and alumnus 吴 went on to the target company; follower
+     * 冯 works there, and 何, who follows 冯, too; 郑 follows me but never worked there.
+     */
+    @Test
+    public void chainsToACompanyAndToAUserFromStoredWorkEducationAndFollows() {
+        UserInfo me = signIn("13900000001", "王", "明");
+        work(me, 501, "甲公司", "工程师");
+        study(me, 701, "某大学");
+        UserInfo chen = user("13900000002", "陈", "同事");
+        work(chen, 501, "甲公司", "工程师");
+        work(chen, COMPANY, "目标公司", "经理");
+        UserInfo wu = user("13900000003", "吴", "校友");
+        study(wu, 701, "某大学");
+        work(wu, COMPANY, "目标公司", "设计师");
+        UserInfo feng = user("13900000004", "冯", "粉丝");
+        work(feng, COMPANY, "目标公司", "销售");
+        UserInfo he = user("13900000005", "何", "二度");
+        work(he, COMPANY, "目标公司", "会计");
+        UserInfo zheng = user("13900000006", "郑", "路人");
+        social().follow(feng.getUserId(), me.getUserId());
+        social().follow(he.getUserId(), feng.getUserId());
+        social().follow(zheng.getUserId(), me.getUserId());
+
+        // ChainActivity: rows 0 followers, 1 colleagues, 2 alumni, each a chain of portraits.
+        ChainActivity chain = open(ChainActivity.class, intent(ChainActivity.class).putExtra("EXTRA_COMPANY_CHAIN", COMPANY));
+        RecyclerView rows = chain.findViewById(R.id.rv_chain);
+        waitUntil(() -> chainSize(rows, 0) == 2 && chainSize(rows, 1) == 1 && chainSize(rows, 2) == 1);
+
+        // NewChainActivity: the three tabs list the people by name.
+        NewChainActivity tabs = open(NewChainActivity.class, intent(NewChainActivity.class).putExtra("EXTRA_COMPANY", COMPANY));
+        waitUntil(() -> shown(tabs).contains("陈同事") && shown(tabs).contains("吴校友"));
+        ((ViewPager) tabs.findViewById(R.id.view_pager)).setCurrentItem(2);
+        waitUntil(() -> shown(tabs).contains("冯粉丝"));
+        assertFalse(shown(tabs).contains("何二度"));
+
+        // UserChainActivity: me <- 冯 <- 何.
+        UserChainActivity toUser = open(UserChainActivity.class, intent(UserChainActivity.class).putExtra("EXTRA_USER", he.getUserId()));
+        RecyclerView portraits = toUser.findViewById(R.id.chain_layout).findViewById(R.id.rv_chain);
+        waitUntil(() -> portraits != null && portraits.getAdapter() != null && portraits.getAdapter().getItemCount() == 1);
+    }
+
+    /** The number of chains in a row of ChainActivity, or -1 before it is drawn. */
+    static int chainSize(RecyclerView rows, int row) {
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(row);
+        if (holder == null) {
+            return -1;
+        }
+        RecyclerView chain = holder.itemView.findViewById(R.id.chain_layout).findViewById(R.id.rv_chain);
+        return chain == null || chain.getAdapter() == null ? -1 : chain.getAdapter().getItemCount();
+    }
+
+    static List<Integer> ids(UserInfo... users) {
+        List<Integer> ids = new ArrayList<>();
+        for (UserInfo user : users) {
+            ids.add(user.getUserId());
+        }
+        return ids;
+    }
+}
