@@ -43,7 +43,7 @@ import java.util.Set;
 public class Jobs implements StubServer.Area {
 
     /** One job as the server keeps it: ids, answered as a {@link TermInfo.JobBean}. */
-    public static final class Job {
+    private static final class Job {
         int jobId;
         int companyId;
         int positionId;
@@ -62,14 +62,6 @@ public class Jobs implements StubServer.Area {
         String soft;
         String value;
         String stock;
-
-        public int getJobId() {
-            return jobId;
-        }
-
-        public int getCompanyId() {
-            return companyId;
-        }
     }
 
     /** A plain id and name, as the degree, experience, finance and group lists hold them. */

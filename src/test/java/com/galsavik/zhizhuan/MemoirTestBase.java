@@ -1,5 +1,7 @@
 package com.galsavik.zhizhuan;
 
+import android.content.Intent;
+import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
@@ -48,6 +50,21 @@ public abstract class MemoirTestBase extends AppTest {
 
     protected static Memoirs memoirs() {
         return server.area(Memoirs.class);
+    }
+
+    /**
+     * The intent as the started activity gets it on a device: written to a parcel and read back,
+     * so its Serializable extras are copies, not the sender's objects.
+     */
+    protected static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     /** The main screen on its memoir tab (tab 1), where a logged-in user taps to get it. */

@@ -13,6 +13,7 @@ import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.entity.ChatMessage;
 import com.galsavik.zhizhuan.entity.UserInfo;
 import com.galsavik.zhizhuan.entity.VitaeInfo;
+import com.galsavik.zhizhuan.entity.body.ChatPostBody;
 import com.galsavik.zhizhuan.mvp.ui.activity.ChatActivity;
 import com.galsavik.zhizhuan.mvp.ui.activity.MainActivity;
 import com.galsavik.zhizhuan.mvp.ui.activity.VitaeChatActivity;
@@ -58,9 +59,9 @@ public class ChatTest extends AppTest {
     /** Logs the app out of the chat and removes both chat accounts, so nothing is left for the next test. */
     @After
     public void disconnect() throws Exception {
-        XMPPTCPConnection app = XMPP.connection;
-        XMPPService.stopXMPPService();
-        if (app != null) {
+        if (XMPPService.xmpp != null) {
+            XMPPTCPConnection app = XMPP.connection;
+            XMPPService.stopXMPPService();
             waitUntil(() -> !app.isConnected());
             AccountManager.getInstance(connect(XMPP.loginUser)).deleteAccount();
         }
@@ -151,6 +152,52 @@ public class ChatTest extends AppTest {
         assertEquals(ChatMessage.MsgType.IMAGE, got.getMsgType());
         assertEquals("JPEG", new String(server.area(Resumes.class).chatFile(file)));
         assertTrue(screenText(chat.findViewById(R.id.rv_chat)).contains("张三简历.pdf"));
+    }
+
+    @Test
+    public void aMessageTravelsAsItsJsonWithKindPartiesAndPayload() {
+        ChatPostBody card = new ChatPostBody();
+        card.setPositionName("Java工程师");
+        ChatMessage sent = new ChatMessage("1", "5", gson.toJson(card), "张三", "某公司",
+                ChatMessage.MsgType.POST, ChatMessage.UserType.COMPANY);
+        ChatMessage got = gson.fromJson(gson.toJson(sent), ChatMessage.class);
+        assertEquals("POST PERSONAL_USER COMPANY 1 5 张三 某公司",
+                got.getMsgType() + " " + got.getSenderType() + " " + got.getReceiverType() + " " + got.getSender()
+                        + " " + got.getReceiver() + " " + got.getSenderName() + " " + got.getReceiverName());
+        assertEquals("Java工程师", gson.fromJson(got.getMessagePost(), ChatPostBody.class).getPositionName());
+
+        // A body with only the parties and the text is a plain message between persons.
+        ChatMessage bare = gson.fromJson("{\"sender\":\"9\",\"receiver\":\"1\",\"body\":\"hi\"}", ChatMessage.class);
+        assertEquals("NORMAL PERSONAL_USER PERSONAL_USER hi",
+                bare.getMsgType() + " " + bare.getSenderType() + " " + bare.getReceiverType() + " " + bare.getBody());
+    }
+
+    @Test
+    public void theSnapshotListKeepsOneEntryPerConversationNewestFirstWithItsUnreadCount() {
+        ChatMessageCollection.reload();
+        ChatMessageCollection.add(message("5", "1", "a"));
+        ChatMessageCollection.add(message("6", "1", "b"));
+        ChatMessageCollection.add(message("5", "1", "c"));
+        ChatMessage mine = message("1", "6", "d");
+        mine.setMine(true);
+        ChatMessageCollection.add(mine);
+        ChatMessage fromCompany = message("5", "1", "e");
+        fromCompany.setSenderType(ChatMessage.UserType.COMPANY);
+        ChatMessageCollection.add(fromCompany);
+        ChatMessageCollection.add(message("admin", "1", "notice"));
+
+        StringBuilder snapshots = new StringBuilder();
+        for (int i = 0; i < ChatMessageCollection.size(); i++) {
+            ChatMessage latest = ChatMessageCollection.getLatestChatMessageByPosition(i);
+            snapshots.append(latest.getBody()).append(latest.getUnreadNum()).append(' ');
+        }
+        assertEquals("e1 d0 c2 ", snapshots.toString());
+        assertEquals("2 2 1 1", ChatMessageCollection.getReceiverMessageSize("5") + " " + ChatMessageCollection.getReceiverMessageSize("6")
+                + " " + ChatMessageCollection.getReceiverMessageSize("c5") + " " + ChatMessageCollection.getReceiverMessageSize("admin"));
+    }
+
+    private static ChatMessage message(String sender, String receiver, String body) {
+        return new ChatMessage(sender, receiver, body, "n" + sender, "n" + receiver);
     }
 
     /** Signs in 张三, who lives in Beijing, as the registration steps leave him (the main screen reads it). */

@@ -240,7 +240,11 @@ public class CommentActivity extends BaseActivity implements CommentView {
                 body.setMemoirId(getIntent().getIntExtra("EXTRA_COMMENT_ID", 0));
                 // keep the text so the posted comment can be shown once the server answers
                 comment = etComment.getText().toString();
-                commentPresenter.pushCommentInfo(body);
+                if (isCompany) {
+                    commentPresenter.pushCommentInfoCompany(body);
+                } else {
+                    commentPresenter.pushCommentInfo(body);
+                }
                 KeyboardUtils.hideKeyboard(etComment);
             } else {
                 IToast.show(R.string.string_16);

@@ -19,6 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Register, log in, passwords, phone and log out, on the login and settings screens.
@@ -59,6 +60,23 @@ public class AccountTest extends AppTest {
         assertNotNull(user);
         assertEquals(SHA1Util.encode(PASSWORD), server.accounts.password(PHONE));
         assertEquals(user.getUserId(), server.accounts.userFor(GlobalToken.getToken()));
+    }
+
+    @Test
+    public void registerFromTheRegisterScreenChecksTheSmsCode() {
+        LoginActivity login = open(LoginActivity.class);
+        click(login, R.id.tv_register);
+        RegisterActivity register = open(RegisterActivity.class, nextStarted(login));
+        type(register, R.id.et_phone, PHONE);
+        click(register, R.id.tv_send);
+        waitUntil(() -> server.accounts.lastCode(PHONE) != null);
+        type(register, R.id.et_code, "000000".equals(server.accounts.lastCode(PHONE)) ? "111111" : "000000");
+        click(register, R.id.tv_next);
+        waitUntil(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(register).getNextStartedActivity());
+        type(register, R.id.et_code, server.accounts.lastCode(PHONE));
+        click(register, R.id.tv_next);
+        assertEquals(PasswordActivity.class.getName(), started(register));
     }
 
     @Test

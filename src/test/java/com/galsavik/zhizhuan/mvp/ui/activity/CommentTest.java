@@ -1,9 +1,11 @@
 package com.galsavik.zhizhuan.mvp.ui.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.galsavik.zhizhuan.AppTest;
 import com.galsavik.zhizhuan.R;
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -100,7 +103,7 @@ public class CommentTest extends AppTest {
         click(open(SettingActivity.class), R.id.tv_logout);
     }
 
-    static RecyclerView list(android.app.Activity screen, int id) {
+    static RecyclerView list(Activity screen, int id) {
         return screen.findViewById(id);
     }
 
@@ -114,8 +117,16 @@ public class CommentTest extends AppTest {
         click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
     }
 
+    static List<String> texts(boolean company, int memoirId) {
+        List<String> texts = new ArrayList<>();
+        for (SimilarMemoirInfo.MemoirCommentsBean bean : comments().comments(company, memoirId)) {
+            texts.add(bean.getComment());
+        }
+        return texts;
+    }
+
     static List<Integer> authors(boolean company, int memoirId) {
-        List<Integer> ids = new java.util.ArrayList<>();
+        List<Integer> ids = new ArrayList<>();
         for (SimilarMemoirInfo.MemoirCommentsBean bean : comments().comments(company, memoirId)) {
             ids.add(bean.getUserId());
         }
@@ -128,7 +139,7 @@ public class CommentTest extends AppTest {
         UserInfo me = signIn("13900000202", "李", "四");
 
         MemoirDetailActivity detail = open(MemoirDetailActivity.class, detail(memoirId, me.getUserId()));
-        click(detail, R.id.tv_comment);
+        click(detail.mTvComment);
         Intent commentScreen = nextStarted(detail);
         CommentActivity screen = open(CommentActivity.class, commentScreen);
         type(screen, R.id.et_comment, "写得真好");
@@ -165,11 +176,20 @@ public class CommentTest extends AppTest {
         assertTrue(screenText(rows).contains("氛围不错"));
         assertEquals("1 条评论", text(again, R.id.tv_comment_num));
 
+        // The full list opens from the detail and posts to the company memoir too.
+        click(again.mTvComment);
+        CommentActivity all = open(CommentActivity.class, nextStarted(again));
+        waitUntil(() -> rows(list(all, R.id.rv_comment)) == 1);
+        type(all, R.id.et_comment, "食堂也好");
+        click(all, R.id.tv_send);
+        waitUntil(() -> rows(list(all, R.id.rv_comment)) == 2);
+        assertEquals(2, comments().commentCount(true, COMPANY_MEMOIR));
+
         tapInRow(rows, 0, R.id.tv_comment);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_top));
         waitUntil(() -> rows(rows) == 0);
-        assertEquals(0, comments().commentCount(true, COMPANY_MEMOIR));
+        assertEquals(Collections.singletonList("食堂也好"), texts(true, COMPANY_MEMOIR));
     }
 
     @Test
@@ -238,7 +258,7 @@ public class CommentTest extends AppTest {
         Dialog before = ShadowDialog.getLatestDialog();
         tapInRow(rows, 0, R.id.tv_comment);
         assertEquals(before, ShadowDialog.getLatestDialog());
-        assertEquals("回复周九", ((android.widget.EditText) detail.findViewById(R.id.et_content)).getHint().toString());
+        assertEquals("回复周九", ((EditText) detail.findViewById(R.id.et_content)).getHint().toString());
         try {
             ZZRetrofitManager.getInstance().deleteUser(new CommentBody(memoirId, othersComment)).toBlocking().first();
             fail();

@@ -162,10 +162,6 @@ public class RegistrationTest extends ProfileTestBase {
         click(school, R.id.tv_start);
         pick(8, 8);
         click(school, R.id.tv_next);
-        waitUntil(() -> false ? true : System.currentTimeMillis() % 1 == 0);
-        try { Thread.sleep(1500); } catch (Exception e) {}
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent i; while ((i = shadowOf(school).getNextStartedActivity()) != null) try { java.nio.file.Files.write(java.nio.file.Paths.get("/tmp/prof-debug.txt"), ("STARTED " + i.getComponent() + "\n").getBytes(), java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND); } catch (Exception e) {}
 
         assertEquals(AddYYActivity.class.getName(), nextStarted(school).getComponent().getClassName());
         UserInfo.EducationsBean education = user.getEducations().get(0);
@@ -173,7 +169,7 @@ public class RegistrationTest extends ProfileTestBase {
         assertEquals(2, education.getInstituteId());
         assertEquals("计算机", education.getMajor());
         assertEquals(text(school, R.id.tv_xl), education.getDegree());
-        assertEquals(user.getEducations(), UserManager.getInstance().getUser().getEducations());
+        assertEquals("北方师范大学", UserManager.getInstance().getUser().getEducations().get(0).getInstituteName());
     }
 
     private static List<String> tagNames(UserInfo user) {

@@ -142,9 +142,10 @@ public class ResumeTest extends AppTest {
         VitaeInfo.DataBean second = resumes().add(user.getUserId(), "second.pdf", pdf("second"));
         byte[] bytes = pdf("from the phone");
         store("phone.pdf", bytes);
-        ChatActivity.start(RuntimeEnvironment.getApplication(), "2002", "李四", ChatMessage.UserType.PERSONAL_USER);
-        ChatActivity chat = open(ChatActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        MainActivity main = open(MainActivity.class);
+        shadowOf(main).clearNextStartedActivities();
+        ChatActivity.start(main, "2002", "李四", ChatMessage.UserType.PERSONAL_USER);
+        ChatActivity chat = open(ChatActivity.class, nextStarted(main));
 
         click(chat, R.id.tv_resume);
         VitaeChatActivity vitae = open(VitaeChatActivity.class, nextStarted(chat));

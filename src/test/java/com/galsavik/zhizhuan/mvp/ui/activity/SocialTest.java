@@ -235,6 +235,110 @@ public class SocialTest extends AppTest {
         waitUntil(() -> portraits != null && portraits.getAdapter() != null && portraits.getAdapter().getItemCount() == 1);
     }
 
+    /**
+     * The follow list sorts by the name's first letter (pinyin for Chinese, "#" last), draws a
+     * section title over the first row of each letter, and its index bar has just those letters.
+     */
+    @Test
+    public void followListGroupsByFirstLetterWithSectionTitlesAndIndex() {
+        UserInfo me = signIn("13900000001", "王", "明");
+        String[][] names = {{"张", "三"}, {"李", "四"}, {"Alice", ""}, {"王", "五"}, {"李", "明"}, {"9", "号"}};
+        for (int i = 0; i < names.length; i++) {
+            social().follow(me.getUserId(), user("1380000000" + i, names[i][0], names[i][1]).getUserId());
+        }
+        NoticeMeActivity screen = open(NoticeMeActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rv);
+        waitUntil(() -> list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+
+        List<String> rows = new ArrayList<>();
+        List<Boolean> titled = new ArrayList<>();
+        android.graphics.Rect offsets = new android.graphics.Rect();
+        for (com.galsavik.zhizhuan.entity.FollowInfo info : ((com.galsavik.zhizhuan.mvp.ui.adapter.FolloweeAdapter) list.getAdapter()).getCompanyInfos()) {
+            rows.add(info.getSuspensionTag() + info.getUserName());
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getItemDecorationAt(0).getItemOffsets(offsets, list.getChildAt(i), list, null);
+            titled.add(offsets.top > 0);
+        }
+        assertEquals(java.util.Arrays.asList("AAlice", "L李明", "L李四", "W王五", "Z张三", "#9号"), rows);
+        assertEquals(java.util.Arrays.asList(true, true, false, true, true, true), titled);
+
+        // Letters A L W Z #: pressing the third slot shows W.
+        View bar = screen.findViewById(R.id.indexBar);
+        float y = bar.getHeight() / 5f * 2.5f;
+        long now = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, y, 0));
+        assertEquals("W", text(screen, R.id.tvSideBarHint));
+    }
+
+    /** Chain and follow rules, through the app's own API client. */
+    @Test
+    public void chainRulesAndFollowErrors() {
+        com.galsavik.zhizhuan.api.ZZRetrofitManager api = com.galsavik.zhizhuan.api.ZZRetrofitManager.getInstance();
+        UserInfo me = signIn("13900000001", "王", "明");
+        work(me, 0, "乙公司", "工程师");
+        study(me, 0, "某学院");
+        UserInfo byName = user("13900000002", "陈", "同名");
+        work(byName, 0, "乙公司", "工程师");
+        work(byName, COMPANY, "目标公司", "经理");
+        UserInfo otherId = user("13900000003", "吴", "别处");
+        work(otherId, 502, "乙公司", "工程师");
+        work(otherId, COMPANY, "目标公司", "经理");
+        UserInfo a = user("13900000004", "冯", "一");
+        UserInfo b = user("13900000005", "何", "二");
+        UserInfo dst = user("13900000006", "郑", "三");
+        UserInfo stranger = user("13900000007", "孔", "四");
+        study(stranger, 0, "某学院");
+
+        // Colleagues share a company by id, or by name when an entry has no id.
+        com.galsavik.zhizhuan.entity.body.ChainCompanyBody target = new com.galsavik.zhizhuan.entity.body.ChainCompanyBody(COMPANY, me.getUserId());
+        assertTrue(java.util.Arrays.equals(new int[]{byName.getUserId(), otherId.getUserId()}, api.getFromColleagues(target).toBlocking().first()));
+        assertEquals(0, api.getFromAlumni(target).toBlocking().first().length);
+
+        // Follower chains to a user: me <- a <- b <- dst gives [a, b]; direct gives no rows; none is 404.
+        social().follow(a.getUserId(), me.getUserId());
+        social().follow(b.getUserId(), a.getUserId());
+        social().follow(dst.getUserId(), b.getUserId());
+        int[][] chain = api.getFromUser(new com.galsavik.zhizhuan.entity.body.DestIdBody(dst.getUserId())).toBlocking().first();
+        assertEquals(1, chain.length);
+        assertTrue(java.util.Arrays.equals(new int[]{a.getUserId(), b.getUserId()}, chain[0]));
+        assertEquals(0, api.getFromUser(new com.galsavik.zhizhuan.entity.body.DestIdBody(a.getUserId())).toBlocking().first().length);
+        try {
+            api.getFromUser(new com.galsavik.zhizhuan.entity.body.DestIdBody(stranger.getUserId())).toBlocking().first();
+            throw new AssertionError("a chain to a stranger");
+        } catch (retrofit2.adapter.rxjava.HttpException e) {
+            assertEquals(404, e.code());
+        }
+
+        // Shared company and school names; none gives no name.
+        com.galsavik.zhizhuan.entity.body.SameUserBody pair = new com.galsavik.zhizhuan.entity.body.SameUserBody();
+        pair.setUser1(me.getUserId());
+        pair.setUser2(stranger.getUserId());
+        assertEquals("某学院", api.sameEducation(pair).toBlocking().first().getEducationInstitute());
+        assertEquals(null, api.sameCompany(pair).toBlocking().first().getCompany());
+
+        // Recommendations: colleagues, alumni and followers not yet followed; following removes one.
+        assertEquals(ids(byName, otherId, stranger, a), recommended(api));
+        assertEquals(200, api.follow(new com.galsavik.zhizhuan.entity.body.UserBody(a.getUserId())).toBlocking().first().code());
+        assertEquals(ids(byName, otherId, stranger), recommended(api));
+
+        // Oneself and unknown users can't be followed or blocked.
+        assertEquals(400, api.follow(new com.galsavik.zhizhuan.entity.body.UserBody(me.getUserId())).toBlocking().first().code());
+        assertEquals(404, api.follow(new com.galsavik.zhizhuan.entity.body.UserBody(9999)).toBlocking().first().code());
+        assertEquals(400, api.block(new com.galsavik.zhizhuan.entity.body.UserBody(me.getUserId())).toBlocking().first().code());
+    }
+
+    static List<Integer> recommended(com.galsavik.zhizhuan.api.ZZRetrofitManager api) {
+        List<Integer> ids = new ArrayList<>();
+        for (com.galsavik.zhizhuan.entity.NewChainInfo.DataBean bean : api.recommendFollowees().toBlocking().first().getData()) {
+            ids.add(bean.getUserId());
+        }
+        return ids;
+    }
+
     /** The number of chains in a row of ChainActivity, or -1 before it is drawn. */
     static int chainSize(RecyclerView rows, int row) {
         RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(row);

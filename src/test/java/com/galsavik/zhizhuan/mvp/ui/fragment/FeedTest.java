@@ -58,7 +58,7 @@ public class FeedTest extends MemoirTestBase {
         tapRow(list, 0);
         Intent detail = nextStarted(main);
         assertEquals(MemoirDetailActivity.class.getName(), detail.getComponent().getClassName());
-        MemoirDetailActivity screen = open(MemoirDetailActivity.class, detail);
+        MemoirDetailActivity screen = open(MemoirDetailActivity.class, delivered(detail));
         String text = screenText(screen.getWindow().getDecorView());
         assertTrue(text, text.contains("第一份工作的故事") && text.contains("张三") && text.contains("数据分析 0"));
     }
@@ -111,13 +111,13 @@ public class FeedTest extends MemoirTestBase {
         RecyclerView list = list(page(main, PersonalBrandFragment.class));
         waitUntil(() -> rows(list) == 1);
         tapRow(list, 0);
-        MemoirDetailActivity screen = open(MemoirDetailActivity.class, nextStarted(main));
+        MemoirDetailActivity screen = open(MemoirDetailActivity.class, delivered(nextStarted(main)));
         RecyclerView tags = screen.findViewById(R.id.rv_brand);
         waitUntil(() -> tags.findViewHolderForAdapterPosition(0) != null);
         click(tags.findViewHolderForAdapterPosition(0).itemView);
         waitUntil(() -> memoir.upvotes.containsKey(301));
         assertEquals(Collections.singleton(viewer.getUserId()), memoir.upvotes.get(301));
-        assertTrue(screenText(tags).contains("数据分析 1"));
+        assertTrue(screenText(tags), screenText(tags).contains("数据分析 1"));
         assertEquals(1, server.area(Reminders.class).unread(author.getUserId()));
 
         // A second tap on the active tag only says so: no second upvote.
@@ -131,8 +131,8 @@ public class FeedTest extends MemoirTestBase {
         waitUntil(() -> rows(list) == 1);
         SimilarMemoirInfo shown = ((MemoirAdapter) list.getAdapter()).getMemoirInfos().get(0);
         assertEquals(1, shown.getTag1().getNum());
-        assertTrue(shown.getTag1().isActive());
-        assertFalse(shown.getTag2().isActive());
+        assertTrue("tag1 active", shown.getTag1().isActive());
+        assertFalse("tag2 inactive", shown.getTag2().isActive());
     }
 
     @Test

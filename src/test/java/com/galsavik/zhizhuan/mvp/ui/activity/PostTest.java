@@ -1,0 +1,272 @@
+package com.galsavik.zhizhuan.mvp.ui.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.galsavik.zhizhuan.DeviceMedia;
+import com.galsavik.zhizhuan.MemoirTestBase;
+import com.galsavik.zhizhuan.R;
+import com.galsavik.zhizhuan.entity.UserInfo;
+import com.galsavik.zhizhuan.entity.bean.MediaBean;
+import com.galsavik.zhizhuan.manager.PhotoManager;
+import com.luck.picture.lib.PictureSelectorActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import server.Memoirs;
+import server.Social;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Posting a memoir: text, tags, topic, visibility and pictures or a video from the device.
+ */
+public class PostTest extends MemoirTestBase {
+
+    private static final String PHONE = "13900000021";
+
+    @Before
+    public void deviceMedia() {
+        DeviceMedia.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    /** A logged-in member whose profile holds the brand tags 数据分析 (301) and 项目管理 (302). */
+    private static UserInfo poster() {
+        UserInfo user = author(PHONE, "王", "五");
+        List<UserInfo.TagsBean> tags = new ArrayList<>();
+        for (int id : new int[]{301, 302}) {
+            UserInfo.TagsBean tag = new UserInfo.TagsBean();
+            tag.setTagId(id);
+            tag.setTagName(id == 301 ? "数据分析" : "项目管理");
+            tags.add(tag);
+        }
+        user.setTags(tags);
+        logIn(PHONE);
+        return user;
+    }
+
+    /** The compose screen as a member with no memoirs reaches it: my memoirs, "publish", "my own". */
+    private static CommitMemoirActivity compose(UserInfo user) {
+        MyMemoirActivity mine = open(MyMemoirActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MyMemoirActivity.class).putExtra("EXTRA_USER", user.getUserId()).putExtra("EXTRA_IS_MY", true));
+        RecyclerView rows = mine.findViewById(R.id.rv_personal);
+        waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_send));
+        click(mine, R.id.tv_me);
+        Intent intent = nextStarted(mine);
+        assertEquals(CommitMemoirActivity.class.getName(), intent.getComponent().getClassName());
+        return open(CommitMemoirActivity.class, intent);
+    }
+
+    /** Picks the two brand tags on the tag screen the compose screen opens. */
+    private static void pickTags(CommitMemoirActivity compose) {
+        click(compose, R.id.rl_brand);
+        MyCommitBrandActivity brands = open(MyCommitBrandActivity.class, nextStarted(compose));
+        RecyclerView grid = brands.findViewById(R.id.rv_tab_inside_rsl);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 3 && grid.findViewHolderForAdapterPosition(1) != null);
+        click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item));
+        click(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item));
+        click(brands, R.id.tv_next);
+    }
+
+    /** Taps the picture grid's add tile and picks the files in the picture selector, in that order. */
+    private static void pickMedia(CommitMemoirActivity compose, File... files) {
+        RecyclerView photos = compose.findViewById(R.id.rv_photo);
+        waitUntil(() -> photos.findViewHolderForAdapterPosition(0) != null);
+        click(photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1)
+                .itemView.findViewById(R.id.iv_photo));
+        Intent request = nextStarted(compose);
+        PictureSelectorActivity picker = open(PictureSelectorActivity.class, request);
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class, null);
+        for (File file : files) {
+            for (int i = 0; i < grid.getCount(); i++) {
+                if (file.getAbsolutePath().equals(((com.luck.picture.lib.entity.LocalMedia) grid.getItemAtPosition(i)).getPath())) {
+                    grid.performItemClick(null, i, i);
+                }
+            }
+        }
+        click(find(picker.getWindow().getDecorView(), TextView.class, "完成("));
+        ShadowActivity result = shadowOf(picker);
+        shadowOf(compose).receiveResult(request, result.getResultCode(), result.getResultIntent());
+    }
+
+    /** The first view of the type (a TextView: whose text starts with the prefix) under the root. */
+    private static <V extends View> V find(View root, Class<V> type, String prefix) {
+        if (type.isInstance(root) && (prefix == null || ((TextView) root).getText().toString().startsWith(prefix))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type, prefix);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Chooses one of the visibility rows (0 everyone, 1 only me, 2 whom I follow) and saves. */
+    private static void pickVisibility(CommitMemoirActivity compose, int row) {
+        click(compose, R.id.rl_watch);
+        WatchCommitActivity watch = open(WatchCommitActivity.class, nextStarted(compose));
+        ExpandableListView groups = watch.findViewById(R.id.expand_list_view);
+        waitUntil(() -> groups.getExpandableListAdapter() != null && groups.getChildCount() == 5);
+        groups.performItemClick(groups.getChildAt(row), row, groups.getItemIdAtPosition(row));
+        click(watch, R.id.tv_save);
+    }
+
+    private static byte[] bytes(File file) {
+        return ("jpeg:" + file.getName()).getBytes(StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void postMemoirWithPicturesTagsTopicAndVisibility() {
+        UserInfo user = poster();
+        File first = DeviceMedia.picture("first.jpg", 100);
+        File second = DeviceMedia.picture("second.jpg", 200);
+        CommitMemoirActivity compose = compose(user);
+
+        type(compose, R.id.et_massage, "入职第一天的故事");
+        pickTags(compose);
+        assertEquals("已选2个标签", text(compose, R.id.tv_brand));
+        click(compose, R.id.ll_tag);
+        MyTopicActivity topics = open(MyTopicActivity.class, nextStarted(compose));
+        RecyclerView grid = topics.findViewById(R.id.rv_topic);
+        waitUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        click(grid.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("我的第一份工作", text(compose, R.id.tv_topic));
+        pickVisibility(compose, 0);
+        assertEquals("已选择", text(compose, R.id.tv_watch));
+        pickMedia(compose, second, first);
+        click(compose, R.id.tv_next);
+
+        waitUntil(compose::isFinishing);
+        Memoirs.Memoir memoir = memoirs().all().get(0);
+        assertEquals(user.getUserId(), memoir.userId);
+        assertEquals("入职第一天的故事", memoir.content);
+        assertEquals(Arrays.asList(301, 302), memoir.tags);
+        assertEquals("我的第一份工作", memoir.topic);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), memoir.eventTime);
+        assertEquals(1, memoir.permission.getOpen());
+        assertEquals(2, memoir.images.size());
+        assertArrayEquals(bytes(second), memoirs().file(memoir.images.get(0)));
+        assertArrayEquals(bytes(first), memoirs().file(memoir.images.get(1)));
+        assertNotNull("public: in everybody's feed", memoirs().memoir(memoir.memoirId, 0));
+    }
+
+    @Test
+    public void pickPicturesInTheGalleryUpToNine() {
+        poster();
+        for (int i = 1; i <= 10; i++) {
+            DeviceMedia.picture("p" + i + ".jpg", i);
+        }
+        DeviceMedia.video("v.mp4", 50, 3000);
+        MyGalleryActivity gallery = open(MyGalleryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyGalleryActivity.class).putExtra("EXTRA_TYPE_PUSH", 3));
+        RecyclerView grid = gallery.findViewById(R.id.rv_gallery);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 10);
+        for (int i = 0; i < 10; i++) {
+            int position = i;
+            grid.scrollToPosition(position);
+            waitUntil(() -> grid.findViewHolderForAdapterPosition(position) != null);
+            click(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_num));
+        }
+        assertEquals("最多只能选择9张图片", ShadowToast.getTextOfLatestToast());
+        click(gallery, R.id.tv_next);
+
+        assertTrue(gallery.isFinishing());
+        List<MediaBean> picked = PhotoManager.getInstance().getImages();
+        assertEquals(9, picked.size());
+        assertTrue(picked.get(0).getPath().endsWith("p10.jpg"));
+        assertEquals(9, PhotoManager.total);
+    }
+
+    @Test
+    public void postingRulesTextFirstAtMostNinePicturesAndAVideoAlone() {
+        UserInfo user = poster();
+        List<File> pictures = new ArrayList<>();
+        for (int i = 1; i <= 10; i++) {
+            pictures.add(DeviceMedia.picture("p" + i + ".jpg", i));
+        }
+        File video = DeviceMedia.video("v.mp4", 50, 3000);
+
+        // No text: nothing is sent.
+        CommitMemoirActivity compose = compose(user);
+        pickTags(compose);
+        pickMedia(compose, pictures.get(0));
+        click(compose, R.id.tv_next);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(memoirs().all().isEmpty());
+
+        // Ten picked: the selector stops at nine, and nine are posted.
+        type(compose, R.id.et_massage, "九张图");
+        pickMedia(compose, pictures.toArray(new File[0]));
+        assertEquals("你最多可以选择9项", ShadowToast.getTextOfLatestToast());
+        click(compose, R.id.tv_next);
+        waitUntil(compose::isFinishing);
+        assertEquals(9, memoirs().all().get(0).images.size());
+        assertNull(memoirs().all().get(0).video);
+
+        // A video picked first makes a video memoir: the video goes alone, without the picture.
+        CommitMemoirActivity again = compose(user);
+        type(again, R.id.et_massage, "一段视频");
+        pickTags(again);
+        pickMedia(again, video, pictures.get(0));
+        click(again, R.id.tv_next);
+        waitUntil(again::isFinishing);
+        Memoirs.Memoir memoir = memoirs().all().get(1);
+        assertArrayEquals("mp4:v.mp4".getBytes(StandardCharsets.UTF_8), memoirs().file(memoir.video));
+        assertTrue(memoir.images.isEmpty());
+    }
+
+    @Test
+    public void visibilityForWhomTheAuthorFollowsKeepsStrangersOut() {
+        UserInfo user = poster();
+        UserInfo friend = author("13900000022", "赵", "六");
+        UserInfo stranger = author("13900000023", "钱", "七");
+        server.area(Social.class).follow(user.getUserId(), friend.getUserId());
+        File picture = DeviceMedia.picture("p.jpg", 1);
+
+        CommitMemoirActivity compose = compose(user);
+        type(compose, R.id.et_massage, "只给朋友看");
+        pickTags(compose);
+        pickVisibility(compose, 2);
+        pickMedia(compose, picture);
+        click(compose, R.id.tv_next);
+        waitUntil(compose::isFinishing);
+
+        Memoirs.Memoir memoir = memoirs().all().get(0);
+        assertEquals(0, memoir.permission.getOpen());
+        assertEquals(1, memoir.permission.getFollowView());
+        assertNotNull(memoirs().memoir(memoir.memoirId, friend.getUserId()));
+        assertNull(memoirs().memoir(memoir.memoirId, stranger.getUserId()));
+        assertNull(memoirs().memoir(memoir.memoirId, 0));
+    }
+}
