@@ -165,6 +165,25 @@ public class Memoirs implements StubServer.Area {
         return memoir;
     }
 
+    /**
+     * Stores a beauty memoir the publisher wrote for the phone's owner, as posting it would: for
+     * a registered user it waits for him to take it up, otherwise for the phone to register.
+     */
+    public synchronized Memoir addBeauty(int publisherId, String phone, String content, List<Integer> tags,
+                                         Map<String, byte[]> images) {
+        UserInfo receiver = server.accounts.user(phone);
+        Memoir memoir = newMemoir(receiver == null ? 0 : receiver.getUserId(), content, tags, today());
+        memoir.beauty = true;
+        memoir.receiverPhone = phone;
+        memoir.publisherId = publisherId;
+        memoir.permission = publicPermission();
+        for (Map.Entry<String, byte[]> image : images.entrySet()) {
+            memoir.images.add(store(memoir, image.getKey(), image.getValue()));
+        }
+        memoirs.put(memoir.memoirId, memoir);
+        return memoir;
+    }
+
     /** The stored memoir (the object the server keeps), or null. */
     public synchronized Memoir stored(int memoirId) {
         return memoirs.get(memoirId);
@@ -223,19 +242,26 @@ public class Memoirs implements StubServer.Area {
 
     /**
      * The next page of memoirs the viewer may see and has not been given in this round, newest
-     * first. When none are left the answer is empty and the next call starts a new round.
+     * first. Once he has been given them all, a new round starts with the newest again (the app
+     * asks the same way for a refresh and for more).
      */
     private synchronized List<SimilarMemoirInfo> recommend(int viewerId) {
         Set<Integer> given = recommended.computeIfAbsent(viewerId, k -> new HashSet<>());
+        List<SimilarMemoirInfo> page = page(viewerId, given);
+        if (page.isEmpty()) {
+            given.clear();
+            page = page(viewerId, given);
+        }
+        return page;
+    }
+
+    private List<SimilarMemoirInfo> page(int viewerId, Set<Integer> given) {
         List<SimilarMemoirInfo> page = new ArrayList<>();
         for (Memoir memoir : newestFirst()) {
             if (page.size() < PAGE && !given.contains(memoir.memoirId) && visible(memoir, viewerId)) {
                 page.add(info(memoir, viewerId));
                 given.add(memoir.memoirId);
             }
-        }
-        if (page.isEmpty()) {
-            given.clear();
         }
         return page;
     }

@@ -12,12 +12,14 @@ public class AutoStartReceiver extends BroadcastReceiver {
 
 
     /**
-     * Every broadcast delivered here starts the XMPP service, because the intent's action is never
-     * checked.
+     * Every broadcast delivered here starts the XMPP service and the keep-alive parts (the
+     * KeepLifeService and MyJobService's hourly job), because the intent's action is never checked.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
         LogUtil.i("hrx","--AutoStartReceiver--");
         XMPP.startXMPPService();//自动启动服务
+        context.startService(new Intent(context, KeepLifeService.class));
+        MyJobService.startJobs(context);
     }
 }

@@ -19,17 +19,21 @@ public class VersionUtil {
             return false;
         }
         String version = v;
-        // With the dots removed, the digits are compared as one integer: "1.2.10" becomes 1210 and
-        // "1.3.0" becomes 130, so the first compares larger. Anything other than digits makes
-        // parseInt throw NumberFormatException.
-        version = version.replaceAll("\\.", "");
+        // Compared part by part as numbers, a missing part counting as 0: "1.2.10" is below "1.3.0"
+        // and "2.0" above "1.9.9". Anything other than digits in a part makes parseInt throw
+        // NumberFormatException.
         String oldVer = getOld();
-        if (!TextUtils.isEmpty(version) && !TextUtils.isEmpty(oldVer)) {
-            int newV = Integer.parseInt(version);
-            int oldV = Integer.parseInt(oldVer);
-            LogUtil.i("hrx", "-version-" + newV + "--" + oldV);
-            if (newV > oldV) {
-                isUpdate = true;
+        if (!TextUtils.isEmpty(version.replaceAll("\\.", "")) && !TextUtils.isEmpty(oldVer)) {
+            String[] newV = version.split("\\.");
+            String[] oldV = oldVer.split("\\.");
+            LogUtil.i("hrx", "-version-" + version + "--" + oldVer);
+            for (int i = 0; i < Math.max(newV.length, oldV.length); i++) {
+                int n = i < newV.length && !newV[i].isEmpty() ? Integer.parseInt(newV[i]) : 0;
+                int o = i < oldV.length && !oldV[i].isEmpty() ? Integer.parseInt(oldV[i]) : 0;
+                if (n != o) {
+                    isUpdate = n > o;
+                    break;
+                }
             }
         } else {
             // An input that is only dots, or a missing local version, counts as an update.
@@ -50,7 +54,6 @@ public class VersionUtil {
         }
 
         if (!TextUtils.isEmpty(oldVer)) {
-            oldVer = oldVer.replaceAll("\\.", "");
             return oldVer;
         }
 

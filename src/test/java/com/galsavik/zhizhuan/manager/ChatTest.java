@@ -19,7 +19,6 @@ import com.galsavik.zhizhuan.mvp.ui.activity.MainActivity;
 import com.galsavik.zhizhuan.mvp.ui.activity.VitaeChatActivity;
 import com.galsavik.zhizhuan.util.SHA1Util;
 import com.google.gson.Gson;
-
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -74,8 +73,6 @@ public class ChatTest extends AppTest {
     @Test
     public void textMessagesGoBothWaysAndWhatCameWhileOfflineArrivesAtLogin() throws Exception {
         UserInfo li = server.accounts.addUser("13900000002", "x");
-        li.setLastName("李");
-        li.setFirstName("四");
         UserInfo me = signInWithPlace("13900000001");
         String meId = String.valueOf(me.getUserId());
         String liId = String.valueOf(li.getUserId());
@@ -83,6 +80,7 @@ public class ChatTest extends AppTest {
         XMPPClient.getInstance().register(meId);
         other = otherUser(liId);
 
+        // He writes while the app is not yet connected; the server keeps it for the next login.
         say(meId, new ChatMessage(liId, meId, "在吗？", "李四", "张三"));
         // The login screen started the chat service and the main screen.
         Application app = RuntimeEnvironment.getApplication();

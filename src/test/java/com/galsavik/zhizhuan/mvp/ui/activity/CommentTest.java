@@ -246,8 +246,8 @@ public class CommentTest extends AppTest {
         click(company, R.id.tv_send);
         type(company, R.id.et_content, "有内容");
         click(company, R.id.tv_send);
-        waitUntil(() -> comments().commentCount(true, COMPANY_MEMOIR) == 1);
-        assertEquals(1, rows(list(company, R.id.rv_comment)));
+        waitUntil(() -> rows(list(company, R.id.rv_comment)) == 1);
+        assertEquals(Collections.singletonList("有内容"), texts(true, COMPANY_MEMOIR));
         assertEquals(1, comments().commentCount(false, memoirId));
 
         // On the detail someone else's comment offers a reply, not the delete dialog; the server

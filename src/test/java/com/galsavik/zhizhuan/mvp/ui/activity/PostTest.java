@@ -137,7 +137,8 @@ public class PostTest extends MemoirTestBase {
         click(compose, R.id.rl_watch);
         WatchCommitActivity watch = open(WatchCommitActivity.class, nextStarted(compose));
         ExpandableListView groups = watch.findViewById(R.id.expand_list_view);
-        waitUntil(() -> groups.getExpandableListAdapter() != null && groups.getChildCount() == 5);
+        waitUntil(() -> groups.getExpandableListAdapter() != null);
+        assertEquals(5, groups.getChildCount());
         groups.performItemClick(groups.getChildAt(row), row, groups.getItemIdAtPosition(row));
         click(watch, R.id.tv_save);
     }
@@ -225,9 +226,9 @@ public class PostTest extends MemoirTestBase {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertTrue(memoirs().all().isEmpty());
 
-        // Ten picked: the selector stops at nine, and nine are posted.
+        // Nine more on top of the one kept: the selector stops at nine, and nine are posted.
         type(compose, R.id.et_massage, "九张图");
-        pickMedia(compose, pictures.toArray(new File[0]));
+        pickMedia(compose, pictures.subList(1, 10).toArray(new File[0]));
         assertEquals("你最多可以选择9项", ShadowToast.getTextOfLatestToast());
         click(compose, R.id.tv_next);
         waitUntil(compose::isFinishing);

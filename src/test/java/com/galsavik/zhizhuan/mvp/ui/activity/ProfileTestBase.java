@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.galsavik.zhizhuan.AppTest;
 import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.entity.UserInfo;
+import com.galsavik.zhizhuan.manager.UserManager;
+import com.galsavik.zhizhuan.util.SHA1Util;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,9 +34,16 @@ abstract class ProfileTestBase extends AppTest {
         return server.area(Profiles.class);
     }
 
-    /** Signs in a user who lives in Beijing, as the registration steps leave him. */
+    /**
+     * Stores a user as the registration steps leave him (name, gender, marital status, Beijing, no
+     * tags yet) and logs in as him on the login screen.
+     */
     protected static UserInfo signInWithPlace(String phone) {
-        UserInfo user = signIn(phone, "王", "明");
+        UserInfo user = server.accounts.addUser(phone, SHA1Util.encode(PASSWORD));
+        user.setLastName("王");
+        user.setFirstName("明");
+        user.setGender("M");
+        user.setMaritalStatus("0");
         UserInfo.ProvinceBean province = new UserInfo.ProvinceBean();
         province.setProvinceId(1);
         province.setProvinceName("北京市");
@@ -44,6 +53,12 @@ abstract class ProfileTestBase extends AppTest {
         user.setProvince(province);
         user.setCity(city);
         user.setTags(new ArrayList<>());
+        MyLoginActivity login = open(MyLoginActivity.class);
+        click(login, R.id.ll_psw_login);
+        type(login, R.id.et_phone_psw, phone);
+        type(login, R.id.et_psw, PASSWORD);
+        click(login, R.id.tv_next);
+        waitUntil(() -> UserManager.getInstance().isLogin());
         return user;
     }
 

@@ -3,6 +3,7 @@ package com.galsavik.zhizhuan.mvp.ui.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 
 import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.entity.UserInfo;
@@ -17,6 +18,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -56,8 +58,9 @@ public class RegistrationTest extends ProfileTestBase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         click(screen, button);
         Intent gallery = shadowOf(screen).getNextStartedActivity();
-        File photo = File.createTempFile("avatar", ".jpg");
-        byte[] bytes = {(byte) 0xff, (byte) 0xd8, 1, 2, 3, (byte) 0xff, (byte) 0xd9};
+        File photo = File.createTempFile("avatar", ".png");
+        byte[] bytes = Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
         Files.write(photo.toPath(), bytes);
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(new LocalMedia(photo.getPath(), 0, 1, "image/jpeg", 0));
@@ -82,7 +85,8 @@ public class RegistrationTest extends ProfileTestBase {
         NewRegisterActivity register = open(NewRegisterActivity.class, step);
 
         byte[] avatar = pickAvatar(register, R.id.iv_user);
-        waitUntil(() -> register.isPushIamge);
+        Drawable placeholder = register.iv_user.getDrawable();
+        waitUntil(() -> register.isPushIamge && register.iv_user.getDrawable() != placeholder);
         type(register, R.id.et_name, "张小明");
         click(register, R.id.tv_male);
         click(register, R.id.ll_birth);

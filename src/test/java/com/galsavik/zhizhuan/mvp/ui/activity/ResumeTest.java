@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -77,8 +76,7 @@ public class ResumeTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(viewId == 0 ? row : row.findViewById(viewId));
     }
 
     static int rows(Activity activity, int listId) {
@@ -130,7 +128,7 @@ public class ResumeTest extends AppTest {
 
         clickRow(list, R.id.rv_vitae, 0, R.id.ll_close);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tv_right).performClick();
+        click(confirm.findViewById(R.id.tv_right));
         waitUntil(() -> rows(list, R.id.rv_vitae) == 0);
         assertTrue(resumes().resumes(user.getUserId()).isEmpty());
     }

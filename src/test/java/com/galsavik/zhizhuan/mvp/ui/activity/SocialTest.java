@@ -1,13 +1,26 @@
 package com.galsavik.zhizhuan.mvp.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.galsavik.zhizhuan.AppTest;
 import com.galsavik.zhizhuan.R;
+import com.galsavik.zhizhuan.api.ZZRetrofitManager;
+import com.galsavik.zhizhuan.entity.FollowInfo;
+import com.galsavik.zhizhuan.entity.NewChainInfo;
 import com.galsavik.zhizhuan.entity.UserInfo;
+import com.galsavik.zhizhuan.entity.body.ChainCompanyBody;
+import com.galsavik.zhizhuan.entity.body.DestIdBody;
+import com.galsavik.zhizhuan.entity.body.SameUserBody;
+import com.galsavik.zhizhuan.entity.body.UserBody;
+import com.galsavik.zhizhuan.mvp.ui.adapter.FolloweeAdapter;
 import com.galsavik.zhizhuan.mvp.ui.fragment.PersonalBrandFragment;
 import com.galsavik.zhizhuan.util.SHA1Util;
 
@@ -16,8 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import retrofit2.adapter.rxjava.HttpException;
 
 import server.Memoirs;
 import server.Reminders;
@@ -25,6 +41,7 @@ import server.Social;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -67,7 +84,7 @@ public class SocialTest extends AppTest {
         return server.area(Social.class);
     }
 
-    static String shown(android.app.Activity activity) {
+    static String shown(Activity activity) {
         return screenText(activity.getWindow().getDecorView());
     }
 
@@ -152,8 +169,8 @@ public class SocialTest extends AppTest {
         waitUntil(() -> again.getAdapter() != null);
         assertEquals(0, again.getAdapter().getItemCount());
 
-        // Hiding my memoirs from Zhang: his feed leaves out mine.
-        memoirs.add(me.getUserId(), "我的故事", Collections.singletonList(301), Collections.emptyMap());
+        // "不给Ta看": my memoirs leave Zhang's feed.
+        Memoirs.Memoir mine = memoirs.add(me.getUserId(), "我的故事", Collections.singletonList(301), Collections.emptyMap());
         memoirs.add(zhang.getUserId(), "张三的故事", Collections.singletonList(301), Collections.emptyMap());
         RecyclerView third = feed(open(MainActivity.class));
         waitUntil(() -> third.getAdapter().getItemCount() == 2 && third.getChildCount() == 2);
@@ -162,6 +179,7 @@ public class SocialTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_no_see));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         waitUntil(() -> social().isHidden(zhang.getUserId(), me.getUserId()));
+        assertFalse(memoirs.visible(mine, zhang.getUserId()));
 
         NewBlockActivity lists = open(NewBlockActivity.class);
         RecyclerView blocked = lists.findViewById(R.id.rv_block);
@@ -183,8 +201,8 @@ public class SocialTest extends AppTest {
     /** The feed list of the main screen's memoir tab, which a logged-in user opens by its button. */
     static RecyclerView feed(MainActivity main) {
         click(main, R.id.rb_2);
-        for (android.support.v4.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            for (android.support.v4.app.Fragment page : tab.getChildFragmentManager().getFragments()) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
                 if (page instanceof PersonalBrandFragment) {
                     return page.getView().findViewById(R.id.rv_personal);
                 }
@@ -255,29 +273,29 @@ public class SocialTest extends AppTest {
 
         List<String> rows = new ArrayList<>();
         List<Boolean> titled = new ArrayList<>();
-        android.graphics.Rect offsets = new android.graphics.Rect();
-        for (com.galsavik.zhizhuan.entity.FollowInfo info : ((com.galsavik.zhizhuan.mvp.ui.adapter.FolloweeAdapter) list.getAdapter()).getCompanyInfos()) {
+        Rect offsets = new Rect();
+        for (FollowInfo info : ((FolloweeAdapter) list.getAdapter()).getCompanyInfos()) {
             rows.add(info.getSuspensionTag() + info.getUserName());
         }
         for (int i = 0; i < list.getChildCount(); i++) {
             list.getItemDecorationAt(0).getItemOffsets(offsets, list.getChildAt(i), list, null);
             titled.add(offsets.top > 0);
         }
-        assertEquals(java.util.Arrays.asList("AAlice", "L李明", "L李四", "W王五", "Z张三", "#9号"), rows);
-        assertEquals(java.util.Arrays.asList(true, true, false, true, true, true), titled);
+        assertEquals(Arrays.asList("AAlice", "L李明", "L李四", "W王五", "Z张三", "#9号"), rows);
+        assertEquals(Arrays.asList(true, true, false, true, true, true), titled);
 
         // Letters A L W Z #: pressing the third slot shows W.
         View bar = screen.findViewById(R.id.indexBar);
         float y = bar.getHeight() / 5f * 2.5f;
-        long now = android.os.SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, y, 0));
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
         assertEquals("W", text(screen, R.id.tvSideBarHint));
     }
 
     /** Chain and follow rules, through the app's own API client. */
     @Test
     public void chainRulesAndFollowErrors() {
-        com.galsavik.zhizhuan.api.ZZRetrofitManager api = com.galsavik.zhizhuan.api.ZZRetrofitManager.getInstance();
+        ZZRetrofitManager api = ZZRetrofitManager.getInstance();
         UserInfo me = signIn("13900000001", "王", "明");
         work(me, 0, "乙公司", "工程师");
         study(me, 0, "某学院");
@@ -294,46 +312,46 @@ public class SocialTest extends AppTest {
         study(stranger, 0, "某学院");
 
         // Colleagues share a company by id, or by name when an entry has no id.
-        com.galsavik.zhizhuan.entity.body.ChainCompanyBody target = new com.galsavik.zhizhuan.entity.body.ChainCompanyBody(COMPANY, me.getUserId());
-        assertTrue(java.util.Arrays.equals(new int[]{byName.getUserId(), otherId.getUserId()}, api.getFromColleagues(target).toBlocking().first()));
+        ChainCompanyBody target = new ChainCompanyBody(COMPANY, me.getUserId());
+        assertTrue(Arrays.equals(new int[]{byName.getUserId(), otherId.getUserId()}, api.getFromColleagues(target).toBlocking().first()));
         assertEquals(0, api.getFromAlumni(target).toBlocking().first().length);
 
         // Follower chains to a user: me <- a <- b <- dst gives [a, b]; direct gives no rows; none is 404.
         social().follow(a.getUserId(), me.getUserId());
         social().follow(b.getUserId(), a.getUserId());
         social().follow(dst.getUserId(), b.getUserId());
-        int[][] chain = api.getFromUser(new com.galsavik.zhizhuan.entity.body.DestIdBody(dst.getUserId())).toBlocking().first();
+        int[][] chain = api.getFromUser(new DestIdBody(dst.getUserId())).toBlocking().first();
         assertEquals(1, chain.length);
-        assertTrue(java.util.Arrays.equals(new int[]{a.getUserId(), b.getUserId()}, chain[0]));
-        assertEquals(0, api.getFromUser(new com.galsavik.zhizhuan.entity.body.DestIdBody(a.getUserId())).toBlocking().first().length);
+        assertTrue(Arrays.equals(new int[]{a.getUserId(), b.getUserId()}, chain[0]));
+        assertEquals(0, api.getFromUser(new DestIdBody(a.getUserId())).toBlocking().first().length);
         try {
-            api.getFromUser(new com.galsavik.zhizhuan.entity.body.DestIdBody(stranger.getUserId())).toBlocking().first();
+            api.getFromUser(new DestIdBody(stranger.getUserId())).toBlocking().first();
             throw new AssertionError("a chain to a stranger");
-        } catch (retrofit2.adapter.rxjava.HttpException e) {
+        } catch (HttpException e) {
             assertEquals(404, e.code());
         }
 
         // Shared company and school names; none gives no name.
-        com.galsavik.zhizhuan.entity.body.SameUserBody pair = new com.galsavik.zhizhuan.entity.body.SameUserBody();
+        SameUserBody pair = new SameUserBody();
         pair.setUser1(me.getUserId());
         pair.setUser2(stranger.getUserId());
         assertEquals("某学院", api.sameEducation(pair).toBlocking().first().getEducationInstitute());
-        assertEquals(null, api.sameCompany(pair).toBlocking().first().getCompany());
+        assertNull(api.sameCompany(pair).toBlocking().first().getCompany());
 
         // Recommendations: colleagues, alumni and followers not yet followed; following removes one.
         assertEquals(ids(byName, otherId, stranger, a), recommended(api));
-        assertEquals(200, api.follow(new com.galsavik.zhizhuan.entity.body.UserBody(a.getUserId())).toBlocking().first().code());
+        assertEquals(200, api.follow(new UserBody(a.getUserId())).toBlocking().first().code());
         assertEquals(ids(byName, otherId, stranger), recommended(api));
 
         // Oneself and unknown users can't be followed or blocked.
-        assertEquals(400, api.follow(new com.galsavik.zhizhuan.entity.body.UserBody(me.getUserId())).toBlocking().first().code());
-        assertEquals(404, api.follow(new com.galsavik.zhizhuan.entity.body.UserBody(9999)).toBlocking().first().code());
-        assertEquals(400, api.block(new com.galsavik.zhizhuan.entity.body.UserBody(me.getUserId())).toBlocking().first().code());
+        assertEquals(400, api.follow(new UserBody(me.getUserId())).toBlocking().first().code());
+        assertEquals(404, api.follow(new UserBody(9999)).toBlocking().first().code());
+        assertEquals(400, api.block(new UserBody(me.getUserId())).toBlocking().first().code());
     }
 
-    static List<Integer> recommended(com.galsavik.zhizhuan.api.ZZRetrofitManager api) {
+    static List<Integer> recommended(ZZRetrofitManager api) {
         List<Integer> ids = new ArrayList<>();
-        for (com.galsavik.zhizhuan.entity.NewChainInfo.DataBean bean : api.recommendFollowees().toBlocking().first().getData()) {
+        for (NewChainInfo.DataBean bean : api.recommendFollowees().toBlocking().first().getData()) {
             ids.add(bean.getUserId());
         }
         return ids;
