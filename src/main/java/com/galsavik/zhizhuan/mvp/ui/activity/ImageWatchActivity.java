@@ -21,7 +21,6 @@ import com.galsavik.zhizhuan.view.watch.CustomDotIndexProvider;
 import com.galsavik.zhizhuan.view.watch.GlideSimpleLoader;
 import com.galsavik.zhizhuan.view.watch.Utils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,8 +38,8 @@ public class ImageWatchActivity extends BaseActivity implements ImageWatcher.OnP
 
   public static void start(Context packageContext, List<Uri> uris) {
     Intent intent = new Intent(packageContext, ImageWatchActivity.class);
-    // The list object itself must implement Serializable, or this cast throws.
-    intent.putExtra("extra_images", (Serializable) uris);
+    // Uri is Parcelable, not Serializable: the list travels as a Parcelable list.
+    intent.putParcelableArrayListExtra("extra_images", new ArrayList<>(uris));
     packageContext.startActivity(intent);
   }
 
@@ -61,7 +60,7 @@ public class ImageWatchActivity extends BaseActivity implements ImageWatcher.OnP
 
   @Override
   protected void initViews() {
-    uriList = (List<Uri>) getIntent().getSerializableExtra("extra_images");
+    uriList = getIntent().getParcelableArrayListExtra("extra_images");
     StatusBarUtil.setImmersiveStatusBar(this, false);
     init();
   }

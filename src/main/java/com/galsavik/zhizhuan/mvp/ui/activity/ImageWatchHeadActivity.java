@@ -21,7 +21,6 @@ import com.galsavik.zhizhuan.view.watch.CustomDotIndexProvider;
 import com.galsavik.zhizhuan.view.watch.GlideHeadLoader;
 import com.galsavik.zhizhuan.view.watch.Utils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,11 +33,11 @@ public class ImageWatchHeadActivity extends BaseActivity implements ImageWatcher
   public ImageWatcherHelper iwHelper;
 
   /**
-   * The list must be a Serializable implementation, such as ArrayList, or this cast throws.
+   * Uri is Parcelable, not Serializable: the list travels as a Parcelable list.
    */
   public static void start(Context packageContext, List<Uri> uris) {
     Intent intent = new Intent(packageContext, ImageWatchHeadActivity.class);
-    intent.putExtra("extra_images", (Serializable) uris);
+    intent.putParcelableArrayListExtra("extra_images", new ArrayList<>(uris));
     packageContext.startActivity(intent);
   }
 
@@ -61,7 +60,7 @@ public class ImageWatchHeadActivity extends BaseActivity implements ImageWatcher
   @Override
   protected void initViews() {
     // Null when the activity was opened by the start without a list.
-    uriList = (List<Uri>) getIntent().getSerializableExtra("extra_images");
+    uriList = getIntent().getParcelableArrayListExtra("extra_images");
     StatusBarUtil.setImmersiveStatusBar(this, false);
     init();
   }

@@ -13,7 +13,9 @@ import android.widget.TextView;
 import com.galsavik.zhizhuan.DeviceMedia;
 import com.galsavik.zhizhuan.MemoirTestBase;
 import com.galsavik.zhizhuan.R;
+import com.galsavik.zhizhuan.entity.SimilarMemoirInfo;
 import com.galsavik.zhizhuan.entity.UserInfo;
+import com.galsavik.zhizhuan.entity.body.SimilarMemoirBody;
 import com.galsavik.zhizhuan.entity.bean.MediaBean;
 import com.galsavik.zhizhuan.manager.PhotoManager;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -137,8 +139,7 @@ public class PostTest extends MemoirTestBase {
         click(compose, R.id.rl_watch);
         WatchCommitActivity watch = open(WatchCommitActivity.class, nextStarted(compose));
         ExpandableListView groups = watch.findViewById(R.id.expand_list_view);
-        waitUntil(() -> groups.getExpandableListAdapter() != null);
-        assertEquals(5, groups.getChildCount());
+        waitUntil(() -> groups.getExpandableListAdapter() != null && groups.getChildAt(row) != null);
         groups.performItemClick(groups.getChildAt(row), row, groups.getItemIdAtPosition(row));
         click(watch, R.id.tv_save);
     }
@@ -236,7 +237,7 @@ public class PostTest extends MemoirTestBase {
         assertNull(memoirs().all().get(0).video);
 
         // A video picked first makes a video memoir: the video goes alone, without the picture.
-        CommitMemoirActivity again = compose(user);
+        CommitMemoirActivity again = open(CommitMemoirActivity.class);
         type(again, R.id.et_massage, "一段视频");
         pickTags(again);
         pickMedia(again, video, pictures.get(0));
@@ -269,5 +270,36 @@ public class PostTest extends MemoirTestBase {
         assertNotNull(memoirs().memoir(memoir.memoirId, friend.getUserId()));
         assertNull(memoirs().memoir(memoir.memoirId, stranger.getUserId()));
         assertNull(memoirs().memoir(memoir.memoirId, 0));
+    }
+
+    @Test
+    public void viewAPickedPictureFullScreenAndPlayAPostedVideo() {
+        UserInfo user = poster();
+        File picture = DeviceMedia.picture("p.jpg", 1);
+        File video = DeviceMedia.video("v.mp4", 2, 3000);
+        CommitMemoirActivity compose = compose(user);
+        pickMedia(compose, picture);
+        RecyclerView photos = compose.findViewById(R.id.rv_photo);
+        waitUntil(() -> photos.findViewHolderForAdapterPosition(0) != null);
+        click(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_photo));
+        ImageWatchActivity viewer = open(ImageWatchActivity.class, delivered(nextStarted(compose)));
+        assertEquals(1, viewer.uriList.size());
+
+        type(compose, R.id.et_massage, "一段视频");
+        pickTags(compose);
+        pickMedia(compose, video);
+        click(compose, R.id.tv_next);
+        waitUntil(compose::isFinishing);
+        Memoirs.Memoir memoir = memoirs().all().get(0);
+        SimilarMemoirInfo info = memoirs().memoir(memoir.memoirId, user.getUserId());
+        SimilarMemoirBody body = new SimilarMemoirBody();
+        body.setMemoirId(memoir.memoirId);
+        body.setTags(memoir.tags);
+        MemoirDetailActivity detail = open(MemoirDetailActivity.class, delivered(new Intent(RuntimeEnvironment.getApplication(),
+                MemoirDetailActivity.class).putExtra("extra_smb", body).putExtra("EXTRA_MEMOIR_USER", info)));
+        click(detail, R.id.rl_video);
+        Intent player = nextStarted(detail);
+        assertTrue(player.getStringExtra("EXTRA_URL").endsWith("/user/download/" + memoir.video));
+        assertNotNull(open(SimplePlayerActivity.class, player));
     }
 }

@@ -41,10 +41,10 @@ public class ProfileTest extends ProfileTestBase {
 
     @Test
     public void theProfileTabShowsNameWorkAndFollowersAndOpensTheRecord() {
-        UserInfo me = signInWithPlace(PHONE);
-        me.setAffiliations(new ArrayList<>());
-        me.getAffiliations().add(job(me.getUserId()));
-        UserManager.getInstance().getUser().setAffiliations(me.getAffiliations());
+        UserInfo me = signInWithPlace(PHONE, user -> {
+            user.setAffiliations(new ArrayList<>());
+            user.getAffiliations().add(job(user.getUserId()));
+        });
         UserInfo fan = server.accounts.addUser("13600000002", "x");
         server.area(Social.class).follow(fan.getUserId(), me.getUserId());
 
@@ -88,10 +88,10 @@ public class ProfileTest extends ProfileTestBase {
 
         assertEquals("李", me.getLastName());
         assertEquals("小红", me.getFirstName());
-        assertEquals("广州市", me.getCity().getCityName());
+        assertEquals("杭州市", me.getCity().getCityName());
         MyRecordActivity again = open(MyRecordActivity.class);
         assertEquals("李小红", text(again, R.id.et_name));
-        assertEquals("广东省广州市", text(again, R.id.tv_cz));
+        assertEquals("浙江省杭州市", text(again, R.id.tv_cz));
     }
 
     /** Fills the five education rows (school, major typed; degree, start, end picked) and commits. */
@@ -138,5 +138,87 @@ public class ProfileTest extends ProfileTestBase {
         waitUntil(delete::isFinishing);
         assertEquals(0, me.getEducations().size());
         assertEquals(0, UserManager.getInstance().getUser().getEducations().size());
+    }
+
+    @Test
+    public void workIsAddedWithTheCompanyLookUpEditedAndDeleted() {
+        UserInfo me = signInWithPlace(PHONE);
+        MyRecordActivity record = open(MyRecordActivity.class);
+        click(record, R.id.tv_add_exp);
+        ExperienceAddSettingActivity add = open(ExperienceAddSettingActivity.class, nextStarted(record));
+        ((EditText) row(add, R.id.rv_exp_add, 0).findViewById(R.id.et_input)).setText("远航动力科技");
+        RegistrationTest.pickPosition(add, R.id.rv_exp_add, 1);
+        click(row(add, R.id.rv_exp_add, 2));
+        pick(4, 2);
+        click(row(add, R.id.rv_exp_add, 4).findViewById(R.id.tv_commit));
+        waitUntil(add::isFinishing);
+        UserInfo.AffiliationsBean added = me.getAffiliations().get(0);
+        assertEquals("远航动力科技", added.getName());
+        assertEquals(202, added.getPositionId());
+        int companyId = added.getCompanyId();
+
+        // The company typed in is found by the look-up from now on.
+        MyRecordActivity reopened = open(MyRecordActivity.class);
+        assertTrue(screenText(row(reopened, R.id.rv_exp, 0)).contains("远航动力科技"));
+        click(row(reopened, R.id.rv_exp, 0));
+        ExperienceSettingActivity edit = open(ExperienceSettingActivity.class, nextStarted(reopened));
+        ((EditText) row(edit, R.id.rv_exp_add, 0).findViewById(R.id.et_input)).setText("远航");
+        waitUntil(() -> rows(edit, R.id.rv_company) == 1);
+        click(row(edit, R.id.rv_company, 0));
+        assertEquals("远航动力科技", text(row(edit, R.id.rv_exp_add, 0), R.id.et_input));
+        click(row(edit, R.id.rv_exp_add, 2));
+        pick(9, 0);
+        click(row(edit, R.id.rv_exp_add, 4).findViewById(R.id.tv_commit));
+        waitUntil(() -> !me.getAffiliations().get(0).getStartDate().equals(added.getStartDate()));
+        assertEquals(1, me.getAffiliations().size());
+        assertEquals(companyId, me.getAffiliations().get(0).getCompanyId());
+
+        click(row(open(MyRecordActivity.class), R.id.rv_exp, 0));
+        ExperienceSettingActivity delete = open(ExperienceSettingActivity.class, nextStarted(reopened));
+        click(delete, R.id.ll_delete);
+        waitUntil(() -> me.getAffiliations().isEmpty());
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void personalTagsAreSavedAndShownAgain() {
+        UserInfo me = signInWithPlace(PHONE);
+        MyBrandActivity brand = open(MyBrandActivity.class);
+        waitUntil(() -> rows(brand, R.id.rv_tab_inside_rsl) > 0);
+        tapTag(brand, R.id.rv_tab_inside_rsl, "数据分析");
+        tapTag(brand, R.id.rv_tab_inside_rsl, "写作");
+        click(brand, R.id.rb_xg);
+        tapTag(brand, R.id.rv_tab_inside_xg, "领导力");
+        assertEquals("已选 3/12", text(brand, R.id.tv_num));
+        click(brand, R.id.ll_next);
+        waitUntil(brand::isFinishing);
+        assertEquals(3, me.getTags().size());
+        assertEquals("领导力", me.getTags().get(2).getTagName());
+
+        MyBrandActivity again = open(MyBrandActivity.class);
+        assertEquals("已选 3/12", text(again, R.id.tv_num));
+        click(row(again, R.id.rv_delete, 0));
+        click(again, R.id.ll_next);
+        waitUntil(again::isFinishing);
+        assertEquals(2, me.getTags().size());
+        assertEquals("写作", me.getTags().get(0).getTagName());
+    }
+
+    @Test
+    public void theWorkStatusIsChosenInTheSubscriptionHeaderAndShownAgain() {
+        UserInfo me = signInWithPlace(PHONE);
+        ManagerYYActivity manager = open(ManagerYYActivity.class);
+        waitUntil(() -> "未设置".equals(text(row(manager, R.id.rv_manager, 0), R.id.tv_head)));
+        click(row(manager, R.id.rv_manager, 0).findViewById(R.id.rl));
+        android.support.v7.widget.RecyclerView statuses =
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv_top);
+        click(row(statuses, 2));
+        waitUntil(() -> profiles().availability(me.getUserId()) == 2);
+
+        ManagerYYActivity again = open(ManagerYYActivity.class);
+        waitUntil(() -> "在职-月内到岗".equals(text(row(again, R.id.rv_manager, 0), R.id.tv_head)));
     }
 }

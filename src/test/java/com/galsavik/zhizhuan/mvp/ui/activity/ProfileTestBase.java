@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import server.Profiles;
 
@@ -39,6 +40,11 @@ abstract class ProfileTestBase extends AppTest {
      * tags yet) and logs in as him on the login screen.
      */
     protected static UserInfo signInWithPlace(String phone) {
+        return signInWithPlace(phone, user -> { });
+    }
+
+    /** The same, with more stored on the user before he logs in. */
+    protected static UserInfo signInWithPlace(String phone, Consumer<UserInfo> more) {
         UserInfo user = server.accounts.addUser(phone, SHA1Util.encode(PASSWORD));
         user.setLastName("王");
         user.setFirstName("明");
@@ -53,6 +59,7 @@ abstract class ProfileTestBase extends AppTest {
         user.setProvince(province);
         user.setCity(city);
         user.setTags(new ArrayList<>());
+        more.accept(user);
         MyLoginActivity login = open(MyLoginActivity.class);
         click(login, R.id.ll_psw_login);
         type(login, R.id.et_phone_psw, phone);

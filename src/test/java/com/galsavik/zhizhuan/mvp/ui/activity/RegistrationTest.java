@@ -117,6 +117,16 @@ public class RegistrationTest extends ProfileTestBase {
     /** Opens the position picker from the button and saves 技术 / 后端开发 / Java工程师. */
     static void pickPosition(Activity screen, int button) {
         click(screen, button);
+        savePosition(screen);
+    }
+
+    /** The same from a row of a form list. */
+    static void pickPosition(Activity screen, int list, int position) {
+        click(row(screen, list, position));
+        savePosition(screen);
+    }
+
+    private static void savePosition(Activity screen) {
         JobSelectActivity positions = open(JobSelectActivity.class, nextStarted(screen));
         waitUntil(() -> rows(positions, R.id.rv_first) > 0);
         click(row(positions, R.id.rv_first, 0));

@@ -1,0 +1,169 @@
+package com.galsavik.zhizhuan.mvp.ui.activity;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.galsavik.zhizhuan.MemoirTestBase;
+import com.galsavik.zhizhuan.R;
+import com.galsavik.zhizhuan.entity.UserInfo;
+import com.galsavik.zhizhuan.mvp.ui.fragment.BiographyRightFragment;
+import com.galsavik.zhizhuan.mvp.ui.fragment.PersonalBrandFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import server.Memoirs;
+import server.Social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * My and other users' memoirs, beauty memoirs and sharing a memoir as an image.
+ */
+public class MyMemoirTest extends MemoirTestBase {
+
+    /** My memoirs as the "my" tab's first row opens them. */
+    private static MyMemoirActivity mine(UserInfo user) {
+        return open(MyMemoirActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyMemoirActivity.class)
+                .putExtra("EXTRA_USER", user.getUserId()).putExtra("EXTRA_IS_MY", true));
+    }
+
+    private static View row(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** A memoir only its author sees. */
+    private static Memoirs.Memoir privateMemoir(UserInfo author, String content) {
+        Memoirs.Memoir memoir = memoirs().add(author.getUserId(), content, Arrays.asList(301), PICTURE);
+        memoir.permission.setOpen(0);
+        return memoir;
+    }
+
+    @Test
+    public void myMemoirsListDeleteAndOpenOneToEveryone() {
+        UserInfo user = member("13900000031", "孙", "八");
+        Memoirs.Memoir open = memoirs().add(user.getUserId(), "公开的一篇", Arrays.asList(301), PICTURE);
+        Memoirs.Memoir closed = privateMemoir(user, "只给自己");
+
+        MyMemoirActivity screen = mine(user);
+        RecyclerView list = screen.findViewById(R.id.rv_personal);
+        waitUntil(() -> rows(list) == 2);
+        // Newest first: the private one, with its visibility control.
+        assertEquals(View.VISIBLE, row(list, 0, R.id.ll_watch).getVisibility());
+        assertEquals(View.GONE, row(list, 1, R.id.ll_watch).getVisibility());
+
+        click(row(list, 0, R.id.ll_watch));
+        WatchCommitActivity watch = open(WatchCommitActivity.class, nextStarted(screen));
+        ExpandableListView groups = watch.findViewById(R.id.expand_list_view);
+        waitUntil(() -> groups.getExpandableListAdapter() != null);
+        groups.performItemClick(groups.getChildAt(0), 0, groups.getItemIdAtPosition(0));
+        click(watch, R.id.tv_save);
+        waitUntil(() -> closed.permission.getOpen() == 1);
+        assertNotNull(memoirs().memoir(closed.memoirId, 0));
+
+        click(row(list, 1, R.id.ll_delete));
+        waitUntil(() -> rows(list) == 1);
+        assertNull(memoirs().stored(open.memoirId));
+
+        RecyclerView again = mine(user).findViewById(R.id.rv_personal);
+        waitUntil(() -> rows(again) == 1);
+        assertTrue(screenText(again).contains("只给自己"));
+        assertEquals(View.GONE, row(again, 0, R.id.ll_watch).getVisibility());
+    }
+
+    @Test
+    public void anotherUsersBiographyListsWhatTheViewerMaySeeAndFollows() {
+        UserInfo author = author("13900000032", "周", "九");
+        memoirs().add(author.getUserId(), "大家都能看", Arrays.asList(301), PICTURE);
+        privateMemoir(author, "别人看不到");
+        UserInfo viewer = member("13900000033", "吴", "十");
+
+        // From the feed, the author's avatar opens his biography.
+        MainActivity main = feedTab();
+        RecyclerView feed = list(page(main, PersonalBrandFragment.class));
+        waitUntil(() -> rows(feed) == 1);
+        click(row(feed, 0, R.id.iv_user));
+        BiographyActivity biography = open(BiographyActivity.class, nextStarted(main));
+        waitUntil(() -> fragment(biography) != null);
+        RecyclerView list = fragment(biography).getView().findViewById(R.id.rv_personal);
+        waitUntil(() -> list.getAdapter() != null && rows(list) == 1);
+        assertTrue(screenText(list).contains("大家都能看"));
+
+        click(biography, R.id.tv_notice_user);
+        waitUntil(() -> server.area(Social.class).follows(viewer.getUserId(), author.getUserId()));
+    }
+
+    private static BiographyRightFragment fragment(BiographyActivity biography) {
+        for (Fragment fragment : biography.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BiographyRightFragment && fragment.getView() != null) {
+                return (BiographyRightFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void beautyMemoirsWrittenForMeAreTakenUpOrDeleted() {
+        UserInfo writer = author("13900000034", "郑", "一");
+        // Written before the phone had an account, then after.
+        Memoirs.Memoir early = memoirs().addBeauty(writer.getUserId(), "13900000035", "还没注册时写给你",
+                Collections.emptyList(), PICTURE);
+        UserInfo me = author("13900000035", "冯", "二");
+        Memoirs.Memoir later = memoirs().addBeauty(writer.getUserId(), "13900000035", "注册后写给你",
+                Arrays.asList(302), PICTURE);
+        logIn("13900000035");
+
+        MyBeautyActivity screen = open(MyBeautyActivity.class);
+        RecyclerView registered = screen.findViewById(R.id.rv_register);
+        RecyclerView unregistered = screen.findViewById(R.id.rv_unregister);
+        waitUntil(() -> rows(registered) == 1 && rows(unregistered) == 1);
+        assertTrue(screenText(registered).contains("注册后写给你"));
+        assertTrue(screenText(unregistered).contains("还没注册时写给你"));
+
+        click(row(registered, 0, R.id.tv_right));
+        waitUntil(() -> rows(registered) == 0);
+        assertTrue(later.activated);
+        assertNotNull("now his public memoir", memoirs().memoir(later.memoirId, 0));
+        click(row(unregistered, 0, R.id.tv_left));
+        waitUntil(() -> rows(unregistered) == 0);
+        assertNull(memoirs().stored(early.memoirId));
+
+        // Reopened: nothing is waiting, and the taken-up one is among my memoirs.
+        MyBeautyActivity reopened = open(MyBeautyActivity.class);
+        waitUntil(() -> reopened.findViewById(R.id.error_view).getVisibility() == View.VISIBLE);
+        RecyclerView list = mine(me).findViewById(R.id.rv_personal);
+        waitUntil(() -> rows(list) == 1);
+        assertTrue(screenText(list).contains("注册后写给你"));
+    }
+
+    @Test
+    public void shareAMemoirAsAnImageFromItsDetail() {
+        UserInfo author = author("13900000036", "陈", "三");
+        memoirs().add(author.getUserId(), "值得分享", Arrays.asList(301), PICTURE);
+        MainActivity main = open(MainActivity.class);
+        RecyclerView feed = list(page(main, PersonalBrandFragment.class));
+        waitUntil(() -> rows(feed) == 1);
+        tapRow(feed, 0);
+        MemoirDetailActivity detail = open(MemoirDetailActivity.class, delivered(nextStarted(main)));
+        click(detail, R.id.ll_share);
+
+        ShotMemoirActivity shot = open(ShotMemoirActivity.class, delivered(nextStarted(detail)));
+        assertTrue(screenText(shot.findViewById(R.id.scroll_view)).contains("值得分享"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat));
+        waitUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
