@@ -189,16 +189,28 @@ public class Memoirs implements StubServer.Area {
         return memoirs.get(memoirId);
     }
 
-    /** The listed memoir as nobody in particular sees it (no upvote, favourite or follow marks), or null. */
-    public synchronized SimilarMemoirInfo memoir(int memoirId) {
-        Memoir memoir = memoirs.get(memoirId);
-        return memoir != null && memoir.listed() ? info(memoir, 0) : null;
+    /**
+     * The listed memoir as nobody in particular sees it (no upvote, favourite or follow marks), or
+     * null. Like every call that asks other areas, it takes the server's lock first, as the
+     * frame's handlers do, so a test calling it while a request runs cannot deadlock.
+     */
+    public SimilarMemoirInfo memoir(int memoirId) {
+        synchronized (server) {
+            synchronized (this) {
+                Memoir memoir = memoirs.get(memoirId);
+                return memoir != null && memoir.listed() ? info(memoir, 0) : null;
+            }
+        }
     }
 
     /** The memoir as the viewer (0 for nobody logged in) gets it, or null when he may not see it. */
-    public synchronized SimilarMemoirInfo memoir(int memoirId, int viewerId) {
-        Memoir memoir = memoirs.get(memoirId);
-        return memoir != null && visible(memoir, viewerId) ? info(memoir, viewerId) : null;
+    public SimilarMemoirInfo memoir(int memoirId, int viewerId) {
+        synchronized (server) {
+            synchronized (this) {
+                Memoir memoir = memoirs.get(memoirId);
+                return memoir != null && visible(memoir, viewerId) ? info(memoir, viewerId) : null;
+            }
+        }
     }
 
     /** Every stored memoir, beauty memoirs included, oldest first. */
@@ -280,8 +292,12 @@ public class Memoirs implements StubServer.Area {
 
     /** The one memoir asked for, or an empty list when it is gone or hidden from the viewer. */
     private synchronized List<SimilarMemoirInfo> specific(int viewerId, SimilarMemoirBody body) {
-        SimilarMemoirInfo info = memoir(body.getMemoirId(), viewerId);
-        return info == null ? new ArrayList<>() : new ArrayList<>(Collections.singletonList(info));
+        Memoir memoir = memoirs.get(body.getMemoirId());
+        List<SimilarMemoirInfo> list = new ArrayList<>();
+        if (memoir != null && visible(memoir, viewerId)) {
+            list.add(info(memoir, viewerId));
+        }
+        return list;
     }
 
     /**

@@ -1,20 +1,32 @@
 package com.galsavik.zhizhuan;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.galsavik.zhizhuan.entity.UserInfo;
 import com.galsavik.zhizhuan.mvp.ui.activity.MainActivity;
 import com.galsavik.zhizhuan.mvp.ui.fragment.ProfessionalFragment;
 import com.galsavik.zhizhuan.util.SHA1Util;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
 import server.Memoirs;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the memoir job tests: users with a finished profile, memoirs stored on the server, and
@@ -102,4 +114,41 @@ public abstract class MemoirTestBase extends AppTest {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_desc).performClick();
     }
 
+
+    /** On a compose screen, taps the picture grid's add tile and picks the files in the picture selector, in that order. */
+    protected static void pickMedia(Activity compose, File... files) {
+        RecyclerView photos = compose.findViewById(R.id.rv_photo);
+        waitUntil(() -> photos.findViewHolderForAdapterPosition(0) != null);
+        click(photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1)
+                .itemView.findViewById(R.id.iv_photo));
+        Intent request = nextStarted(compose);
+        PictureSelectorActivity picker = open(PictureSelectorActivity.class, request);
+        GridView grid = find(picker.getWindow().getDecorView(), GridView.class, null);
+        for (File file : files) {
+            for (int i = 0; i < grid.getCount(); i++) {
+                if (file.getAbsolutePath().equals(((LocalMedia) grid.getItemAtPosition(i)).getPath())) {
+                    grid.performItemClick(null, i, i);
+                }
+            }
+        }
+        click(find(picker.getWindow().getDecorView(), TextView.class, "完成("));
+        ShadowActivity result = shadowOf(picker);
+        shadowOf(compose).receiveResult(request, result.getResultCode(), result.getResultIntent());
+    }
+
+    /** The first view of the type (a TextView: whose text starts with the prefix) under the root. */
+    protected static <V extends View> V find(View root, Class<V> type, String prefix) {
+        if (type.isInstance(root) && (prefix == null || ((TextView) root).getText().toString().startsWith(prefix))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type, prefix);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

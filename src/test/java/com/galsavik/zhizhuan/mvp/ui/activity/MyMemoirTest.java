@@ -1,11 +1,13 @@
 package com.galsavik.zhizhuan.mvp.ui.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import com.galsavik.zhizhuan.DeviceMedia;
 import com.galsavik.zhizhuan.MemoirTestBase;
 import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.entity.UserInfo;
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -27,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * My and other users' memoirs, beauty memoirs and sharing a memoir as an image.
@@ -164,6 +168,38 @@ public class MyMemoirTest extends MemoirTestBase {
         assertTrue(screenText(shot.findViewById(R.id.scroll_view)).contains("值得分享"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat));
+        waitUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void writeABeautyMemoirForAPhoneWithoutAnAccountAndShareIt() {
+        DeviceMedia.install();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File picture = DeviceMedia.picture("b.jpg", 1);
+        UserInfo writer = member("13900000037", "褚", "四");
+
+        CommitBeautyMemoirActivity screen = open(CommitBeautyMemoirActivity.class);
+        click(screen, R.id.ll_phone);
+        SelectedObjectActivity who = open(SelectedObjectActivity.class, nextStarted(screen));
+        type(who, R.id.et_phone, "13900000038");
+        click(who, R.id.ll_save);
+        // Nobody has that phone yet: no brand tags to pick.
+        waitUntil(() -> screen.findViewById(R.id.rl_brand).getVisibility() == View.GONE);
+        type(screen, R.id.et_massage, "谢谢你的帮助");
+        pickMedia(screen, picture);
+        click(screen, R.id.tv_next);
+        waitUntil(screen::isFinishing);
+
+        Memoirs.Memoir memoir = memoirs().all().get(0);
+        assertTrue(memoir.beauty);
+        assertEquals("13900000038", memoir.receiverPhone);
+        assertEquals(writer.getUserId(), memoir.publisherId);
+        assertEquals(0, memoir.userId);
+        assertNull("not in anybody's feed before it is taken up", memoirs().memoir(memoir.memoirId, 0));
+
+        ShotBeautyActivity shot = open(ShotBeautyActivity.class, nextStarted(screen));
+        assertTrue(screenText(shot.getWindow().getDecorView()).contains("谢谢你的帮助"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_qq));
         waitUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

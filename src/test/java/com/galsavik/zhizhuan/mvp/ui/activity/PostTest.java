@@ -1,14 +1,9 @@
 package com.galsavik.zhizhuan.mvp.ui.activity;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import com.galsavik.zhizhuan.DeviceMedia;
 import com.galsavik.zhizhuan.MemoirTestBase;
@@ -18,12 +13,10 @@ import com.galsavik.zhizhuan.entity.UserInfo;
 import com.galsavik.zhizhuan.entity.body.SimilarMemoirBody;
 import com.galsavik.zhizhuan.entity.bean.MediaBean;
 import com.galsavik.zhizhuan.manager.PhotoManager;
-import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -95,43 +88,6 @@ public class PostTest extends MemoirTestBase {
         click(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item));
         click(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_item));
         click(brands, R.id.tv_next);
-    }
-
-    /** Taps the picture grid's add tile and picks the files in the picture selector, in that order. */
-    private static void pickMedia(CommitMemoirActivity compose, File... files) {
-        RecyclerView photos = compose.findViewById(R.id.rv_photo);
-        waitUntil(() -> photos.findViewHolderForAdapterPosition(0) != null);
-        click(photos.findViewHolderForAdapterPosition(photos.getAdapter().getItemCount() - 1)
-                .itemView.findViewById(R.id.iv_photo));
-        Intent request = nextStarted(compose);
-        PictureSelectorActivity picker = open(PictureSelectorActivity.class, request);
-        GridView grid = find(picker.getWindow().getDecorView(), GridView.class, null);
-        for (File file : files) {
-            for (int i = 0; i < grid.getCount(); i++) {
-                if (file.getAbsolutePath().equals(((com.luck.picture.lib.entity.LocalMedia) grid.getItemAtPosition(i)).getPath())) {
-                    grid.performItemClick(null, i, i);
-                }
-            }
-        }
-        click(find(picker.getWindow().getDecorView(), TextView.class, "完成("));
-        ShadowActivity result = shadowOf(picker);
-        shadowOf(compose).receiveResult(request, result.getResultCode(), result.getResultIntent());
-    }
-
-    /** The first view of the type (a TextView: whose text starts with the prefix) under the root. */
-    private static <V extends View> V find(View root, Class<V> type, String prefix) {
-        if (type.isInstance(root) && (prefix == null || ((TextView) root).getText().toString().startsWith(prefix))) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type, prefix);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Chooses one of the visibility rows (0 everyone, 1 only me, 2 whom I follow) and saves. */
@@ -287,7 +243,7 @@ public class PostTest extends MemoirTestBase {
 
         type(compose, R.id.et_massage, "一段视频");
         pickTags(compose);
-        pickMedia(compose, video);
+        pickMedia(compose, picture, video); // the kept picture unpicked, the video picked
         click(compose, R.id.tv_next);
         waitUntil(compose::isFinishing);
         Memoirs.Memoir memoir = memoirs().all().get(0);

@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import retrofit2.HttpException;
+
 import server.Profiles;
 
 /**
@@ -127,5 +129,19 @@ abstract class ProfileTestBase extends AppTest {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The HTTP status of a call made with the app's own API client (200 when it succeeded). */
+    protected static int httpCode(Runnable call) {
+        try {
+            call.run();
+            return 200;
+        } catch (RuntimeException e) {
+            Throwable cause = e;
+            while (!(cause instanceof HttpException) && cause.getCause() != null) {
+                cause = cause.getCause();
+            }
+            return ((HttpException) cause).code();
+        }
     }
 }

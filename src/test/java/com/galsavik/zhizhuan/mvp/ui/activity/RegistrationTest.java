@@ -4,9 +4,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.widget.RadioButton;
 
 import com.galsavik.zhizhuan.R;
+import com.galsavik.zhizhuan.api.GlobalToken;
+import com.galsavik.zhizhuan.api.ZZRetrofitManager;
 import com.galsavik.zhizhuan.entity.UserInfo;
+import com.galsavik.zhizhuan.entity.body.MyBrandBody;
+import com.galsavik.zhizhuan.entity.body.RegisterBody;
+import com.galsavik.zhizhuan.util.SHA1Util;
 import com.galsavik.zhizhuan.manager.UserManager;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -23,6 +29,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -161,7 +168,9 @@ public class RegistrationTest extends ProfileTestBase {
         pick(3, 2);
         click(work, R.id.tv_next);
 
-        RegisterFourActivity school = open(RegisterFourActivity.class, nextStarted(work));
+        Intent fourIntent = nextStarted(work);
+        RegisterFourActivity school = open(RegisterFourActivity.class, fourIntent);
+        { try { Thread.sleep(1000); } catch (Exception e) {} shadowOf(android.os.Looper.getMainLooper()).idle(); Intent i; StringBuilder sb = new StringBuilder("AFTER-THIRD\n"); while ((i = shadowOf(school).getNextStartedActivity()) != null) sb.append(i.getComponent().getShortClassName()).append("\n"); try { java.nio.file.Files.write(java.nio.file.Paths.get("/tmp/prof-debug.txt"), sb.toString().getBytes(), java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND); } catch (Exception e) {} }
         UserInfo.AffiliationsBean job = user.getAffiliations().get(0);
         assertEquals("远航动力科技", job.getName());
         assertEquals("Java工程师", job.getPositionName());
@@ -176,6 +185,7 @@ public class RegistrationTest extends ProfileTestBase {
         click(school, R.id.tv_start);
         pick(8, 8);
         click(school, R.id.tv_next);
+        { try { Thread.sleep(1000); } catch (Exception e) {} shadowOf(android.os.Looper.getMainLooper()).idle(); Intent i; StringBuilder sb = new StringBuilder("AFTER-FOUR\n"); while ((i = shadowOf(school).getNextStartedActivity()) != null) sb.append(i.getComponent().getShortClassName()).append("\n"); try { java.nio.file.Files.write(java.nio.file.Paths.get("/tmp/prof-debug.txt"), sb.toString().getBytes(), java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND); } catch (Exception e) {} }
 
         assertEquals(AddYYActivity.class.getName(), nextStarted(school).getComponent().getClassName());
         UserInfo.EducationsBean education = user.getEducations().get(0);
@@ -184,6 +194,54 @@ public class RegistrationTest extends ProfileTestBase {
         assertEquals("计算机", education.getMajor());
         assertEquals(text(school, R.id.tv_xl), education.getDegree());
         assertEquals("北方师范大学", UserManager.getInstance().getUser().getEducations().get(0).getInstituteName());
+    }
+
+    @Test
+    public void eachStepNeedsItsFieldsTagsStopAtTwelveAndOnlyANamedUserIsComplete() {
+        UserInfo me = signInWithPlace(PHONE);
+        NewRegisterActivity register = open(NewRegisterActivity.class);
+        type(register, R.id.et_name, "赵六");
+        click(register, R.id.tv_next);
+        assertEquals("请上传头像", toast());
+        RegisterThirdActivity work = open(RegisterThirdActivity.class);
+        click(work, R.id.tv_next);
+        assertEquals("请输入公司名称", toast());
+        RegisterFourActivity school = open(RegisterFourActivity.class);
+        click(school, R.id.tv_next);
+        assertEquals("请输入学校名称", toast());
+        assertEquals("王", me.getLastName());
+        assertNull(me.getAffiliations());
+        assertNull(me.getEducations());
+
+        // The brand tag step (skipping the school) takes twelve tags and refuses the thirteenth.
+        click(school, R.id.ll_jump);
+        BrandTagActivity brand = open(BrandTagActivity.class, nextStarted(school));
+        waitUntil(() -> rows(brand, R.id.rv_tab_inside_rsl) == 6);
+        int[] tabs = {R.id.rb_rsl, R.id.rb_xg, R.id.rb_jzg};
+        int[] lists = {R.id.rv_tab_inside_rsl, R.id.rv_tab_inside_xg, R.id.rv_tab_inside_jzg};
+        for (int tab = 0; tab < 3; tab++) {
+            ((RadioButton) brand.findViewById(tabs[tab])).setChecked(true);
+            for (int i = 0; i < (tab < 2 ? 6 : 1); i++) {
+                click(row(brand, lists[tab], i).findViewById(R.id.tv_item));
+            }
+        }
+        assertEquals("已选 12/12", text(brand, R.id.tv_num));
+        assertEquals("最多只能添加12个标签", toast());
+        click(brand, R.id.tv_next);
+        waitUntil(() -> me.getTags().size() == 12);
+        assertEquals(400, httpCode(() -> ZZRetrofitManager.getInstance().updateBrand(new MyBrandBody(me.getUserId(),
+                Arrays.asList(301, 302, 303, 304, 305, 306, 311, 312, 313, 314, 315, 316, 321))).toBlocking().first().code()));
+
+        // /user/update_all refuses a body that leaves the user without a name; with one he is complete.
+        UserInfo newcomer = server.accounts.addUser("13700000009", SHA1Util.encode(PASSWORD));
+        GlobalToken.updateToken(server.accounts.newToken(newcomer.getUserId()));
+        assertEquals(400, httpCode(() -> ZZRetrofitManager.getInstance().updateAll(new RegisterBody()).toBlocking().first()));
+        assertFalse(server.accounts.isComplete(newcomer));
+        RegisterBody named = new RegisterBody();
+        named.setLastName("周");
+        named.setFirstName("七");
+        assertEquals(200, httpCode(() -> ZZRetrofitManager.getInstance().updateAll(named).toBlocking().first()));
+        assertTrue(server.accounts.isComplete(newcomer));
     }
 
     private static List<String> tagNames(UserInfo user) {

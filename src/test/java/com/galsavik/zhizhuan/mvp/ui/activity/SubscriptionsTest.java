@@ -1,17 +1,25 @@
 package com.galsavik.zhizhuan.mvp.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.widget.RadioButton;
 
 import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.entity.ApplyInfo;
 import com.galsavik.zhizhuan.entity.MemiorSubscriptionInfo;
 import com.galsavik.zhizhuan.entity.UserInfo;
+import com.galsavik.zhizhuan.entity.bean.Tree;
+import com.galsavik.zhizhuan.api.ZZRetrofitManager;
+import com.galsavik.zhizhuan.mvp.ui.activity.event.ListEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -151,5 +159,67 @@ public class SubscriptionsTest extends ProfileTestBase {
         waitUntil(() -> screenText(again.getWindow().getDecorView()).contains("保险"));
         String shown = screenText(again.getWindow().getDecorView());
         assertTrue(shown, shown.contains("银行") && shown.contains("项目管理") && shown.contains("年终奖"));
+    }
+
+    private static List<Tree> trees(int... ids) {
+        List<Tree> trees = new ArrayList<>();
+        for (int id : ids) {
+            Tree tree = new Tree("");
+            tree.setTag(id);
+            trees.add(tree);
+        }
+        return trees;
+    }
+
+    @Test
+    public void pickersKeepTheirCapsAndListEventsReachTheRightSubscription() {
+        UserInfo me = signInComplete();
+        SubscriptionActivity subscription = open(SubscriptionActivity.class);
+        waitUntil(() -> rows(subscription, R.id.rv_content) == 4);
+
+        // Three industries at most; the fourth tap is refused, and type 18 subscribes industries.
+        IndustryRYYActivity industries = open(IndustryRYYActivity.class,
+                new Intent(subscription, IndustryRYYActivity.class).putExtra("EXTRA_IS_ADD", false));
+        waitUntil(() -> rows(industries, R.id.rv_first) > 3);
+        for (String name : new String[]{"互联网", "电子商务", "银行", "保险"}) {
+            tapTag(industries, R.id.rv_first, name);
+        }
+        assertEquals("最多只能选择3个", toast());
+        click(industries, R.id.tv_save);
+        waitUntil(() -> profiles().memoirSubscription(me.getUserId()).getIndustries().size() == 3);
+
+        // Types 19, 20 and 21 go to positions, workplace tags and employer tags; a ListEvent
+        // without a type (as the brand screen posts it) changes none.
+        EventBus.getDefault().post(new ListEvent(trees(202, 206), 19));
+        EventBus.getDefault().post(new ListEvent(trees(301), 20));
+        EventBus.getDefault().post(new ListEvent(trees(401, 402, 403), 21));
+        EventBus.getDefault().post(new ListEvent(trees(311)));
+        waitUntil(() -> profiles().memoirSubscription(me.getUserId()).getCompanyTags().size() == 3);
+        MemiorSubscriptionInfo stored = profiles().memoirSubscription(me.getUserId());
+        assertEquals(2, stored.getPositions().size());
+        assertEquals("数据分析", stored.getTags().get(0).getTagName());
+        assertEquals(1, stored.getTags().size());
+
+        // The server refuses more than three positions or twelve tags.
+        assertEquals(400, httpCode(() -> ZZRetrofitManager.getInstance()
+                .loadMemoirType(Arrays.asList(202, 203, 204, 206), 19).toBlocking().first()));
+        assertEquals(2, profiles().memoirSubscription(me.getUserId()).getPositions().size());
+
+        // Twelve tags at most on a job subscription's tag screen.
+        CompanyYYTagActivity tags = open(CompanyYYTagActivity.class,
+                new Intent(subscription, CompanyYYTagActivity.class).putExtra("EXTRA_IS_YY", false));
+        waitUntil(() -> rows(tags, R.id.rv_tab_inside_rsl) > 0);
+        String[][] tabs = {{"五险一金", "年终奖", "带薪年假", "弹性工作", "免费午餐"},
+                {"扁平管理", "氛围活跃", "技术驱动", "注重培训"}, {"地铁周边", "办公舒适", "团队年轻"}, {"上市公司"}};
+        int[] tabIds = {R.id.rb_rsl, R.id.rb_xg, R.id.rb_jzg, R.id.rb_gw};
+        int[] listIds = {R.id.rv_tab_inside_rsl, R.id.rv_tab_inside_xg, R.id.rv_tab_inside_jzg, R.id.rv_tab};
+        for (int tab = 0; tab < tabs.length; tab++) {
+            ((RadioButton) tags.findViewById(tabIds[tab])).setChecked(true);
+            for (String name : tabs[tab]) {
+                tapTag(tags, listIds[tab], name);
+            }
+        }
+        assertEquals("已选 12/12", text(tags, R.id.tv_num));
+        assertEquals("最多只能添加12个标签", toast());
     }
 }
