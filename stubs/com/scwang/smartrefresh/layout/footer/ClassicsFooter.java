@@ -3,23 +3,14 @@ package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
 /**
  * 经典上拉底: a spinner and a line of text that follows the pull state.
  */
-public class ClassicsFooter extends LinearLayout implements RefreshFooter {
-
-    private final ProgressBar mProgress;
-    private final TextView mTitle;
+public class ClassicsFooter extends InternalClassics implements RefreshFooter {
 
     public ClassicsFooter(Context context) {
         this(context, null);
@@ -30,20 +21,7 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     }
 
     public ClassicsFooter(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER);
-        int pad = dp(14);
-        setPadding(0, pad, 0, pad);
-        mProgress = new ProgressBar(context);
-        int size = dp(20);
-        LayoutParams lp = new LayoutParams(size, size);
-        lp.rightMargin = dp(8);
-        addView(mProgress, lp);
-        mTitle = new TextView(context);
-        mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        addView(mTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        onStateChanged(RefreshLayout.STATE_NONE);
+        super(context, attrs, defStyleAttr, 14, "上拉加载更多", "释放立即加载", "正在加载...", "加载完成");
     }
 
     /**
@@ -56,43 +34,5 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
         lp.height = size;
         mProgress.setLayoutParams(lp);
         return this;
-    }
-
-    @Override
-    public View getView() {
-        return this;
-    }
-
-    @Override
-    public void onStateChanged(int state) {
-        mProgress.setVisibility(state == RefreshLayout.STATE_WORKING ? VISIBLE : GONE);
-        switch (state) {
-            case RefreshLayout.STATE_RELEASE:
-                mTitle.setText("释放立即加载");
-                break;
-            case RefreshLayout.STATE_WORKING:
-                mTitle.setText("正在加载...");
-                break;
-            case RefreshLayout.STATE_FINISHED:
-                mTitle.setText("加载完成");
-                break;
-            default:
-                mTitle.setText("上拉加载更多");
-                break;
-        }
-    }
-
-    @Override
-    public void setPrimaryColors(int... colors) {
-        if (colors.length > 0) {
-            setBackgroundColor(colors[0]);
-        }
-        if (colors.length > 1) {
-            mTitle.setTextColor(colors[1]);
-        }
-    }
-
-    private int dp(float value) {
-        return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -102,9 +102,10 @@ public class ScaleAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Picks the index if it is not picked yet, or drops it again.
+     * Picks the index if it is not picked yet, or drops it again; ScaleLimitAdapter adds its
+     * "不限" rule here.
      */
-    private void toggle(List<Integer> picked, int index) {
+    protected void toggle(List<Integer> picked, int index) {
         if (picked.contains(index)) {
             picked.remove(Integer.valueOf(index));
         } else {

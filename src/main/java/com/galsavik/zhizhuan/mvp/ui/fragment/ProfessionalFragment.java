@@ -1,13 +1,8 @@
 package com.galsavik.zhizhuan.mvp.ui.fragment;
 
-import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.BindView;
 
@@ -20,6 +15,7 @@ import com.galsavik.zhizhuan.mvp.presenter.impl.RedPresenterImpl;
 import com.galsavik.zhizhuan.mvp.ui.activity.event.BooleanNotifyEvent;
 import com.galsavik.zhizhuan.mvp.ui.fragment.base.BaseFragment;
 import com.galsavik.zhizhuan.mvp.view.RedView;
+import com.galsavik.zhizhuan.util.TabPagerUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +23,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -77,7 +67,6 @@ public class ProfessionalFragment extends BaseFragment implements RedView {
         basePresenter = redPresenter;
         redPresenter.attachView(this);
         initViewPager();
-        initMagicIndicator();
     }
 
     /**
@@ -89,67 +78,7 @@ public class ProfessionalFragment extends BaseFragment implements RedView {
             fragments.add(PersonalBrandFragment.newInstance());
             fragments.add(FravoriteMemoirFragment.newInstance());
         }
-        mViewPager.setAdapter(new ViewPagerAdapter(getChildFragmentManager()));
-    }
-
-    private void initMagicIndicator() {
-        CommonNavigator commonNavigator = new CommonNavigator(getActivity());
-        commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
-            @Override
-            public int getCount() {
-                return titles.length;
-            }
-
-            @Override
-            public IPagerTitleView getTitleView(Context context, final int index) {
-                CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
-                View customLayout = LayoutInflater.from(context).inflate(R.layout.tab_item_memoir, null);
-                final TextView tabTitle = customLayout.findViewById(R.id.tv_title);
-                final View tabLine = customLayout.findViewById(R.id.tab_line);
-                tabTitle.bringToFront();
-                tabTitle.setText(titles[index]);
-                commonPagerTitleView.setContentView(customLayout);
-                commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
-                    @Override
-                    public void onSelected(int index, int totalCount) {
-                        tabTitle.setSelected(true);
-                        tabLine.setVisibility(View.VISIBLE);
-                    }
-
-                    @Override
-                    public void onDeselected(int index, int totalCount) {
-                        tabTitle.setSelected(false);
-                        tabLine.setVisibility(View.INVISIBLE);
-                    }
-
-                    @Override
-                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-
-                    }
-
-                    @Override
-                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-
-                    }
-                });
-                commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        mViewPager.setCurrentItem(index);
-                    }
-                });
-                return commonPagerTitleView;
-            }
-
-            @Override
-            public IPagerIndicator getIndicator(Context context) {
-                // No sliding indicator; the selected tab's own line marks the choice.
-                return null;
-            }
-        });
-        mMagicIndicator.setNavigator(commonNavigator);
-        ViewPagerHelper.bind(mMagicIndicator, mViewPager);
+        TabPagerUtil.setUp(getActivity(), getChildFragmentManager(), mViewPager, mMagicIndicator, titles, fragments);
     }
 
     /**
@@ -160,23 +89,6 @@ public class ProfessionalFragment extends BaseFragment implements RedView {
         super.onResume();
         if (UserManager.getInstance().isLogin()) {
             redPresenter.getRed();
-        }
-    }
-
-    class ViewPagerAdapter extends FragmentPagerAdapter {
-
-        public ViewPagerAdapter(FragmentManager fm) {
-            super(fm);
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return fragments.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return fragments == null ? 0 : fragments.size();
         }
     }
 

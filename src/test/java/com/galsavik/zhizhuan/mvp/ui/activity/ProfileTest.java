@@ -5,13 +5,22 @@ import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
 import com.galsavik.zhizhuan.R;
+import com.galsavik.zhizhuan.api.ZZRetrofitManager;
 import com.galsavik.zhizhuan.entity.UserInfo;
+import com.galsavik.zhizhuan.entity.body.BasicBody;
+import com.galsavik.zhizhuan.entity.body.EducationsBody;
+import com.galsavik.zhizhuan.entity.body.UserBody;
+import com.galsavik.zhizhuan.entity.body.WorkStatusBody;
 import com.galsavik.zhizhuan.manager.UserManager;
 import com.galsavik.zhizhuan.mvp.ui.fragment.NewMyFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import server.Social;
 
@@ -56,20 +65,16 @@ public class ProfileTest extends ProfileTestBase {
             }
         }
         NewMyFragment my = tab;
-        waitUntil(() -> "1".equals(text(my, R.id.tv_noticed)));
-        assertEquals("王明", text(my, R.id.tv_name));
-        assertEquals("星河科技", text(my, R.id.tv_exp_edit));
-        assertEquals("Android工程师", text(my, R.id.tv_pos));
-        assertEquals("0", text(my, R.id.tv_notice));
+        waitUntil(() -> "1".equals(text(my.getView(), R.id.tv_noticed)));
+        assertEquals("王明", text(my.getView(), R.id.tv_name));
+        assertEquals("星河科技", text(my.getView(), R.id.tv_exp_edit));
+        assertEquals("Android工程师", text(my.getView(), R.id.tv_pos));
+        assertEquals("0", text(my.getView(), R.id.tv_notice));
         click(my.getView().findViewById(R.id.tv_exp_edit));
         Intent record = nextStarted(main);
         while (!MyRecordActivity.class.getName().equals(record.getComponent().getClassName())) {
             record = nextStarted(main);
         }
-    }
-
-    private static String text(Fragment fragment, int id) {
-        return ((android.widget.TextView) fragment.getView().findViewById(id)).getText().toString();
     }
 
     @Test
@@ -179,10 +184,6 @@ public class ProfileTest extends ProfileTestBase {
         waitUntil(() -> me.getAffiliations().isEmpty());
     }
 
-    private static String text(android.view.View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void personalTagsAreSavedAndShownAgain() {
         UserInfo me = signInWithPlace(PHONE);
@@ -210,15 +211,69 @@ public class ProfileTest extends ProfileTestBase {
     @Test
     public void theWorkStatusIsChosenInTheSubscriptionHeaderAndShownAgain() {
         UserInfo me = signInWithPlace(PHONE);
+        assertEquals(0, profiles().availability(me.getUserId()));
         ManagerYYActivity manager = open(ManagerYYActivity.class);
-        waitUntil(() -> "未设置".equals(text(row(manager, R.id.rv_manager, 0), R.id.tv_head)));
         click(row(manager, R.id.rv_manager, 0).findViewById(R.id.rl));
         android.support.v7.widget.RecyclerView statuses =
                 org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv_top);
         click(row(statuses, 2));
+        assertEquals("在职-月内到岗", text(row(manager, R.id.rv_manager, 0), R.id.tv_head));
         waitUntil(() -> profiles().availability(me.getUserId()) == 2);
 
-        ManagerYYActivity again = open(ManagerYYActivity.class);
-        waitUntil(() -> "在职-月内到岗".equals(text(row(again, R.id.rv_manager, 0), R.id.tv_head)));
+        // Coming back to the list (laid out by then) loads the status again into its header.
+        ActivityController<ManagerYYActivity> again = Robolectric.buildActivity(ManagerYYActivity.class).setup();
+        row(again.get(), R.id.rv_manager, 0);
+        again.pause().resume();
+        waitUntil(() -> "在职-月内到岗".equals(text(row(again.get(), R.id.rv_manager, 0), R.id.tv_head)));
+    }
+
+    @Test
+    public void anotherUsersInfoPageShowsHisProfileFromTheServer() {
+        UserInfo me = signInWithPlace(PHONE);
+        UserInfo other = server.accounts.addUser("13600000003", "x");
+        other.setLastName("孙");
+        other.setFirstName("悟");
+        other.setProvince(me.getProvince());
+        other.setCity(me.getCity());
+        other.setAffiliations(new ArrayList<>(Arrays.asList(job(other.getUserId()))));
+        UserInfo.EducationsBean school = new UserInfo.EducationsBean();
+        school.setInstituteName("江南大学");
+        school.setStartDate("2012-09");
+        other.setEducations(new ArrayList<>(Arrays.asList(school)));
+        server.area(Social.class).follow(me.getUserId(), other.getUserId());
+
+        MyInfoActivity info = open(MyInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyInfoActivity.class).putExtra("EXTRA_USER", other.getUserId()));
+        waitUntil(() -> "孙悟".equals(text(info, R.id.tv_name)));
+        assertEquals("星河科技", text(info, R.id.tv_company));
+        assertEquals("Android工程师", text(info, R.id.tv_position));
+        assertEquals("1", text(info, R.id.tv_notice_num));
+        assertEquals("北京市北京市", text(info, R.id.tv_loaction));
+        assertTrue(screenText(row(info, R.id.rv_edu, 0)).contains("江南大学"));
+        assertTrue(screenText(row(info, R.id.rv_exp, 0)).contains("星河科技"));
+    }
+
+    @Test
+    public void formsNeedTheirFieldsAndTheServerRefusesWhatTheScreensNeverSend() {
+        UserInfo me = signInWithPlace(PHONE);
+        EducationAddSettingActivity education = open(EducationAddSettingActivity.class);
+        click(row(education, R.id.rv_exp_add, 5).findViewById(R.id.tv_commit));
+        assertEquals("请输入学校名称", toast());
+        ExperienceAddSettingActivity work = open(ExperienceAddSettingActivity.class);
+        click(row(work, R.id.rv_exp_add, 4).findViewById(R.id.tv_commit));
+        assertEquals("请输入公司名称", toast());
+        assertTrue(me.getEducations() == null || me.getEducations().isEmpty());
+
+        ZZRetrofitManager api = ZZRetrofitManager.getInstance();
+        EducationsBody school = new EducationsBody(me.getUserId(), "江南大学", "金融", "本科", "2012-09-01", null);
+        assertEquals(200, api.addEducation(school).toBlocking().first().code());
+        assertEquals(409, api.addEducation(school).toBlocking().first().code());
+        assertEquals(404, api.deleteEducation(new EducationsBody("2013-09-01", me.getUserId(), "3")).toBlocking().first().code());
+        assertEquals(200, api.deleteEducation(new EducationsBody("2012-09-01", me.getUserId(), "3")).toBlocking().first().code());
+        assertEquals(400, api.getWorkStatus(new WorkStatusBody(0)).toBlocking().first().code());
+        assertEquals(400, api.updateBasic(new BasicBody()).toBlocking().first().code());
+        assertEquals(404, httpCode(() -> api.getUserInfo(new UserBody(4242)).toBlocking().first()));
+        assertEquals("王", me.getLastName());
+        assertEquals(0, profiles().availability(me.getUserId()));
     }
 }

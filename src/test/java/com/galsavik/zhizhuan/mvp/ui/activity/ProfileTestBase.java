@@ -9,12 +9,14 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.galsavik.zhizhuan.AppTest;
 import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.entity.UserInfo;
 import com.galsavik.zhizhuan.manager.UserManager;
 import com.galsavik.zhizhuan.util.SHA1Util;
 
+import org.junit.After;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,13 +35,23 @@ import server.Profiles;
  */
 abstract class ProfileTestBase extends AppTest {
 
+    /**
+     * Stops Glide's loads (avatars, portraits) so none of them lands on the main thread after the
+     * test has ended.
+     */
+    @After
+    public void stopImageLoads() {
+        Glide.tearDown();
+    }
+
     protected static Profiles profiles() {
         return server.area(Profiles.class);
     }
 
     /**
      * Stores a user as the registration steps leave him (name, gender, marital status, Beijing, no
-     * tags yet) and logs in as him on the login screen.
+     * tags yet) and logs in as him on the login screen; the main screen the login starts is taken
+     * off the list of started screens.
      */
     protected static UserInfo signInWithPlace(String phone) {
         return signInWithPlace(phone, user -> { });
@@ -68,6 +80,7 @@ abstract class ProfileTestBase extends AppTest {
         type(login, R.id.et_psw, PASSWORD);
         click(login, R.id.tv_next);
         waitUntil(() -> UserManager.getInstance().isLogin());
+        nextStarted(login);
         return user;
     }
 
@@ -81,6 +94,11 @@ abstract class ProfileTestBase extends AppTest {
 
     protected static View row(Activity activity, int listId, int position) {
         return row((RecyclerView) activity.findViewById(listId), position);
+    }
+
+    /** The text of a TextView inside a row, fragment or dialog view. */
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     protected static int rows(Activity activity, int listId) {

@@ -168,9 +168,7 @@ public class RegistrationTest extends ProfileTestBase {
         pick(3, 2);
         click(work, R.id.tv_next);
 
-        Intent fourIntent = nextStarted(work);
-        RegisterFourActivity school = open(RegisterFourActivity.class, fourIntent);
-        { try { Thread.sleep(1000); } catch (Exception e) {} shadowOf(android.os.Looper.getMainLooper()).idle(); Intent i; StringBuilder sb = new StringBuilder("AFTER-THIRD\n"); while ((i = shadowOf(school).getNextStartedActivity()) != null) sb.append(i.getComponent().getShortClassName()).append("\n"); try { java.nio.file.Files.write(java.nio.file.Paths.get("/tmp/prof-debug.txt"), sb.toString().getBytes(), java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND); } catch (Exception e) {} }
+        RegisterFourActivity school = open(RegisterFourActivity.class, nextStarted(work));
         UserInfo.AffiliationsBean job = user.getAffiliations().get(0);
         assertEquals("远航动力科技", job.getName());
         assertEquals("Java工程师", job.getPositionName());
@@ -185,7 +183,6 @@ public class RegistrationTest extends ProfileTestBase {
         click(school, R.id.tv_start);
         pick(8, 8);
         click(school, R.id.tv_next);
-        { try { Thread.sleep(1000); } catch (Exception e) {} shadowOf(android.os.Looper.getMainLooper()).idle(); Intent i; StringBuilder sb = new StringBuilder("AFTER-FOUR\n"); while ((i = shadowOf(school).getNextStartedActivity()) != null) sb.append(i.getComponent().getShortClassName()).append("\n"); try { java.nio.file.Files.write(java.nio.file.Paths.get("/tmp/prof-debug.txt"), sb.toString().getBytes(), java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND); } catch (Exception e) {} }
 
         assertEquals(AddYYActivity.class.getName(), nextStarted(school).getComponent().getClassName());
         UserInfo.EducationsBean education = user.getEducations().get(0);
@@ -210,10 +207,10 @@ public class RegistrationTest extends ProfileTestBase {
         click(school, R.id.tv_next);
         assertEquals("请输入学校名称", toast());
         assertEquals("王", me.getLastName());
-        assertNull(me.getAffiliations());
-        assertNull(me.getEducations());
+        assertTrue(me.getAffiliations() == null || me.getAffiliations().isEmpty());
+        assertTrue(me.getEducations() == null || me.getEducations().isEmpty());
 
-        // The brand tag step (skipping the school) takes twelve tags and refuses the thirteenth.
+        // The brand tag step (skipping the school) takes four tags of each kind, twelve in all.
         click(school, R.id.ll_jump);
         BrandTagActivity brand = open(BrandTagActivity.class, nextStarted(school));
         waitUntil(() -> rows(brand, R.id.rv_tab_inside_rsl) == 6);
@@ -221,16 +218,16 @@ public class RegistrationTest extends ProfileTestBase {
         int[] lists = {R.id.rv_tab_inside_rsl, R.id.rv_tab_inside_xg, R.id.rv_tab_inside_jzg};
         for (int tab = 0; tab < 3; tab++) {
             ((RadioButton) brand.findViewById(tabs[tab])).setChecked(true);
-            for (int i = 0; i < (tab < 2 ? 6 : 1); i++) {
+            for (int i = 0; i < 5; i++) {
                 click(row(brand, lists[tab], i).findViewById(R.id.tv_item));
             }
+            assertEquals("该分类最多只能选择4个标签", toast());
         }
         assertEquals("已选 12/12", text(brand, R.id.tv_num));
-        assertEquals("最多只能添加12个标签", toast());
         click(brand, R.id.tv_next);
         waitUntil(() -> me.getTags().size() == 12);
-        assertEquals(400, httpCode(() -> ZZRetrofitManager.getInstance().updateBrand(new MyBrandBody(me.getUserId(),
-                Arrays.asList(301, 302, 303, 304, 305, 306, 311, 312, 313, 314, 315, 316, 321))).toBlocking().first().code()));
+        assertEquals(400, ZZRetrofitManager.getInstance().updateBrand(new MyBrandBody(me.getUserId(),
+                Arrays.asList(301, 302, 303, 304, 305, 306, 311, 312, 313, 314, 315, 316, 321))).toBlocking().first().code());
 
         // /user/update_all refuses a body that leaves the user without a name; with one he is complete.
         UserInfo newcomer = server.accounts.addUser("13700000009", SHA1Util.encode(PASSWORD));

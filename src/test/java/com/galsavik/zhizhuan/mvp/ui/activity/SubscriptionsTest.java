@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -57,10 +56,6 @@ public class SubscriptionsTest extends ProfileTestBase {
 
     private static String rowText(Activity form, int list, int position) {
         return text(row(form, list, position), R.id.tv_brand);
-    }
-
-    private static String text(android.view.View view, int id) {
-        return ((android.widget.TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test
