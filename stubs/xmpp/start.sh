@@ -3,7 +3,7 @@
 # 127.0.0.1:5222 for the domain "localhost". Each start makes a self-signed certificate for
 # localhost and a Java trust store holding it, target/xmpp/truststore.jks (password "zhizhuan"),
 # which the test JVM trusts (pom.xml, surefire argLine). Data, pid and log go to a temp dir.
-# A server this script started before in this tree is stopped first.
+# A server this script started before, from this or another copy of the project, is stopped first.
 set -euo pipefail
 cd "$(dirname "$0")/../.."
 conf="$PWD/stubs/xmpp/prosody.cfg.lua"
@@ -15,6 +15,10 @@ if [ -f "$out/run" ] && [ -f "$(cat "$out/run")/prosody.pid" ]; then
   if kill "$old" 2>/dev/null; then
     while kill -0 "$old" 2>/dev/null; do sleep 0.1; done
   fi
+fi
+# A server this script started from another copy of the project holds the port too: stop it.
+if pkill -f "prosody -F --config .*/stubs/xmpp/prosody.cfg.lua"; then
+  while pgrep -f "prosody -F --config .*/stubs/xmpp/prosody.cfg.lua" >/dev/null; do sleep 0.1; done
 fi
 if (exec 3<>/dev/tcp/127.0.0.1/5222) 2>/dev/null; then
   echo "127.0.0.1:5222 is already in use; stop that server first" >&2

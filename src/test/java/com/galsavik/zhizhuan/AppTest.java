@@ -63,19 +63,25 @@ public abstract class AppTest {
      * login screen with phone and password, as a user does.
      */
     protected static UserInfo signIn(String phone, String lastName, String firstName) {
+        UserInfo user = registered(phone, lastName, firstName);
+        logIn(phone);
+        return user;
+    }
+
+    /** A user stored on the server with a finished profile (name, gender, place), not logged in. */
+    protected static UserInfo registered(String phone, String lastName, String firstName) {
         UserInfo user = server.accounts.addUser(phone, SHA1Util.encode(PASSWORD));
         user.setLastName(lastName);
         user.setFirstName(firstName);
-        user.setGender("男");
+        user.setGender("M");
         UserInfo.ProvinceBean province = new UserInfo.ProvinceBean();
         province.setProvinceId(1);
-        province.setProvinceName("北京");
+        province.setProvinceName("北京市");
         user.setProvince(province);
         UserInfo.CityBean city = new UserInfo.CityBean();
         city.setCityId(101);
-        city.setCityName("北京");
+        city.setCityName("北京市");
         user.setCity(city);
-        logIn(phone);
         return user;
     }
 

@@ -13,14 +13,12 @@ import android.widget.TextView;
 import com.galsavik.zhizhuan.entity.UserInfo;
 import com.galsavik.zhizhuan.mvp.ui.activity.MainActivity;
 import com.galsavik.zhizhuan.mvp.ui.fragment.ProfessionalFragment;
-import com.galsavik.zhizhuan.util.SHA1Util;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
@@ -38,26 +36,12 @@ public abstract class MemoirTestBase extends AppTest {
 
     /** A registered user with a finished profile (name, place, tags), not logged in here. */
     protected static UserInfo author(String phone, String lastName, String firstName) {
-        UserInfo user = server.accounts.addUser(phone, SHA1Util.encode(PASSWORD));
-        user.setLastName(lastName);
-        user.setFirstName(firstName);
-        UserInfo.ProvinceBean province = new UserInfo.ProvinceBean();
-        province.setProvinceId(1);
-        province.setProvinceName("北京市");
-        UserInfo.CityBean city = new UserInfo.CityBean();
-        city.setCityId(101);
-        city.setCityName("北京市");
-        user.setProvince(province);
-        user.setCity(city);
-        user.setTags(new ArrayList<>());
-        return user;
+        return registered(phone, lastName, firstName);
     }
 
     /** Such a user, logged in through the login screen. */
     protected static UserInfo member(String phone, String lastName, String firstName) {
-        UserInfo user = author(phone, lastName, firstName);
-        logIn(phone);
-        return user;
+        return signIn(phone, lastName, firstName);
     }
 
     protected static Memoirs memoirs() {

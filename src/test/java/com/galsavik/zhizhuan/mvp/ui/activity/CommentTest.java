@@ -16,7 +16,6 @@ import com.galsavik.zhizhuan.entity.body.CommentBody;
 import com.galsavik.zhizhuan.entity.body.SimilarMemoirBody;
 import com.galsavik.zhizhuan.mvp.ui.fragment.FavoriteMemoirFragment;
 import com.galsavik.zhizhuan.util.ClassUtil;
-import com.galsavik.zhizhuan.util.SHA1Util;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -55,18 +54,7 @@ public class CommentTest extends AppTest {
 
     /** A registered user with a finished profile (name, province, city), not logged in here. */
     static UserInfo author(String phone, String lastName, String firstName) {
-        UserInfo user = server.accounts.addUser(phone, SHA1Util.encode(PASSWORD));
-        user.setLastName(lastName);
-        user.setFirstName(firstName);
-        UserInfo.ProvinceBean province = new UserInfo.ProvinceBean();
-        province.setProvinceId(1);
-        province.setProvinceName("北京市");
-        UserInfo.CityBean city = new UserInfo.CityBean();
-        city.setCityId(101);
-        city.setCityName("北京市");
-        user.setProvince(province);
-        user.setCity(city);
-        return user;
+        return registered(phone, lastName, firstName);
     }
 
     /** A public memoir of the user with one upvote tag. */

@@ -13,8 +13,6 @@ import com.bumptech.glide.Glide;
 import com.galsavik.zhizhuan.AppTest;
 import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.entity.UserInfo;
-import com.galsavik.zhizhuan.manager.UserManager;
-import com.galsavik.zhizhuan.util.SHA1Util;
 
 import org.junit.After;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -59,28 +57,10 @@ abstract class ProfileTestBase extends AppTest {
 
     /** The same, with more stored on the user before he logs in. */
     protected static UserInfo signInWithPlace(String phone, Consumer<UserInfo> more) {
-        UserInfo user = server.accounts.addUser(phone, SHA1Util.encode(PASSWORD));
-        user.setLastName("王");
-        user.setFirstName("明");
-        user.setGender("M");
+        UserInfo user = registered(phone, "王", "明");
         user.setMaritalStatus("0");
-        UserInfo.ProvinceBean province = new UserInfo.ProvinceBean();
-        province.setProvinceId(1);
-        province.setProvinceName("北京市");
-        UserInfo.CityBean city = new UserInfo.CityBean();
-        city.setCityId(101);
-        city.setCityName("北京市");
-        user.setProvince(province);
-        user.setCity(city);
-        user.setTags(new ArrayList<>());
         more.accept(user);
-        MyLoginActivity login = open(MyLoginActivity.class);
-        click(login, R.id.ll_psw_login);
-        type(login, R.id.et_phone_psw, phone);
-        type(login, R.id.et_psw, PASSWORD);
-        click(login, R.id.tv_next);
-        waitUntil(() -> UserManager.getInstance().isLogin());
-        nextStarted(login);
+        logIn(phone);
         return user;
     }
 

@@ -13,7 +13,6 @@ import com.galsavik.zhizhuan.entity.body.ApplyBody;
 import com.galsavik.zhizhuan.entity.TermInfo;
 import com.galsavik.zhizhuan.entity.UserInfo;
 import com.galsavik.zhizhuan.manager.TagManager;
-import com.galsavik.zhizhuan.manager.UserManager;
 import com.galsavik.zhizhuan.mvp.ui.activity.MainActivity;
 
 import org.junit.Before;
@@ -55,16 +54,7 @@ public class TermFragmentTest extends AppTest {
      * (the "my" tab reads them), on the server and as the app keeps it.
      */
     public static UserInfo signInRegistered(String phone) {
-        UserInfo user = signIn(phone, "王", "明");
-        UserInfo.ProvinceBean province = new UserInfo.ProvinceBean();
-        province.setProvinceName("北京市");
-        UserInfo.CityBean city = new UserInfo.CityBean();
-        city.setCityName("北京市");
-        user.setProvince(province);
-        user.setCity(city);
-        user.setTags(new ArrayList<>());
-        UserManager.getInstance().setUser(user);
-        return user;
+        return signIn(phone, "王", "明");
     }
 
     /** Opens the main screen as a logged-in user gets it: on the jobs tab. */
