@@ -3,6 +3,7 @@ package server;
 
 import com.galsavik.zhizhuan.entity.BeautyInfo;
 import com.galsavik.zhizhuan.entity.CodeInfo;
+import com.galsavik.zhizhuan.entity.MemiorSubscriptionInfo;
 import com.galsavik.zhizhuan.entity.MemoirPushInfo;
 import com.galsavik.zhizhuan.entity.SimilarMemoirInfo;
 import com.galsavik.zhizhuan.entity.TagInfo;
@@ -23,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -269,7 +271,11 @@ public class Memoirs implements StubServer.Area {
 
     private List<SimilarMemoirInfo> page(int viewerId, Set<Integer> given) {
         List<SimilarMemoirInfo> page = new ArrayList<>();
-        for (Memoir memoir : newestFirst()) {
+        // Memoirs that match what the viewer subscribed to come first, newest first within each.
+        Set<Integer> wanted = subscribed(viewerId);
+        List<Memoir> order = newestFirst();
+        order.sort(Comparator.comparing(memoir -> !matches(memoir, wanted)));
+        for (Memoir memoir : order) {
             if (page.size() < PAGE && !given.contains(memoir.memoirId) && visible(memoir, viewerId)) {
                 page.add(info(memoir, viewerId));
                 given.add(memoir.memoirId);
@@ -793,6 +799,37 @@ public class Memoirs implements StubServer.Area {
     }
 
     /** Listed and unlisted memoirs, newest first (later ids first within one second). */
+    /** The industry, position, workplace-tag and employer-tag ids of the viewer's memoir subscription. */
+    private Set<Integer> subscribed(int viewerId) {
+        Set<Integer> ids = new HashSet<>();
+        if (viewerId == 0) {
+            return ids;
+        }
+        MemiorSubscriptionInfo subscription = server.area(Profiles.class).memoirSubscription(viewerId);
+        subscription.getIndustries().forEach(bean -> ids.add(bean.getIndustryId()));
+        subscription.getPositions().forEach(bean -> ids.add(bean.getPositionId()));
+        subscription.getTags().forEach(bean -> ids.add(bean.getTagId()));
+        subscription.getCompanyTags().forEach(bean -> ids.add(bean.getTagId()));
+        return ids;
+    }
+
+    /** A memoir matches by its tags, its author's industries or its author's positions. */
+    private boolean matches(Memoir memoir, Set<Integer> wanted) {
+        if (wanted.isEmpty()) {
+            return false;
+        }
+        Set<Integer> ids = new HashSet<>(memoir.tags);
+        UserInfo author = server.accounts.user(memoir.userId);
+        if (author != null && author.getIndustries() != null) {
+            author.getIndustries().forEach(industry -> ids.add(industry.getIndustryId()));
+        }
+        if (author != null && author.getAffiliations() != null) {
+            author.getAffiliations().forEach(affiliation -> ids.add(affiliation.getPositionId()));
+        }
+        ids.retainAll(wanted);
+        return !ids.isEmpty();
+    }
+
     private List<Memoir> newestFirst() {
         List<Memoir> list = new ArrayList<>(memoirs.values());
         Collections.reverse(list);

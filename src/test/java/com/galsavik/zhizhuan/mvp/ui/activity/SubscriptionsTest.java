@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.entity.ApplyInfo;
 import com.galsavik.zhizhuan.entity.MemiorSubscriptionInfo;
+import com.galsavik.zhizhuan.entity.SimilarMemoirInfo;
 import com.galsavik.zhizhuan.entity.UserInfo;
 import com.galsavik.zhizhuan.entity.bean.Tree;
 import com.galsavik.zhizhuan.api.ZZRetrofitManager;
@@ -16,8 +17,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 
+import server.Memoirs;
+
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -154,6 +158,13 @@ public class SubscriptionsTest extends ProfileTestBase {
         waitUntil(() -> screenText(again.getWindow().getDecorView()).contains("保险"));
         String shown = screenText(again.getWindow().getDecorView());
         assertTrue(shown, shown.contains("银行") && shown.contains("项目管理") && shown.contains("年终奖"));
+
+        // The feed puts a memoir with a subscribed tag (项目管理, 302) before newer ones without.
+        Memoirs memoirs = server.area(Memoirs.class);
+        int matching = memoirs.add(me.getUserId(), "项目", Arrays.asList(302), Collections.emptyMap()).memoirId;
+        memoirs.add(me.getUserId(), "其他", Arrays.asList(301), Collections.emptyMap());
+        List<SimilarMemoirInfo> feed = ZZRetrofitManager.getInstance().loadMemoirInfo().toBlocking().first();
+        assertEquals(matching, feed.get(0).getMemoirId());
     }
 
     private static List<Tree> trees(int... ids) {
