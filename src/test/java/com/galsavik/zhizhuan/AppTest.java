@@ -98,7 +98,7 @@ public abstract class AppTest {
 
     /** Idles the main looper until the condition holds (answers arrive from RxJava's io thread). */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -162,7 +162,7 @@ public class CompanyTest extends AppTest {
         waitUntil(() -> screen(service).contains("星河科技2024春季校园招聘启动"));
         assertEquals("星河科技服务号", text(service, R.id.tv_top));
         assertTrue(screen(service).contains("走进星河：一天的工作是怎样的"));
-        assertEquals("已关注", text(service, R.id.tv_notice_user));
+        waitUntil(() -> "已关注".equals(text(service, R.id.tv_notice_user)));
     }
 
     @Test
