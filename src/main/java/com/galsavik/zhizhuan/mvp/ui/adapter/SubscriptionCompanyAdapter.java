@@ -1,70 +1,25 @@
 package com.galsavik.zhizhuan.mvp.ui.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.entity.MemiorSubscriptionInfo;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 订阅设置里已选的雇主品牌标签，四列网格，只显示名称。
  */
-public class SubscriptionCompanyAdapter extends RecyclerView.Adapter {
-
-    private Context mContext;
-    private List<MemiorSubscriptionInfo.CompanyTagsBean> companyTagsBeans = new ArrayList<>();
+public class SubscriptionCompanyAdapter extends NameListAdapter<MemiorSubscriptionInfo.CompanyTagsBean> {
 
     public SubscriptionCompanyAdapter(Context context) {
-        mContext = context;
     }
 
-    public List<MemiorSubscriptionInfo.CompanyTagsBean> getCompanyTagsBeans() {
-        return companyTagsBeans;
-    }
-
-    /**
-     * Keeps the caller's list and redraws every cell. Null gives zero cells.
-     */
     public void setCompanyTagsBeans(List<MemiorSubscriptionInfo.CompanyTagsBean> companyTagsBeans) {
-        this.companyTagsBeans = companyTagsBeans;
-        notifyDataSetChanged();
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recommend_brand, parent, false);
-        return new NameHolder(view);
+        setItems(companyTagsBeans);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        String name = companyTagsBeans.get(position).getTagName();
-        ((NameHolder) holder).tv_name.setText(name == null ? "" : name);
-    }
-
-    @Override
-    public int getItemCount() {
-        return companyTagsBeans == null ? 0 : companyTagsBeans.size();
-    }
-
-    /**
-     * item_recommend_brand is a single TextView, so the item view itself is the label.
-     */
-    class NameHolder extends RecyclerView.ViewHolder {
-        TextView tv_name;
-
-        public NameHolder(@NonNull View itemView) {
-            super(itemView);
-            tv_name = (TextView) itemView;
-        }
+    protected String name(MemiorSubscriptionInfo.CompanyTagsBean item) {
+        return item.getTagName();
     }
 }

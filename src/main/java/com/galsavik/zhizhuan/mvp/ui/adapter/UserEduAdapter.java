@@ -83,7 +83,7 @@ public class UserEduAdapter extends RecyclerView.Adapter {
     /**
      * "2015-09-01" and "2019-06-01" give "2015.09-2019.06"; an empty end date reads "至今".
      */
-    private String time(String startDate, String endDate) {
+    static String time(String startDate, String endDate) {
         String start = month(startDate);
         String end = TextUtils.isEmpty(endDate) ? "至今" : month(endDate);
         return start + "-" + end;
@@ -92,7 +92,7 @@ public class UserEduAdapter extends RecyclerView.Adapter {
     /**
      * Keeps year and month of a "yyyy-MM..." date as "yyyy.MM"; other text is kept as it is.
      */
-    private String month(String date) {
+    private static String month(String date) {
         if (date == null) {
             return "";
         }
@@ -111,7 +111,7 @@ public class UserEduAdapter extends RecyclerView.Adapter {
         this.onRecyclerViewItemClick = onRecyclerViewItemClick;
     }
 
-    class RecordHolder extends RecyclerView.ViewHolder {
+    static class RecordHolder extends RecyclerView.ViewHolder {
         TextView tv_name;
         TextView tv_desc;
         TextView tv_time;

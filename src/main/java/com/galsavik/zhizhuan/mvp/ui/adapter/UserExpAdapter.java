@@ -3,11 +3,9 @@ package com.galsavik.zhizhuan.mvp.ui.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.entity.UserInfo;
@@ -46,7 +44,7 @@ public class UserExpAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_record, parent, false);
-        final RecordHolder recordHolder = new RecordHolder(view);
+        final UserEduAdapter.RecordHolder recordHolder = new UserEduAdapter.RecordHolder(view);
         // The position is read at click time, so a recycled holder reports its current row.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,34 +59,12 @@ public class UserExpAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        RecordHolder recordHolder = (RecordHolder) holder;
+        UserEduAdapter.RecordHolder recordHolder = (UserEduAdapter.RecordHolder) holder;
         UserInfo.AffiliationsBean bean = affiliationsBeans.get(position);
         recordHolder.tv_name.setText(bean.getName() == null ? "" : bean.getName());
         recordHolder.tv_desc.setText(bean.getPositionName() == null ? "" : bean.getPositionName());
-        recordHolder.tv_time.setText(time(bean.getStartDate(), bean.getEndDate()));
+        recordHolder.tv_time.setText(UserEduAdapter.time(bean.getStartDate(), bean.getEndDate()));
         recordHolder.tv_right.setVisibility(View.VISIBLE);
-    }
-
-    /**
-     * "2015-09-01" and "2019-06-01" give "2015.09-2019.06"; an empty end date reads "至今".
-     */
-    private String time(String startDate, String endDate) {
-        String start = month(startDate);
-        String end = TextUtils.isEmpty(endDate) ? "至今" : month(endDate);
-        return start + "-" + end;
-    }
-
-    /**
-     * Keeps year and month of a "yyyy-MM..." date as "yyyy.MM"; other text is kept as it is.
-     */
-    private String month(String date) {
-        if (date == null) {
-            return "";
-        }
-        if (date.length() >= 7 && date.charAt(4) == '-') {
-            return date.substring(0, 4) + "." + date.substring(5, 7);
-        }
-        return date;
     }
 
     @Override
@@ -98,20 +74,5 @@ public class UserExpAdapter extends RecyclerView.Adapter {
 
     public void setOnRecyclerViewItemClick(OnRecyclerViewItemClick onRecyclerViewItemClick) {
         this.onRecyclerViewItemClick = onRecyclerViewItemClick;
-    }
-
-    class RecordHolder extends RecyclerView.ViewHolder {
-        TextView tv_name;
-        TextView tv_desc;
-        TextView tv_time;
-        TextView tv_right;
-
-        public RecordHolder(@NonNull View itemView) {
-            super(itemView);
-            tv_name = itemView.findViewById(R.id.tv_name);
-            tv_desc = itemView.findViewById(R.id.tv_desc);
-            tv_time = itemView.findViewById(R.id.tv_time);
-            tv_right = itemView.findViewById(R.id.tv_right);
-        }
     }
 }
