@@ -321,7 +321,8 @@ public class Profiles implements StubServer.Area {
 
     /** Keeps the multipart part named "file" as the user's portrait. */
     private synchronized StubServer.Reply addPortrait(int userId, StubServer.Call call) {
-        byte[] file = multipartFile(call.contentType, call.bytes, "file");
+        Part part = Part.find(Part.parse(call.contentType, call.bytes), "file");
+        byte[] file = part == null ? null : part.bytes;
         if (file == null || file.length == 0) {
             return StubServer.Reply.status(400, codeInfo("fileMissing"));
         }
@@ -897,29 +898,6 @@ public class Profiles implements StubServer.Area {
     private String tagName(int tagId) {
         TagInfo tag = references().tag(tagId);
         return tag == null ? null : tag.getTagName();
-    }
-
-    /** The first part named {@code name} of a multipart/form-data body, or null. */
-    static byte[] multipartFile(String contentType, byte[] bytes, String name) {
-        if (contentType == null || !contentType.contains("boundary=")) {
-            return null;
-        }
-        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "").trim();
-        String text = new String(bytes, StandardCharsets.ISO_8859_1);
-        int at = 0;
-        while ((at = text.indexOf(boundary, at)) >= 0) {
-            int headerEnd = text.indexOf("\r\n\r\n", at);
-            int next = text.indexOf("\r\n" + boundary, headerEnd < 0 ? at + 1 : headerEnd);
-            if (headerEnd < 0 || next < 0) {
-                return null;
-            }
-            String headers = text.substring(at, headerEnd);
-            if (headers.contains("name=\"" + name + "\"")) {
-                return Arrays.copyOfRange(bytes, headerEnd + 4, next);
-            }
-            at = next + 2;
-        }
-        return null;
     }
 
     /** yyyy-MM of a yyyy-MM(-dd) date, or null. */

@@ -5,7 +5,6 @@ import com.galsavik.zhizhuan.entity.ChatFileInfo;
 import com.galsavik.zhizhuan.entity.CodeInfo;
 import com.galsavik.zhizhuan.entity.VitaeInfo;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -20,14 +19,6 @@ import java.util.Map;
  * relative to the app's chat file base.
  */
 public class Resumes implements StubServer.Area {
-
-    /** One part of a multipart/form-data body. */
-    static final class Part {
-        String name;
-        String fileName;
-        String contentType;
-        byte[] bytes;
-    }
 
     private static final class Resume {
         final int userId;
@@ -54,10 +45,10 @@ public class Resumes implements StubServer.Area {
     public void register(StubServer server) {
         this.server = server;
         server.user("GET", "/user/resume", call -> list(call.userId));
-        server.user("POST", "/user/resume", call -> upload(call.userId, parts(call)));
+        server.user("POST", "/user/resume", call -> upload(call.userId, Part.parse(call.contentType, call.bytes)));
         server.user("DELETE", "/user/resume/{resumeId}", call -> delete(call.userId, call.intParam("resumeId")));
         server.open("GET", "/files/resume/{resumeId}", call -> file(call.intParam("resumeId")));
-        server.user("POST", "/user/send_chat_file", call -> chatFile(call.userId, parts(call)));
+        server.user("POST", "/user/send_chat_file", call -> chatFile(call.userId, Part.parse(call.contentType, call.bytes)));
     }
 
     @Override
@@ -112,7 +103,7 @@ public class Resumes implements StubServer.Area {
     }
 
     private synchronized StubServer.Reply upload(int userId, List<Part> parts) {
-        Part part = part(parts, "resume");
+        Part part = Part.find(parts, "resume");
         if (part == null || part.fileName == null || part.fileName.isEmpty()) {
             return StubServer.Reply.status(400, codeInfo("fileMissing"));
         }
@@ -140,7 +131,7 @@ public class Resumes implements StubServer.Area {
 
     /** Keeps the file as {userId}/{n}{extension of the sent name}. */
     private synchronized StubServer.Reply chatFile(int userId, List<Part> parts) {
-        Part part = part(parts, "file");
+        Part part = Part.find(parts, "file");
         if (part == null) {
             return StubServer.Reply.status(400);
         }
@@ -151,69 +142,6 @@ public class Resumes implements StubServer.Area {
         ChatFileInfo info = new ChatFileInfo();
         info.setFile(file);
         return StubServer.Reply.ok(info);
-    }
-
-    // ---- multipart ----
-
-    private static Part part(List<Part> parts, String name) {
-        for (Part part : parts) {
-            if (name.equals(part.name)) {
-                return part;
-            }
-        }
-        return null;
-    }
-
-    /** The parts of a multipart/form-data body; bytes are handled as ISO-8859-1 text, one char each. */
-    static List<Part> parts(StubServer.Call call) {
-        String type = call.contentType;
-        int at = type == null ? -1 : type.indexOf("boundary=");
-        if (at < 0) {
-            throw new IllegalArgumentException("not multipart");
-        }
-        String boundary = type.substring(at + "boundary=".length()).replace("\"", "");
-        String body = new String(call.bytes, StandardCharsets.ISO_8859_1);
-        List<Part> parts = new ArrayList<>();
-        String delimiter = "--" + boundary;
-        int start = body.indexOf(delimiter);
-        while (start >= 0) {
-            start += delimiter.length();
-            if (body.startsWith("--", start)) {
-                break;
-            }
-            int end = body.indexOf("\r\n" + delimiter, start);
-            if (end < 0) {
-                throw new IllegalArgumentException("unterminated part");
-            }
-            String raw = body.substring(start + 2, end);
-            int split = raw.indexOf("\r\n\r\n");
-            String headers = new String(raw.substring(0, split).getBytes(StandardCharsets.ISO_8859_1),
-                    StandardCharsets.UTF_8);
-            Part part = new Part();
-            part.bytes = raw.substring(split + 4).getBytes(StandardCharsets.ISO_8859_1);
-            for (String header : headers.split("\r\n")) {
-                String lower = header.toLowerCase();
-                if (lower.startsWith("content-disposition:")) {
-                    part.name = quoted(header, "name=");
-                    part.fileName = quoted(header, "filename=");
-                } else if (lower.startsWith("content-type:")) {
-                    part.contentType = header.substring(header.indexOf(':') + 1).trim();
-                }
-            }
-            parts.add(part);
-            start = end + 2;
-        }
-        return parts;
-    }
-
-    /** The quoted value after key (matched as a whole word), or null. */
-    private static String quoted(String header, String key) {
-        int at = header.indexOf("; " + key);
-        if (at < 0) {
-            return null;
-        }
-        int from = header.indexOf('"', at) + 1;
-        return header.substring(from, header.indexOf('"', from));
     }
 
     private static CodeInfo codeInfo(String code) {
