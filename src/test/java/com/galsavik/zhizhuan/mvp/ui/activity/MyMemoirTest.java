@@ -6,11 +6,13 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.galsavik.zhizhuan.DeviceMedia;
 import com.galsavik.zhizhuan.MemoirTestBase;
 import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.entity.UserInfo;
+import com.galsavik.zhizhuan.manager.DataManager;
 import com.galsavik.zhizhuan.mvp.ui.fragment.BiographyRightFragment;
 import com.galsavik.zhizhuan.mvp.ui.fragment.PersonalBrandFragment;
 
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -151,6 +154,46 @@ public class MyMemoirTest extends MemoirTestBase {
         RecyclerView list = mine(me).findViewById(R.id.rv_personal);
         waitUntil(() -> rows(list) == 1);
         assertTrue(screenText(list).contains("注册后写给你"));
+    }
+
+    @Test
+    public void aBeautyMemoirWrittenBeforeIRegisteredIsTakenUpWithATagIPick() {
+        UserInfo writer = author("13900000039", "卫", "五");
+        Memoirs.Memoir early = memoirs().addBeauty(writer.getUserId(), "13900000040", "注册前写给你",
+                Collections.emptyList(), PICTURE);
+        UserInfo me = author("13900000040", "蒋", "六");
+        UserInfo.TagsBean tag = new UserInfo.TagsBean();
+        tag.setTagId(302);
+        tag.setTagName("项目管理");
+        me.setTags(new ArrayList<>(Collections.singletonList(tag)));
+        logIn("13900000040");
+        // A fresh device: no brand tags remembered from an earlier screen.
+        DataManager.getInstance().clearCommitTags();
+
+        MyBeautyActivity screen = open(MyBeautyActivity.class);
+        RecyclerView unregistered = screen.findViewById(R.id.rv_unregister);
+        waitUntil(() -> rows(unregistered) == 1);
+        // No tag picked yet: only a reminder, nothing is sent.
+        click(row(unregistered, 0, R.id.tv_right));
+        assertEquals(screen.getString(R.string.string_1), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, early.userId);
+
+        click(row(unregistered, 0, R.id.rl_brand));
+        BrandCommitActivity brand = open(BrandCommitActivity.class, nextStarted(screen));
+        RecyclerView tags = brand.findViewById(R.id.rv_tab_inside_rsl);
+        waitUntil(() -> rows(tags) == 1);
+        click(row(tags, 0, R.id.tv_item));
+        click(brand, R.id.tv_next);
+        assertEquals("已选择", ((TextView) row(unregistered, 0, R.id.tv_brand)).getText().toString());
+        click(row(unregistered, 0, R.id.tv_right));
+        waitUntil(() -> rows(unregistered) == 0);
+        assertTrue(early.activated);
+        assertEquals(me.getUserId(), early.userId);
+        assertEquals(Collections.singletonList(302), early.tags);
+
+        RecyclerView list = mine(me).findViewById(R.id.rv_personal);
+        waitUntil(() -> rows(list) == 1);
+        assertTrue(screenText(list).contains("注册前写给你"));
     }
 
     @Test

@@ -77,6 +77,65 @@ public class ProfileTest extends ProfileTestBase {
         }
     }
 
+    private static UserInfo.TagsBean tag(int tagId, String name, int num) {
+        UserInfo.TagsBean tag = new UserInfo.TagsBean();
+        tag.setTagId(tagId);
+        tag.setTagName(name);
+        tag.setNum(num);
+        return tag;
+    }
+
+    @Test
+    public void theProfilePageShowsTheUserAndHisTagCountsAndLeadsToHisBrand() {
+        UserInfo me = signInWithPlace(PHONE, user -> {
+            user.setAffiliations(new ArrayList<>(Arrays.asList(job(user.getUserId()))));
+            user.setTags(new ArrayList<>(Arrays.asList(tag(301, "数据分析", 2), tag(314, "领导力", 3))));
+        });
+        UserInfo fan = server.accounts.addUser("13600000002", "x");
+        server.area(Social.class).follow(fan.getUserId(), me.getUserId());
+
+        MyActivity my = open(MyActivity.class);
+        waitUntil(() -> "1".equals(text(my, R.id.tv_noticed)));
+        assertEquals("王明", text(my, R.id.tv_name));
+        assertEquals("北京市", text(my, R.id.tv_location));
+        assertEquals("星河科技 Android工程师", text(my, R.id.tv_exp_edit));
+        assertEquals("0", text(my, R.id.tv_notice));
+        assertEquals("5", text(my, R.id.tv_collect));
+        assertEquals("我的品牌", text(row(my, R.id.rv_setting, 2), R.id.tv_title));
+        click(row(my, R.id.rv_setting, 2));
+        assertEquals(MyBrandActivity.class.getName(), nextStarted(my).getComponent().getClassName());
+
+        click(my, R.id.ll_collection);
+        CupActivity cup = open(CupActivity.class, nextStarted(my));
+        assertEquals("5", text(cup, R.id.tv_top));
+        assertEquals(2, rows(cup, R.id.rv_cup));
+        assertEquals("领导力", text(row(cup, R.id.rv_cup, 1), R.id.tv_tag));
+    }
+
+    @Test
+    public void tagsForAUserWithoutTagsArePickedFromTheServersTagTreeWhenWritingAMemoir() {
+        signInWithPlace(PHONE);
+        UserInfo other = registered("13600000004", "赵", "六");
+        CommitBeautyMemoirActivity memoir = open(CommitBeautyMemoirActivity.class);
+        click(memoir, R.id.ll_phone);
+        SelectedObjectActivity who = open(SelectedObjectActivity.class, nextStarted(memoir));
+        type(who, R.id.et_phone, "13600000004");
+        click(who, R.id.ll_save);
+        waitUntil(() -> memoir.turnOtherCommitBrand == 2);
+        assertEquals(other.getUserId(), memoir.userId);
+
+        click(memoir, R.id.rl_brand);
+        OtherBrandActivity brand = open(OtherBrandActivity.class, nextStarted(memoir));
+        waitUntil(() -> "岗位技能".equals(text(brand, R.id.rb_rsl)));
+        assertEquals("软实力", text(brand, R.id.rb_xg));
+        assertEquals(6, rows(brand, R.id.rv_tab_inside_rsl));
+        tapTag(brand, R.id.rv_tab_inside_rsl, "数据分析");
+        assertEquals("已选 1/3", text(brand, R.id.tv_num));
+        click(brand, R.id.ll_next);
+        assertTrue(brand.isFinishing());
+        assertEquals("已选1个标签", text(memoir, R.id.tv_brand));
+    }
+
     @Test
     public void theRecordSavesNameAndAvatarAndShowsThemAgain() throws Exception {
         UserInfo me = signInWithPlace(PHONE);
