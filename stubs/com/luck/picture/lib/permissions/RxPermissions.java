@@ -2,29 +2,13 @@
 package com.luck.picture.lib.permissions;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
-import android.support.v4.content.ContextCompat;
-
-import io.reactivex.Observable;
 
 /**
- * 权限查询: answers from the current Android permission state.
+ * 权限查询: the same as the RxPermissions stand-in it ships a copy of.
  */
-public class RxPermissions {
-
-    private final Activity mActivity;
+public class RxPermissions extends com.tbruyelle.rxpermissions2.RxPermissions {
 
     public RxPermissions(Activity activity) {
-        mActivity = activity;
-    }
-
-    /** Emits one Boolean: true when every permission is granted. */
-    public Observable<Boolean> request(String... permissions) {
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(mActivity, permission) != PackageManager.PERMISSION_GRANTED) {
-                return Observable.just(false);
-            }
-        }
-        return Observable.just(true);
+        super(activity);
     }
 }

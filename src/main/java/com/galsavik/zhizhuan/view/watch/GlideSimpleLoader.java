@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -19,7 +20,7 @@ public class GlideSimpleLoader implements ImageWatcher.Loader {
 
     @Override
     public void load(Context context, Uri uri, final ImageWatcher.LoadCallback lc) {
-        Glide.with(context).load(uri).into(new SimpleTarget<Drawable>() {
+        Glide.with(context).load(uri).apply(options()).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 lc.onResourceReady(resource);
@@ -35,5 +36,10 @@ public class GlideSimpleLoader implements ImageWatcher.Loader {
                 lc.onLoadFailed(errorDrawable);
             }
         });
+    }
+
+    /** How the image is fetched; the default options load it as Glide normally does. */
+    protected RequestOptions options() {
+        return new RequestOptions();
     }
 }
