@@ -130,6 +130,8 @@ public class CommentTest extends AppTest {
         click(detail.mTvComment);
         Intent commentScreen = nextStarted(detail);
         CommentActivity screen = open(CommentActivity.class, commentScreen);
+        // A post appends to the loaded list, so the (empty) list is loaded first, as a user sees it.
+        waitUntil(() -> screen.commentAdapter.getCompanyInfos() == screen.mCommentInfos);
         type(screen, R.id.et_comment, "写得真好");
         click(screen, R.id.tv_send);
         waitUntil(() -> text(screen, R.id.et_comment).isEmpty());
