@@ -2,7 +2,6 @@
 // register, login, passwords, phone number, invitation codes) with users and tokens kept in memory.
 package server;
 
-import com.galsavik.zhizhuan.entity.CodeInfo;
 import com.galsavik.zhizhuan.entity.InviteCheckInfo;
 import com.galsavik.zhizhuan.entity.InviteUserInfo;
 import com.galsavik.zhizhuan.entity.PhoneInfo;
@@ -23,6 +22,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import static server.StubServer.codeInfo;
+import static server.StubServer.notEmpty;
 
 /**
  * 账号：用户、密码（按 App 发来的 SHA1 十六进制串原样保存）、登录 token、短信验证码和邀请码。
@@ -334,15 +336,5 @@ public class Accounts implements StubServer.Area {
 
     private boolean codeMatches(String phone, String code) {
         return phone != null && code != null && code.equals(smsCodes.get(phone));
-    }
-
-    private static CodeInfo codeInfo(String code) {
-        CodeInfo info = new CodeInfo();
-        info.setCode(code);
-        return info;
-    }
-
-    private static boolean notEmpty(String s) {
-        return s != null && !s.isEmpty();
     }
 }

@@ -1,7 +1,6 @@
 // Part of the stand-in for the app's backend (see StubServer): comments and favourite memoirs.
 package server;
 
-import com.galsavik.zhizhuan.entity.CodeInfo;
 import com.galsavik.zhizhuan.entity.CommentIdInfo;
 import com.galsavik.zhizhuan.entity.CommentInfo;
 import com.galsavik.zhizhuan.entity.SimilarMemoirInfo;
@@ -18,6 +17,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import static server.StubServer.codeInfo;
 
 /**
  * The server's comments and favourite memoirs.
@@ -298,12 +299,6 @@ public class Comments implements StubServer.Area {
     private static CommentIdInfo commentId(int id) {
         CommentIdInfo info = new CommentIdInfo();
         info.setCommentId(id);
-        return info;
-    }
-
-    private static CodeInfo codeInfo(String code) {
-        CodeInfo info = new CodeInfo();
-        info.setCode(code);
         return info;
     }
 }

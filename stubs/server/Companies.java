@@ -2,14 +2,12 @@
 package server;
 
 import com.galsavik.zhizhuan.entity.CityInfo;
-import com.galsavik.zhizhuan.entity.CodeInfo;
 import com.galsavik.zhizhuan.entity.CompanyNoticeInfo;
 import com.galsavik.zhizhuan.entity.EnterpriseInfo;
 import com.galsavik.zhizhuan.entity.EnterpriseProjectInfo;
 import com.galsavik.zhizhuan.entity.FuwuInfo;
 import com.galsavik.zhizhuan.entity.IsFollowInfo;
 import com.galsavik.zhizhuan.entity.SimilarMemoirInfo;
-import com.galsavik.zhizhuan.entity.TagInfo;
 import com.galsavik.zhizhuan.entity.body.CompanyBody;
 import com.galsavik.zhizhuan.entity.body.CompanyNoticeBody;
 import com.galsavik.zhizhuan.entity.body.EnterpriseIdBody;
@@ -33,6 +31,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import static server.StubServer.codeInfo;
 
 /**
  * 公司：公司主页、项目、在招职位、关注公司、公司职传（回忆录）和服务号文章。
@@ -485,38 +485,9 @@ public class Companies implements StubServer.Area {
         References references = server.area(References.class);
         for (int i = 0; i < tagIds.size() && i < 3; i++) {
             int tagId = tagIds.get(i);
-            TagInfo tag = references.tag(tagId);
-            int num = votes(memoir, tagId);
-            boolean active = votersOf(memoir, tagId).contains(viewerId);
-            if (i == 0) {
-                SimilarMemoirInfo.Tag1Bean bean = new SimilarMemoirInfo.Tag1Bean();
-                bean.setTagId(tagId);
-                bean.setTagName(tag.getTagName());
-                bean.setNum(num);
-                bean.setActive(active);
-                info.setTag1(bean);
-            } else if (i == 1) {
-                SimilarMemoirInfo.Tag2Bean bean = new SimilarMemoirInfo.Tag2Bean();
-                bean.setTagId(tagId);
-                bean.setTagName(tag.getTagName());
-                bean.setNum(num);
-                bean.setActive(active);
-                info.setTag2(bean);
-            } else {
-                SimilarMemoirInfo.Tag3Bean bean = new SimilarMemoirInfo.Tag3Bean();
-                bean.setTagId(tagId);
-                bean.setTagName(tag.getTagName());
-                bean.setNum(num);
-                bean.setActive(active);
-                info.setTag3(bean);
-            }
+            Memoirs.setTag(info, i, tagId, references.tag(tagId).getTagName(), votes(memoir, tagId),
+                    votersOf(memoir, tagId).contains(viewerId));
         }
-        return info;
-    }
-
-    private static CodeInfo codeInfo(String code) {
-        CodeInfo info = new CodeInfo();
-        info.setCode(code);
         return info;
     }
 }

@@ -3,7 +3,6 @@ package server;
 
 import com.galsavik.zhizhuan.entity.ApplyInfo;
 import com.galsavik.zhizhuan.entity.CityInfo;
-import com.galsavik.zhizhuan.entity.CodeInfo;
 import com.galsavik.zhizhuan.entity.EnterpriseInfo;
 import com.galsavik.zhizhuan.entity.JobFileterInfo;
 import com.galsavik.zhizhuan.entity.JobInfo;
@@ -16,6 +15,7 @@ import com.galsavik.zhizhuan.entity.body.JobBody;
 import com.galsavik.zhizhuan.entity.body.JobFilterBody;
 import com.galsavik.zhizhuan.entity.body.RecommendBody;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -30,6 +30,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import static server.StubServer.codeInfo;
 
 /**
  * 职位：职位记录、推荐、筛选和收藏。The job records and the option lists come from the "jobs" key
@@ -260,34 +262,6 @@ public class Jobs implements StubServer.Area {
     /** The filter's option groups. */
     private JobInfo filterOptions() {
         JobInfo.DataBean data = new JobInfo.DataBean();
-        List<JobInfo.DataBean.DegreeBean> degrees = new ArrayList<>();
-        for (Option option : seed.degrees) {
-            JobInfo.DataBean.DegreeBean bean = new JobInfo.DataBean.DegreeBean();
-            bean.setId(option.id);
-            bean.setName(option.name);
-            degrees.add(bean);
-        }
-        List<JobInfo.DataBean.ExperienceBean> experiences = new ArrayList<>();
-        for (Option option : seed.experiences) {
-            JobInfo.DataBean.ExperienceBean bean = new JobInfo.DataBean.ExperienceBean();
-            bean.setId(option.id);
-            bean.setName(option.name);
-            experiences.add(bean);
-        }
-        List<JobInfo.DataBean.FinanceBean> finances = new ArrayList<>();
-        for (Option option : seed.finances) {
-            JobInfo.DataBean.FinanceBean bean = new JobInfo.DataBean.FinanceBean();
-            bean.setId(option.id);
-            bean.setName(option.name);
-            finances.add(bean);
-        }
-        List<JobInfo.DataBean.GroupBean> groups = new ArrayList<>();
-        for (Option option : seed.groups) {
-            JobInfo.DataBean.GroupBean bean = new JobInfo.DataBean.GroupBean();
-            bean.setId(option.id);
-            bean.setName(option.name);
-            groups.add(bean);
-        }
         List<JobInfo.DataBean.RecruitmentIndustryBean> industries = new ArrayList<>();
         for (RIndustryInfo.DataBean industry : recruitmentIndustries().getData()) {
             JobInfo.DataBean.RecruitmentIndustryBean bean = new JobInfo.DataBean.RecruitmentIndustryBean();
@@ -295,16 +269,21 @@ public class Jobs implements StubServer.Area {
             bean.setName(industry.getName());
             industries.add(bean);
         }
-        data.setDegree(degrees);
-        data.setExperience(experiences);
-        data.setFinance(finances);
-        data.setGroup(groups);
+        data.setDegree(beans(seed.degrees, JobInfo.DataBean.DegreeBean.class));
+        data.setExperience(beans(seed.experiences, JobInfo.DataBean.ExperienceBean.class));
+        data.setFinance(beans(seed.finances, JobInfo.DataBean.FinanceBean.class));
+        data.setGroup(beans(seed.groups, JobInfo.DataBean.GroupBean.class));
         data.setLevel(new ArrayList<>(seed.types));
         data.setPlatform(new ArrayList<>(seed.platforms));
         data.setRecruitmentIndustry(industries);
         JobInfo info = new JobInfo();
         info.setData(data);
         return info;
+    }
+
+    /** The options as the app's bean type, which has the same id and name fields. */
+    private <T> List<T> beans(List<Option> options, Class<T> type) {
+        return gson.fromJson(gson.toJsonTree(options), TypeToken.getParameterized(List.class, type).getType());
     }
 
     /**
@@ -586,11 +565,5 @@ public class Jobs implements StubServer.Area {
     private String tagName(int tagId) {
         TagInfo tag = references().tag(tagId);
         return tag == null ? null : tag.getTagName();
-    }
-
-    private static CodeInfo codeInfo(String code) {
-        CodeInfo info = new CodeInfo();
-        info.setCode(code);
-        return info;
     }
 }

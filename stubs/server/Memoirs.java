@@ -2,7 +2,6 @@
 package server;
 
 import com.galsavik.zhizhuan.entity.BeautyInfo;
-import com.galsavik.zhizhuan.entity.CodeInfo;
 import com.galsavik.zhizhuan.entity.MemiorSubscriptionInfo;
 import com.galsavik.zhizhuan.entity.MemoirPushInfo;
 import com.galsavik.zhizhuan.entity.SimilarMemoirInfo;
@@ -30,6 +29,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import static server.StubServer.codeInfo;
 
 /**
  * 职业传记（回忆录）：发布（带图片或视频、标签、话题、可见范围）、推荐流、关注的人的传记、详情、
@@ -331,20 +332,20 @@ public class Memoirs implements StubServer.Area {
     private synchronized StubServer.Reply upvote(int userId, TagBody body) {
         Memoir memoir = memoirs.get(body.getMemoirId());
         if (memoir == null || !visible(memoir, userId)) {
-            return StubServer.Reply.status(404, code("memoirNotExisted"));
+            return StubServer.Reply.status(404, codeInfo("memoirNotExisted"));
         }
         if (!memoir.tags.contains(body.getTagId())) {
-            return StubServer.Reply.status(400, code("tagNotExisted"));
+            return StubServer.Reply.status(400, codeInfo("tagNotExisted"));
         }
         Set<Integer> users = memoir.upvotes.computeIfAbsent(body.getTagId(), k -> new HashSet<>());
         if (!users.add(userId)) {
-            return StubServer.Reply.status(409, code("upvoted"));
+            return StubServer.Reply.status(409, codeInfo("upvoted"));
         }
         if (memoir.userId != userId) {
             server.area(Reminders.class).remind(memoir.userId, userId, 1, memoir.memoirId,
                     "赞了你的职传：" + tagName(body.getTagId()));
         }
-        return StubServer.Reply.ok(code("success"));
+        return StubServer.Reply.ok(codeInfo("success"));
     }
 
     // ---- posting ----
@@ -372,19 +373,19 @@ public class Memoirs implements StubServer.Area {
         String eventTime = fields.get("eventTime");
         List<Integer> tags = parseTags(fields.get("tags"));
         if (content == null || content.isEmpty() || content.length() > MAX_CONTENT) {
-            return StubServer.Reply.status(400, code("contentError"));
+            return StubServer.Reply.status(400, codeInfo("contentError"));
         }
         if (eventTime == null || !eventTime.matches("\\d{4}-\\d{2}-\\d{2}")) {
-            return StubServer.Reply.status(400, code("eventTimeError"));
+            return StubServer.Reply.status(400, codeInfo("eventTimeError"));
         }
         if (tags == null || tags.size() > MAX_TAGS || new HashSet<>(tags).size() != tags.size()
                 || (tags.isEmpty() && !fields.containsKey("receiverPhone"))) {
-            return StubServer.Reply.status(400, code("tagsError"));
+            return StubServer.Reply.status(400, codeInfo("tagsError"));
         }
         boolean video = !videos.isEmpty();
         if (video ? videos.size() != 1 || pictures.size() > 1
                 : pictures.isEmpty() || pictures.size() > MAX_IMAGES) {
-            return StubServer.Reply.status(400, code("filesError"));
+            return StubServer.Reply.status(400, codeInfo("filesError"));
         }
         Memoir memoir = newMemoir(call.userId, content, tags, eventTime);
         memoir.topic = fields.get("topic");
@@ -392,7 +393,7 @@ public class Memoirs implements StubServer.Area {
             String phone = fields.get("receiverPhone");
             UserInfo receiver = server.accounts.user(phone);
             if (phone.isEmpty() || (receiver != null && receiver.getUserId() == call.userId)) {
-                return StubServer.Reply.status(400, code("phoneError"));
+                return StubServer.Reply.status(400, codeInfo("phoneError"));
             }
             memoir.beauty = true;
             memoir.receiverPhone = phone;
@@ -403,7 +404,7 @@ public class Memoirs implements StubServer.Area {
             memoir.permission = fields.containsKey("permission")
                     ? gson.fromJson(fields.get("permission"), PermissionBody.class) : publicPermission();
             if (memoir.permission == null) {
-                return StubServer.Reply.status(400, code("permissionError"));
+                return StubServer.Reply.status(400, codeInfo("permissionError"));
             }
         }
         for (Part picture : pictures) {
@@ -475,30 +476,30 @@ public class Memoirs implements StubServer.Area {
     private synchronized StubServer.Reply delete(int userId, int memoirId) {
         Memoir memoir = memoirs.get(memoirId);
         if (memoir == null) {
-            return StubServer.Reply.status(404, code("memoirNotExisted"));
+            return StubServer.Reply.status(404, codeInfo("memoirNotExisted"));
         }
         if (memoir.userId != userId) {
-            return StubServer.Reply.status(403, code("notOwner"));
+            return StubServer.Reply.status(403, codeInfo("notOwner"));
         }
         remove(memoir);
-        return StubServer.Reply.ok(code("success"));
+        return StubServer.Reply.ok(codeInfo("success"));
     }
 
     /** Sets the visibility of each of the user's memoirs named; any other's refuses the whole call. */
     private synchronized StubServer.Reply changePermissions(int userId, MemoirWatchBody body) {
         if (body.getMemoirPermission() == null || body.getMemoirIds() == null || body.getMemoirIds().isEmpty()) {
-            return StubServer.Reply.status(400, code("permissionError"));
+            return StubServer.Reply.status(400, codeInfo("permissionError"));
         }
         for (int memoirId : body.getMemoirIds()) {
             Memoir memoir = memoirs.get(memoirId);
             if (memoir == null || memoir.userId != userId || !memoir.listed()) {
-                return StubServer.Reply.status(403, code("notOwner"));
+                return StubServer.Reply.status(403, codeInfo("notOwner"));
             }
         }
         for (int memoirId : body.getMemoirIds()) {
             memoirs.get(memoirId).permission = body.getMemoirPermission();
         }
-        return StubServer.Reply.ok(code("success"));
+        return StubServer.Reply.ok(codeInfo("success"));
     }
 
     // ---- beauty memoirs ----
@@ -531,13 +532,13 @@ public class Memoirs implements StubServer.Area {
     private synchronized StubServer.Reply activate(int userId, int memoirId) {
         Memoir memoir = memoirs.get(memoirId);
         if (memoir == null || !memoir.beauty || memoir.activated) {
-            return StubServer.Reply.status(404, code("memoirNotExisted"));
+            return StubServer.Reply.status(404, codeInfo("memoirNotExisted"));
         }
         if (memoir.userId != userId) {
-            return StubServer.Reply.status(403, code("notOwner"));
+            return StubServer.Reply.status(403, codeInfo("notOwner"));
         }
         memoir.activated = true;
-        return StubServer.Reply.ok(code("success"));
+        return StubServer.Reply.ok(codeInfo("success"));
     }
 
     /**
@@ -547,26 +548,26 @@ public class Memoirs implements StubServer.Area {
     private synchronized StubServer.Reply activateUnregistered(int userId, BeautyBody body) {
         Memoir memoir = unregisteredFor(userId, body.getMemoirId());
         if (memoir == null) {
-            return StubServer.Reply.status(404, code("memoirNotExisted"));
+            return StubServer.Reply.status(404, codeInfo("memoirNotExisted"));
         }
         List<Integer> tags = body.getTags();
         if (tags == null || tags.isEmpty() || tags.size() > MAX_TAGS || new HashSet<>(tags).size() != tags.size()) {
-            return StubServer.Reply.status(400, code("tagsError"));
+            return StubServer.Reply.status(400, codeInfo("tagsError"));
         }
         moveFiles(memoir, userId);
         memoir.userId = userId;
         memoir.tags = new ArrayList<>(tags);
         memoir.activated = true;
-        return StubServer.Reply.ok(code("success"));
+        return StubServer.Reply.ok(codeInfo("success"));
     }
 
     private synchronized StubServer.Reply deleteUnregistered(int userId, BeautyBody body) {
         Memoir memoir = unregisteredFor(userId, body.getMemoirId());
         if (memoir == null) {
-            return StubServer.Reply.status(404, code("memoirNotExisted"));
+            return StubServer.Reply.status(404, codeInfo("memoirNotExisted"));
         }
         remove(memoir);
-        return StubServer.Reply.ok(code("success"));
+        return StubServer.Reply.ok(codeInfo("success"));
     }
 
     /** A beauty memoir written for the user's phone while it had no account, or null. */
@@ -661,34 +662,37 @@ public class Memoirs implements StubServer.Area {
         info.setMemoirCount(comments.commentCount(false, memoir.memoirId));
         info.setFavorite(viewerId != 0 && comments.isFavorite(viewerId, memoir.memoirId));
         info.setIsFollow(viewerId != 0 && server.area(Social.class).follows(viewerId, memoir.userId));
-        if (memoir.tags.size() > 0) {
-            int tagId = memoir.tags.get(0);
-            SimilarMemoirInfo.Tag1Bean tag = new SimilarMemoirInfo.Tag1Bean();
-            tag.setTagId(tagId);
-            tag.setTagName(tagName(tagId));
-            tag.setNum(upvotes(memoir, tagId).size());
-            tag.setActive(upvotes(memoir, tagId).contains(viewerId));
-            info.setTag1(tag);
-        }
-        if (memoir.tags.size() > 1) {
-            int tagId = memoir.tags.get(1);
-            SimilarMemoirInfo.Tag2Bean tag = new SimilarMemoirInfo.Tag2Bean();
-            tag.setTagId(tagId);
-            tag.setTagName(tagName(tagId));
-            tag.setNum(upvotes(memoir, tagId).size());
-            tag.setActive(upvotes(memoir, tagId).contains(viewerId));
-            info.setTag2(tag);
-        }
-        if (memoir.tags.size() > 2) {
-            int tagId = memoir.tags.get(2);
-            SimilarMemoirInfo.Tag3Bean tag = new SimilarMemoirInfo.Tag3Bean();
-            tag.setTagId(tagId);
-            tag.setTagName(tagName(tagId));
-            tag.setNum(upvotes(memoir, tagId).size());
-            tag.setActive(upvotes(memoir, tagId).contains(viewerId));
-            info.setTag3(tag);
+        for (int i = 0; i < memoir.tags.size() && i < 3; i++) {
+            int tagId = memoir.tags.get(i);
+            setTag(info, i, tagId, tagName(tagId), upvotes(memoir, tagId).size(), upvotes(memoir, tagId).contains(viewerId));
         }
         return info;
+    }
+
+    /** Sets tag 1, 2 or 3 (index 0 to 2) of a user or company memoir as the viewer sees it. */
+    static void setTag(SimilarMemoirInfo info, int index, int tagId, String name, int num, boolean active) {
+        if (index == 0) {
+            SimilarMemoirInfo.Tag1Bean tag = new SimilarMemoirInfo.Tag1Bean();
+            tag.setTagId(tagId);
+            tag.setTagName(name);
+            tag.setNum(num);
+            tag.setActive(active);
+            info.setTag1(tag);
+        } else if (index == 1) {
+            SimilarMemoirInfo.Tag2Bean tag = new SimilarMemoirInfo.Tag2Bean();
+            tag.setTagId(tagId);
+            tag.setTagName(name);
+            tag.setNum(num);
+            tag.setActive(active);
+            info.setTag2(tag);
+        } else {
+            SimilarMemoirInfo.Tag3Bean tag = new SimilarMemoirInfo.Tag3Bean();
+            tag.setTagId(tagId);
+            tag.setTagName(name);
+            tag.setNum(num);
+            tag.setActive(active);
+            info.setTag3(tag);
+        }
     }
 
     private static Set<Integer> upvotes(Memoir memoir, int tagId) {
@@ -922,11 +926,5 @@ public class Memoirs implements StubServer.Area {
 
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
-    private static CodeInfo code(String code) {
-        CodeInfo info = new CodeInfo();
-        info.setCode(code);
-        return info;
     }
 }

@@ -1,7 +1,6 @@
 // Part of the stand-in for the app's backend (see StubServer): feedback, invitations and the active page.
 package server;
 
-import com.galsavik.zhizhuan.entity.CodeInfo;
 import com.galsavik.zhizhuan.entity.H5StatusIndfo;
 import com.galsavik.zhizhuan.entity.body.FeedBackBody;
 
@@ -9,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+
+import static server.StubServer.codeInfo;
 
 /**
  * 意见反馈和 H5 活动页开关。The invitation calls live in {@link Accounts}. The active pages are
@@ -83,11 +84,5 @@ public class Misc implements StubServer.Area {
         H5StatusIndfo info = new H5StatusIndfo();
         info.setData(data);
         return StubServer.Reply.ok(info);
-    }
-
-    private static CodeInfo codeInfo(String code) {
-        CodeInfo info = new CodeInfo();
-        info.setCode(code);
-        return info;
     }
 }

@@ -3,7 +3,6 @@ package server;
 
 import com.galsavik.zhizhuan.entity.ApplyInfo;
 import com.galsavik.zhizhuan.entity.CityInfo;
-import com.galsavik.zhizhuan.entity.CodeInfo;
 import com.galsavik.zhizhuan.entity.CompanyInfo;
 import com.galsavik.zhizhuan.entity.EnterpriseInfo;
 import com.galsavik.zhizhuan.entity.InstituteInfo;
@@ -39,6 +38,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import static server.StubServer.codeInfo;
+import static server.StubServer.notEmpty;
 
 /**
  * 个人资料：注册各步、基本信息和头像、教育经历、工作经历、个人品牌标签、求职状态、职位订阅和职传订阅，
@@ -926,15 +928,5 @@ public class Profiles implements StubServer.Area {
         info.setCompanyId(id);
         info.setCompanyName(name);
         return info;
-    }
-
-    private static CodeInfo codeInfo(String code) {
-        CodeInfo info = new CodeInfo();
-        info.setCode(code);
-        return info;
-    }
-
-    private static boolean notEmpty(String s) {
-        return s != null && !s.isEmpty();
     }
 }

@@ -1,7 +1,6 @@
 // Part of the stand-in for the app's backend (see StubServer): reminders, messages and the red dot.
 package server;
 
-import com.galsavik.zhizhuan.entity.CodeInfo;
 import com.galsavik.zhizhuan.entity.CommonInfo;
 import com.galsavik.zhizhuan.entity.NotifyInfo;
 import com.galsavik.zhizhuan.entity.RedNotifyInfo;
@@ -13,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+
+import static server.StubServer.codeInfo;
 
 /**
  * The server's reminders, messages and the red dot.
@@ -214,14 +215,10 @@ public class Reminders implements StubServer.Area {
     private synchronized StubServer.Reply delete(int userId, Integer[] ids) {
         List<Message> mine = own(userId, ids);
         if (mine == null) {
-            CodeInfo info = new CodeInfo();
-            info.setCode("messageNotExisted");
-            return StubServer.Reply.status(404, info);
+            return StubServer.Reply.status(404, codeInfo("messageNotExisted"));
         }
         messages.removeAll(mine);
-        CodeInfo info = new CodeInfo();
-        info.setCode("success");
-        return StubServer.Reply.ok(info);
+        return StubServer.Reply.ok(codeInfo("success"));
     }
 
     // ---- helpers ----

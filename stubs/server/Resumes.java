@@ -2,7 +2,6 @@
 package server;
 
 import com.galsavik.zhizhuan.entity.ChatFileInfo;
-import com.galsavik.zhizhuan.entity.CodeInfo;
 import com.galsavik.zhizhuan.entity.VitaeInfo;
 
 import java.text.SimpleDateFormat;
@@ -11,6 +10,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import static server.StubServer.codeInfo;
 
 /**
  * 简历和聊天文件。A résumé is the "resume" part of a multipart upload, kept with its bytes; its url
@@ -142,11 +143,5 @@ public class Resumes implements StubServer.Area {
         ChatFileInfo info = new ChatFileInfo();
         info.setFile(file);
         return StubServer.Reply.ok(info);
-    }
-
-    private static CodeInfo codeInfo(String code) {
-        CodeInfo info = new CodeInfo();
-        info.setCode(code);
-        return info;
     }
 }

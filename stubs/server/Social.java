@@ -2,7 +2,6 @@
 package server;
 
 import com.galsavik.zhizhuan.entity.BlockInfo;
-import com.galsavik.zhizhuan.entity.CodeInfo;
 import com.galsavik.zhizhuan.entity.FollowInfo;
 import com.galsavik.zhizhuan.entity.IsFollowInfo;
 import com.galsavik.zhizhuan.entity.NewChainInfo;
@@ -21,6 +20,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import static server.StubServer.codeInfo;
 
 /**
  * The server's follows, blocks, hides and connection chains.
@@ -488,11 +489,5 @@ public class Social implements StubServer.Area {
             }
         }
         return works.get(0);
-    }
-
-    private static CodeInfo codeInfo(String code) {
-        CodeInfo info = new CodeInfo();
-        info.setCode(code);
-        return info;
     }
 }
