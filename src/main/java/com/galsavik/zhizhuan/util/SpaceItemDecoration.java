@@ -1,43 +1,14 @@
 package com.galsavik.zhizhuan.util;
 
-import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
+import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
 /**
  * 网格间距：spanCount 列，相邻两格之间 spacing 像素；includeEdge 为 true 时四周也留同样的边。
- * 每列分到的水平间距相同，所以各列一样宽。
+ * 每列分到的水平间距相同，所以各列一样宽（即 PictureSelector 的网格间距）。
  */
-public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
-
-    private int spanCount;
-    private int spacing;
-    private boolean includeEdge;
+public class SpaceItemDecoration extends GridSpacingItemDecoration {
 
     public SpaceItemDecoration(int spanCount, int spacing, boolean includeEdge) {
-        this.spanCount = spanCount;
-        this.spacing = spacing;
-        this.includeEdge = includeEdge;
-    }
-
-    @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
-        int column = position % spanCount;
-
-        if (includeEdge) {
-            outRect.left = spacing - column * spacing / spanCount;
-            outRect.right = (column + 1) * spacing / spanCount;
-            if (position < spanCount) {
-                outRect.top = spacing;
-            }
-            outRect.bottom = spacing;
-        } else {
-            outRect.left = column * spacing / spanCount;
-            outRect.right = spacing - (column + 1) * spacing / spanCount;
-            if (position >= spanCount) {
-                outRect.top = spacing;
-            }
-        }
+        super(spanCount, spacing, includeEdge);
     }
 }
