@@ -660,6 +660,7 @@ public class Memoirs implements StubServer.Area {
         info.setImages(images);
         Comments comments = server.area(Comments.class);
         info.setMemoirCount(comments.commentCount(false, memoir.memoirId));
+        info.setMemoirComments(comments.comments(false, memoir.memoirId));
         info.setFavorite(viewerId != 0 && comments.isFavorite(viewerId, memoir.memoirId));
         info.setIsFollow(viewerId != 0 && server.area(Social.class).follows(viewerId, memoir.userId));
         for (int i = 0; i < memoir.tags.size() && i < 3; i++) {

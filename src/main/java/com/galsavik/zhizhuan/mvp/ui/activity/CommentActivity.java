@@ -66,13 +66,14 @@ public class CommentActivity extends BaseActivity implements CommentView {
     TextView tvSend;
 
     /**
-     * These extra keys must match the ones read in initViews and onClick. A missing id reads as 0
-     * and a missing flag as false.
+     * These extra keys must match the ones read in initViews, onClick and the delete listener. A
+     * missing id reads as 0 and a missing flag as false. userId is the memoir's author.
      */
-    public static void start(Context context, int id, boolean isCompany) {
+    public static void start(Context context, int id, boolean isCompany, int userId) {
         Intent intent = new Intent(context, CommentActivity.class);
         intent.putExtra("EXTRA_COMMENT_ID", id);
         intent.putExtra("EXTRA_COMPANY", isCompany);
+        intent.putExtra("EXTRA_USER_ID", userId);
         context.startActivity(intent);
     }
 
@@ -136,7 +137,15 @@ public class CommentActivity extends BaseActivity implements CommentView {
         commentAdapter.setOnDeleteListener(new CommentBottomAdapter.OnDeleteListener() {
             @Override
             public void onDeleteComment(View view, int position) {
-
+                SimilarMemoirInfo.MemoirCommentsBean bean = commentAdapter.getCompanyInfos().get(position);
+                //回忆录作者或评论者本人可删除评论
+                if (UserManager.getInstance().getUser() != null) {
+                    int id = UserManager.getInstance().getUser().getUserId();
+                    if (getIntent().getIntExtra("EXTRA_USER_ID", 0) == id || bean.getUserId() == id) {
+                        commentPos = position;
+                        showPop(new CommentBody(memoirId, bean.getMemoirCommentId()));
+                    }
+                }
             }
         });
         mRvComment.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL));
@@ -221,11 +230,13 @@ public class CommentActivity extends BaseActivity implements CommentView {
     @Override
     public void deleteUser(CommentIdInfo info) {
         IToast.show(R.string.string_15);
+        commentAdapter.remove(commentPos);
     }
 
     @Override
     public void deleteCompany(CommentIdInfo info) {
         IToast.show(R.string.string_15);
+        commentAdapter.remove(commentPos);
     }
 
     @OnClick({R.id.ll_back, R.id.tv_send})
@@ -268,14 +279,19 @@ public class CommentActivity extends BaseActivity implements CommentView {
     }
 
     /**
-     * Opens a bottom dialog; choosing delete asks the presenter to delete the given comment.
+     * Opens a bottom dialog; choosing delete asks the presenter to delete the given comment, through
+     * the company call for a company memoir.
      */
     public void showPop(final CommentBody commentBody) {
         final CustomBottomCommentDialog mDialog = new CustomBottomCommentDialog(this, R.style.Custom_dialog);
         mDialog.setOnDeleteListener(new CustomBottomCommentDialog.OnDeleteListener() {
             @Override
             public void onDelete(View v) {
-                commentPresenter.deleteUser(commentBody);
+                if (isCompany) {
+                    commentPresenter.deleteCompany(commentBody);
+                } else {
+                    commentPresenter.deleteUser(commentBody);
+                }
             }
         }).createDialog();
         mDialog.show();

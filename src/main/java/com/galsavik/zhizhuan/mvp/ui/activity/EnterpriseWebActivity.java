@@ -518,7 +518,7 @@ public class EnterpriseWebActivity extends BaseActivity implements CommentView, 
                 finish();
                 break;
             case R.id.tv_comment:
-                CommentActivity.start(this, similarMemoirInfo.getMemoirId(), true);
+                CommentActivity.start(this, similarMemoirInfo.getMemoirId(), true, similarMemoirInfo.getUserId());
                 break;
             case R.id.ll_share:
                 showShare();

@@ -279,7 +279,7 @@ public class MemoirCompanyDetailActivity extends BaseActivity implements Similar
                 break;
             case R.id.tv_comment://打开评论列表页面
                 if (similarMemoirInfo != null) {
-                    CommentActivity.start(this, similarMemoirInfo.getMemoirId(),true);
+                    CommentActivity.start(this, similarMemoirInfo.getMemoirId(), true, similarMemoirInfo.getUserId());
                 }
                 break;
         }

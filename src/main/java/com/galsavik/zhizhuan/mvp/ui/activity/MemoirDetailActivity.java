@@ -216,7 +216,7 @@ public class MemoirDetailActivity extends BaseActivity implements SimilarMemoirV
             case R.id.tv_comment:
                 if (similarMemoirInfo!=null)
                     //评论
-                    CommentActivity.start(MemoirDetailActivity.this,similarMemoirInfo.getMemoirId(),false);
+                    CommentActivity.start(MemoirDetailActivity.this,similarMemoirInfo.getMemoirId(),false,similarMemoirInfo.getUserId());
                 break;
             case R.id.ll_back:
                 finish();
@@ -904,9 +904,10 @@ public class MemoirDetailActivity extends BaseActivity implements SimilarMemoirV
             LogUtil.i("hrx","---"+similarMemoirInfo.isIsFollow()+similarMemoirInfo.getUserName());
             similarMemoirInfo.setIsFollow(isFollowInfo.isFollow());
             setNoticeVisible(isFollowInfo.isFollow());
-            // Each call appends the displayed memoir to mMemoirInfos. Since onResume triggers this
-            // call, the list grows by one entry per resume.
-            mMemoirInfos.add(similarMemoirInfo);
+            // The displayed memoir fills mMemoirInfos only while no similar memoir is there: that
+            // list is the similar list's data once setSimilarMemoirInfo has run.
+            if (mMemoirInfos.isEmpty())
+                mMemoirInfos.add(similarMemoirInfo);
         }
     }
 
@@ -1275,6 +1276,7 @@ public class MemoirDetailActivity extends BaseActivity implements SimilarMemoirV
             //新建添加
             outBeans.add(memoirCommentsBean);
             newCommentAdapter.setMemoirCommentsBeans(outBeans);
+            outBeans = newCommentAdapter.getMemoirOuts();
             mRvComment.setVisibility(View.VISIBLE);
             mTvCommentNum.setVisibility(View.VISIBLE);
             view2.setVisibility(View.VISIBLE);
@@ -1284,6 +1286,7 @@ public class MemoirDetailActivity extends BaseActivity implements SimilarMemoirV
         mEtContent.setHint("写点什么...");
         // Whatever was sent, the input goes back to top-level comment mode.
         isInnerComment = false;
+        memoirCommentsBean = new CommentInfo.MemoirCommentsBean();
         IToast.show(R.string.string_14);
     }
 

@@ -246,7 +246,7 @@ public class MemoirDetailPushActivity extends BaseActivity implements SimilarMem
                 break;
             case R.id.tv_comment:
                 if (similarMemoirInfo != null) {
-                    CommentActivity.start(MemoirDetailPushActivity.this, similarMemoirInfo.getMemoirId(), false);
+                    CommentActivity.start(MemoirDetailPushActivity.this, similarMemoirInfo.getMemoirId(), false, similarMemoirInfo.getUserId());
                 }
                 break;
             case R.id.ll_like:
@@ -1105,6 +1105,7 @@ public class MemoirDetailPushActivity extends BaseActivity implements SimilarMem
         } else {
             outBeans.add(memoirCommentsBean);
             newCommentAdapter.setMemoirCommentsBeans(outBeans);
+            outBeans = newCommentAdapter.getMemoirOuts();
             mRvComment.setVisibility(View.VISIBLE);
             mTvCommentNum.setVisibility(View.VISIBLE);
             view2.setVisibility(View.VISIBLE);
@@ -1113,6 +1114,7 @@ public class MemoirDetailPushActivity extends BaseActivity implements SimilarMem
         mEtContent.setText("");
         mEtContent.setHint("写点什么...");
         isInnerComment = false;
+        memoirCommentsBean = new CommentInfo.MemoirCommentsBean();
         IToast.show(R.string.string_14);
     }
 

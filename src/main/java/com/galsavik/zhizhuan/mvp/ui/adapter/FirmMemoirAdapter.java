@@ -199,7 +199,7 @@ public class FirmMemoirAdapter extends RecyclerView.Adapter {
             commentBottomAdapter.setOnRecyclerViewItemClick(new OnRecyclerViewItemClick() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    CommentActivity.start(mContext,memoirInfo.getMemoirId(),true);
+                    CommentActivity.start(mContext,memoirInfo.getMemoirId(),true,memoirInfo.getUserId());
                 }
             });
             //数据显示

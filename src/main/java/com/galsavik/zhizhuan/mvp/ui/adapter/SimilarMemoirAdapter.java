@@ -397,9 +397,9 @@ public class SimilarMemoirAdapter extends RecyclerView.Adapter {
             @Override
             public void onItemClick(View view, int position) {
                 if (memoirInfo.getUserId() == 0) {
-                    CommentActivity.start(mContext, memoirInfo.getMemoirId(), true);
+                    CommentActivity.start(mContext, memoirInfo.getMemoirId(), true, memoirInfo.getUserId());
                 } else {
-                    CommentActivity.start(mContext, memoirInfo.getMemoirId(), true);
+                    CommentActivity.start(mContext, memoirInfo.getMemoirId(), false, memoirInfo.getUserId());
                 }
             }
         });

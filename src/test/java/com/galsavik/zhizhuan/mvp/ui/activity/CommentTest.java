@@ -7,18 +7,22 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.galsavik.zhizhuan.AppTest;
+import com.galsavik.zhizhuan.MemoirTestBase;
 import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.api.ZZRetrofitManager;
 import com.galsavik.zhizhuan.entity.SimilarMemoirInfo;
 import com.galsavik.zhizhuan.entity.UserInfo;
 import com.galsavik.zhizhuan.entity.body.CommentBody;
 import com.galsavik.zhizhuan.entity.body.SimilarMemoirBody;
+import com.galsavik.zhizhuan.mvp.ui.adapter.MemoirAdapter;
 import com.galsavik.zhizhuan.mvp.ui.fragment.FavoriteMemoirFragment;
+import com.galsavik.zhizhuan.mvp.ui.fragment.PersonalBrandFragment;
 import com.galsavik.zhizhuan.util.ClassUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +33,7 @@ import java.util.List;
 import retrofit2.HttpException;
 import server.Comments;
 import server.Companies;
-import server.Memoirs;
+import server.Social;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,22 +43,13 @@ import static org.junit.Assert.fail;
 /**
  * Comments on user and company memoirs, and favourite memoirs.
  */
-public class CommentTest extends AppTest {
+public class CommentTest extends MemoirTestBase {
 
     /** The first seeded company memoir. */
     static final int COMPANY_MEMOIR = 8001;
 
-    static Memoirs memoirs() {
-        return server.area(Memoirs.class);
-    }
-
     static Comments comments() {
         return server.area(Comments.class);
-    }
-
-    /** A registered user with a finished profile (name, province, city), not logged in here. */
-    static UserInfo author(String phone, String lastName, String firstName) {
-        return registered(phone, lastName, firstName);
     }
 
     /** A public memoir of the user with one upvote tag. */
@@ -95,7 +90,7 @@ public class CommentTest extends AppTest {
         return screen.findViewById(id);
     }
 
-    static int rows(RecyclerView list) {
+    protected static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
@@ -148,6 +143,56 @@ public class CommentTest extends AppTest {
         MemoirDetailActivity reopened = open(MemoirDetailActivity.class, detail(memoirId, me.getUserId()));
         waitUntil(() -> text(reopened, R.id.tv_comment_num).equals("1 条评论"));
         assertTrue(screenText(list(reopened, R.id.rv_comment)).contains("写得真好"));
+
+        // Its author deletes it on the comment screen: from the server and the list.
+        tapInRow(rows, 0, R.id.tv_comment);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_top));
+        waitUntil(() -> rows(rows) == 0);
+        assertEquals(0, comments().commentCount(false, memoirId));
+    }
+
+    @Test
+    public void twoPostsOnTheDetailAreTwoRowsTheShownRowIsDeletedAndSimilarMemoirsStayTheServers() {
+        UserInfo author = author("13900000209", "郑", "一");
+        memoir(author, "难忘的同事", 301);
+        int memoirId = memoir(author, "第一份工作", 301);
+        UserInfo me = member("13900000210", "冯", "二");
+        MainActivity main = feedTab();
+        RecyclerView feed = list(page(main, PersonalBrandFragment.class));
+        waitUntil(() -> rows(feed) == 2);
+        tapRow(feed, 0);
+        ActivityController<MemoirDetailActivity> controller =
+                Robolectric.buildActivity(MemoirDetailActivity.class, delivered(nextStarted(main))).setup();
+        MemoirDetailActivity detail = controller.get();
+        waitUntil(() -> detail.findViewById(R.id.tv_recomment).getVisibility() == View.VISIBLE);
+        post(detail, "写得真好", 1);
+        post(detail, "学到了很多", 2);
+        RecyclerView rows = list(detail, R.id.rv_comment);
+        assertEquals(2, rows(rows));
+        String shown = screenText(rows);
+        assertTrue(shown, shown.contains("写得真好") && shown.contains("学到了很多"));
+
+        tapInRow(rows, 0, R.id.tv_comment);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_top));
+        waitUntil(() -> text(detail, R.id.tv_comment_num).equals("1 条评论"));
+        assertEquals(Collections.singletonList("学到了很多"), texts(false, memoirId));
+        assertEquals(1, rows(rows));
+        assertTrue(screenText(rows).contains("学到了很多"));
+
+        // Back on the screen (a follow made elsewhere shows), the similar list holds the other memoir alone.
+        server.area(Social.class).follow(me.getUserId(), author.getUserId());
+        controller.pause().resume();
+        waitUntil(() -> text(detail, R.id.tv_notice).equals("已关注"));
+        RecyclerView similar = detail.findViewById(R.id.rv_recommend);
+        assertEquals(1, rows(similar));
+        assertEquals("难忘的同事", ((MemoirAdapter) similar.getAdapter()).getMemoirInfos().get(0).getContent());
+    }
+
+    /** Posts a top-level comment on a memoir's detail, waiting for the count it then shows. */
+    static void post(Activity detail, String comment, int count) {
+        type(detail, R.id.et_content, comment);
+        click(detail, R.id.tv_send);
+        waitUntil(() -> text(detail, R.id.tv_comment_num).equals(count + " 条评论"));
     }
 
     @Test
@@ -174,12 +219,16 @@ public class CommentTest extends AppTest {
         click(all, R.id.tv_send);
         waitUntil(() -> rows(list(all, R.id.rv_comment)) == 2);
         assertEquals(2, comments().commentCount(true, COMPANY_MEMOIR));
+        tapInRow(list(all, R.id.rv_comment), 1, R.id.tv_comment);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_top));
+        waitUntil(() -> rows(list(all, R.id.rv_comment)) == 1);
+        assertEquals(Collections.singletonList("氛围不错"), texts(true, COMPANY_MEMOIR));
 
         tapInRow(rows, 0, R.id.tv_comment);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_top));
         waitUntil(() -> rows(rows) == 0);
-        assertEquals(Collections.singletonList("食堂也好"), texts(true, COMPANY_MEMOIR));
+        assertTrue(texts(true, COMPANY_MEMOIR).isEmpty());
     }
 
     @Test
@@ -191,6 +240,7 @@ public class CommentTest extends AppTest {
 
         MemoirDetailActivity detail = open(MemoirDetailActivity.class, detail(memoirId, me.getUserId()));
         waitUntil(() -> detail.findViewById(R.id.tv_recomment).getVisibility() == View.VISIBLE);
+        post(detail, "收藏了", 1);
         click(detail, R.id.ll_like);
         waitUntil(() -> detail.findViewById(R.id.iv_like).isSelected());
         assertTrue(comments().isFavorite(me.getUserId(), memoirId));
@@ -204,6 +254,11 @@ public class CommentTest extends AppTest {
         FavoriteMemoirActivity favourites = open(FavoriteMemoirActivity.class);
         RecyclerView rows = list(favourites, R.id.rv_personal);
         waitUntil(() -> rows(rows) == 1);
+        // A comment of the (user) memoir opens its comments as a user memoir's.
+        waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        tapInRow(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_comment), 0, R.id.iv_user);
+        CommentActivity all = open(CommentActivity.class, nextStarted(favourites));
+        waitUntil(() -> rows(list(all, R.id.rv_comment)) == 1);
         tapInRow(rows, 0, R.id.ll_collection);
         waitUntil(() -> !comments().isFavorite(me.getUserId(), memoirId));
         assertFalse(memoirs().memoir(memoirId, me.getUserId()).isFavorite());

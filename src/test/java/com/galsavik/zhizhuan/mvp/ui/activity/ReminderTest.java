@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.galsavik.zhizhuan.AppTest;
+import com.galsavik.zhizhuan.MemoirTestBase;
 import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.entity.UserInfo;
 import com.galsavik.zhizhuan.manager.RedManager;
@@ -23,7 +23,6 @@ import java.util.List;
 
 import server.Reminders;
 
-import static com.galsavik.zhizhuan.mvp.ui.activity.CommentTest.author;
 import static com.galsavik.zhizhuan.mvp.ui.activity.CommentTest.memoir;
 import static com.galsavik.zhizhuan.mvp.ui.activity.CommentTest.rows;
 import static com.galsavik.zhizhuan.mvp.ui.activity.CommentTest.tapInRow;
@@ -35,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Reminders, the red dot, the notification list and push messages.
  */
-public class ReminderTest extends AppTest {
+public class ReminderTest extends MemoirTestBase {
 
     static Reminders reminders() {
         return server.area(Reminders.class);
@@ -126,6 +125,14 @@ public class ReminderTest extends AppTest {
         assertEquals(MemoirDetailPushActivity.class.getName(), started.getComponent().getClassName());
         MemoirDetailPushActivity screen = open(MemoirDetailPushActivity.class, started);
         waitUntil(() -> screenText(screen.getWindow().getDecorView()).contains("难忘的同事"));
+
+        // Two comments posted there are two rows.
+        signIn("13900000305", "赵", "六");
+        CommentTest.post(screen, "写得真好", 1);
+        CommentTest.post(screen, "学到了很多", 2);
+        RecyclerView rows = screen.findViewById(R.id.rv_comment);
+        assertEquals(2, rows(rows));
+        assertTrue(screenText(rows).contains("写得真好"));
     }
 
     @Test
