@@ -188,10 +188,17 @@ public class Companies implements StubServer.Area {
         return list;
     }
 
-    /** The company memoir as the given viewer (0 for none) sees it, or null for an unknown id. */
-    public synchronized SimilarMemoirInfo memoir(int memoirId, int viewerId) {
-        Memoir memoir = memoirs.get(memoirId);
-        return memoir == null ? null : memoirInfo(memoir, viewerId);
+    /**
+     * The company memoir as the given viewer (0 for none) sees it, or null for an unknown id. It asks
+     * Comments too, so it takes the server's lock first, as the frame's handlers do.
+     */
+    public SimilarMemoirInfo memoir(int memoirId, int viewerId) {
+        synchronized (server) {
+            synchronized (this) {
+                Memoir memoir = memoirs.get(memoirId);
+                return memoir == null ? null : memoirInfo(memoir, viewerId);
+            }
+        }
     }
 
     /** Whether the user follows the company. */
@@ -480,7 +487,8 @@ public class Companies implements StubServer.Area {
         info.setEventTime(seed.eventTime);
         info.setIsFollow(follows(viewerId, memoir.company.companyId));
         info.setImages(new ArrayList<>());
-        info.setMemoirComments(new ArrayList<>());
+        info.setMemoirCount(server.area(Comments.class).commentCount(true, memoir.memoirId));
+        info.setMemoirComments(server.area(Comments.class).comments(true, memoir.memoirId));
         List<Integer> tagIds = seed.tags == null ? new ArrayList<>() : new ArrayList<>(seed.tags.keySet());
         References references = server.area(References.class);
         for (int i = 0; i < tagIds.size() && i < 3; i++) {

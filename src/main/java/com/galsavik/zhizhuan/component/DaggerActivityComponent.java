@@ -1033,7 +1033,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     
 	    this.myTopicActivityMembersInjector = MyTopicActivity_MembersInjector.create(topicPresenterImplProvider);
     
-	    this.companyMemoirWithTagActivityMembersInjector = CompanyMemoirWithTagActivity_MembersInjector.create(companyMemoirPresenterImplProvider);
+	    this.companyMemoirWithTagActivityMembersInjector = CompanyMemoirWithTagActivity_MembersInjector.create(companyMemoirPresenterImplProvider, commentPresenterImplProvider, tagClickPresenterImplProvider);
     
 	    this.subscriptionTagActivityMembersInjector = SubscriptionTagActivity_MembersInjector.create(tagPresenterImplProvider);
     

@@ -14,14 +14,21 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galsavik.zhizhuan.R;
+import com.galsavik.zhizhuan.entity.CodeInfo;
+import com.galsavik.zhizhuan.entity.CommentIdInfo;
+import com.galsavik.zhizhuan.entity.CommentInfo;
 import com.galsavik.zhizhuan.entity.SimilarMemoirInfo;
 import com.galsavik.zhizhuan.entity.body.EnterpriseIdBody;
 import com.galsavik.zhizhuan.listener.OnRecyclerViewItemClick;
+import com.galsavik.zhizhuan.mvp.presenter.impl.CommentPresenterImpl;
 import com.galsavik.zhizhuan.mvp.presenter.impl.CompanyMemoirPresenterImpl;
+import com.galsavik.zhizhuan.mvp.presenter.impl.TagClickPresenterImpl;
 import com.galsavik.zhizhuan.mvp.ui.activity.base.BaseActivity;
 import com.galsavik.zhizhuan.mvp.ui.adapter.FirmMemoirAdapter;
 import com.galsavik.zhizhuan.mvp.ui.adapter.UserMemoirAdapter;
+import com.galsavik.zhizhuan.mvp.view.CommentView;
 import com.galsavik.zhizhuan.mvp.view.CompanyMemoirView;
+import com.galsavik.zhizhuan.mvp.view.TagClickView;
 import com.galsavik.zhizhuan.util.LogUtil;
 import com.galsavik.zhizhuan.util.StatusBarUtil;
 import com.galsavik.zhizhuan.view.LoadingView;
@@ -35,11 +42,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import retrofit2.Response;
+
 /**
  * Shows memoirs for one enterprise id and tag. Items from every page accumulate in mMemoirInfos,
  * and the adapter is given that list.
  */
-public class CompanyMemoirWithTagActivity extends BaseActivity implements CompanyMemoirView {
+public class CompanyMemoirWithTagActivity extends BaseActivity implements CompanyMemoirView,
+        CommentView, TagClickView {
 
     @BindView(R.id.srl)
     SmartRefreshLayout smartRefreshLayout;
@@ -54,6 +64,10 @@ public class CompanyMemoirWithTagActivity extends BaseActivity implements Compan
     EnterpriseIdBody enterpriseIdBody;
     @Inject
     CompanyMemoirPresenterImpl companyMemoirPresenter;
+    @Inject
+    CommentPresenterImpl commentPresenter;
+    @Inject
+    TagClickPresenterImpl tagClickPresenter;
 
     int tag;
 
@@ -93,13 +107,14 @@ public class CompanyMemoirWithTagActivity extends BaseActivity implements Compan
         StatusBarUtil.setImmersiveStatusBar(this, true);
         basePresenter = companyMemoirPresenter;
         companyMemoirPresenter.attachView(this);
+        commentPresenter.attachView(this);
+        tagClickPresenter.attachView(this);
 
         tag = getIntent().getIntExtra("extra_tag", 0);
         // The body carries both the enterprise id and the tag, and is reused for every later
         // refresh and page request.
         enterpriseIdBody = new EnterpriseIdBody(getIntent().getIntExtra("EXTRA_COMPANY", 0), tag);
-        // The first load calls laodCompanyWithTags. Refresh and load more call laodCompany with
-        // the same body.
+        // The first load, refresh and load more call laodCompanyWithTags with the same body.
         companyMemoirPresenter.laodCompanyWithTags(enterpriseIdBody);
         initSmartRefreshLayout();
         initAdapter();
@@ -114,6 +129,8 @@ public class CompanyMemoirWithTagActivity extends BaseActivity implements Compan
 
     private void initAdapter() {
         memoirAdapter = new FirmMemoirAdapter(this);
+        memoirAdapter.setCommentPresenter(commentPresenter);
+        memoirAdapter.setClickPresenter(tagClickPresenter);
         memoirAdapter.setOnRecyclerViewItemClick(new OnRecyclerViewItemClick() {
             @Override
             public void onItemClick(View view, int pos) {
@@ -191,7 +208,7 @@ public class CompanyMemoirWithTagActivity extends BaseActivity implements Compan
                 }
                 // isLoadMore is not set here, so the response takes the non-append branch and
                 // resets the adapter's list.
-                companyMemoirPresenter.laodCompany(enterpriseIdBody);
+                companyMemoirPresenter.laodCompanyWithTags(enterpriseIdBody);
             }
         });
         onLoadMore();
@@ -224,7 +241,7 @@ public class CompanyMemoirWithTagActivity extends BaseActivity implements Compan
                 // items with last visible index 9 gives mCurrentPos 10 == size().
                 if (mCurrentPos == mMemoirInfos.size()) {
                     LogUtil.i("hrx", "-onLoadMore--loadMemoir--");
-                    companyMemoirPresenter.laodCompany(enterpriseIdBody);
+                    companyMemoirPresenter.laodCompanyWithTags(enterpriseIdBody);
                     isLoadMore = true;
                 }
                 // Any multiple of 10, including 0, schedules finishLoadMore. That call does
@@ -319,4 +336,53 @@ public class CompanyMemoirWithTagActivity extends BaseActivity implements Compan
         }
     }
 
+    @Override
+    public void setCommentInfo(List<SimilarMemoirInfo.MemoirCommentsBean> comments) {
+
+    }
+
+    @Override
+    public void setCommentInfoCompany(List<SimilarMemoirInfo.MemoirCommentsBean> comments) {
+
+    }
+
+    @Override
+    public void setNewCommentInfo(CommentInfo commentInfo) {
+
+    }
+
+    @Override
+    public void setNewCommentInfoCompany(CommentInfo commentInfo) {
+
+    }
+
+    @Override
+    public void setPostComment(CommentIdInfo commentInfo) {
+
+    }
+
+    @Override
+    public void setPostCommentCompany(CommentIdInfo commentInfo) {
+
+    }
+
+    @Override
+    public void deleteUser(CommentIdInfo commentInfo) {
+
+    }
+
+    @Override
+    public void deleteCompany(CommentIdInfo commentInfo) {
+
+    }
+
+    @Override
+    public void setTagSuccess(Response<CodeInfo> codeInfo) {
+
+    }
+
+    @Override
+    public void setTagSuccessCompany(Response<CodeInfo> codeInfo) {
+
+    }
 }

@@ -66,11 +66,6 @@ public class FirmMemoirAdapter extends RecyclerView.Adapter {
     UserMemoirAdapter.OnEmptyListener onEmptyListener;
     ClickListener clickListener;
     private CommentPresenterImpl commentPresenter;
-    /**
-     * Shared by all rows rather than held per row. Each bind whose memoir has comments replaces
-     * it, and the send listener appends to whatever it holds at the moment of the click.
-     */
-    List<SimilarMemoirInfo.MemoirCommentsBean> memoirCommentsBeans = new ArrayList<>();
     Bitmap bitmap;
     MemoirAdapter.OnTagListener onTagListener;
 
@@ -203,8 +198,9 @@ public class FirmMemoirAdapter extends RecyclerView.Adapter {
                 }
             });
             //数据显示
+            final List<SimilarMemoirInfo.MemoirCommentsBean> memoirCommentsBeans = new ArrayList<>();
             if (memoirInfo.getMemoirComments() != null && memoirInfo.getMemoirComments().size() > 0) {
-                memoirCommentsBeans = ClassUtil.getTwoList(memoirInfo.getMemoirComments());
+                memoirCommentsBeans.addAll(ClassUtil.getTwoList(memoirInfo.getMemoirComments()));
                 commentBottomAdapter.setMemoirCommentsBeans(memoirCommentsBeans);
                 commentBottomAdapter.setCount(memoirInfo.getMemoirCount());
             }
@@ -243,7 +239,7 @@ public class FirmMemoirAdapter extends RecyclerView.Adapter {
                         commentBody.setMemoirId(memoirInfo.getMemoirId());
                         // commentPresenter is called without a null check, so setCommentPresenter
                         // must run before any comment can be sent.
-                        commentPresenter.pushCommentInfo(commentBody);
+                        commentPresenter.pushCommentInfoCompany(commentBody);
 
                         //添加评论量
                         commentBottomAdapter.setCount(memoirInfo.getMemoirCount() + 1);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galsavik.zhizhuan.AppTest;
 import com.galsavik.zhizhuan.R;
@@ -15,6 +16,9 @@ import com.galsavik.zhizhuan.entity.TermInfo;
 import com.galsavik.zhizhuan.entity.UserInfo;
 import com.galsavik.zhizhuan.entity.body.SimilarMemoirBody;
 import com.galsavik.zhizhuan.mvp.ui.activity.event.ListScaleEvent;
+import com.galsavik.zhizhuan.mvp.ui.adapter.FirmMemoirAdapter;
+import com.galsavik.zhizhuan.mvp.ui.fragment.CompanyMemoirFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -26,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import server.Comments;
 import server.Companies;
 import server.Jobs;
 
@@ -87,6 +92,23 @@ public class CompanyTest extends AppTest {
         click(id == 0 ? row : row.findViewById(id));
     }
 
+    /** Writes a comment on a company memoir row through the row's comment bar. */
+    private static void comment(RecyclerView list, int position, String text) {
+        clickRow(list, position, R.id.iv_comment);
+        Dialog bar = ShadowDialog.getLatestDialog();
+        ((TextView) bar.findViewById(R.id.et_comment)).setText(text);
+        click(bar.findViewById(R.id.tv_send));
+    }
+
+    private static List<String> comments(RecyclerView list, int position) {
+        List<String> texts = new ArrayList<>();
+        int memoirId = ((FirmMemoirAdapter) list.getAdapter()).getMemoirInfos().get(position).getMemoirId();
+        for (SimilarMemoirInfo.MemoirCommentsBean bean : server.area(Comments.class).comments(true, memoirId)) {
+            texts.add(bean.getComment());
+        }
+        return texts;
+    }
+
     @Test
     public void companyPageShowsInfoProjectsMemoirsAndJobs() {
         login("13800000001");
@@ -101,6 +123,16 @@ public class CompanyTest extends AppTest {
         page(page, R.id.view_pager, 2);
         waitUntil(() -> screen(page).contains("每周五下午的技术分享会"));
         assertTrue(screen(page).contains("入职三年"));
+        // A comment on each memoir is stored with it and shows in its own row alone.
+        RecyclerView memoirs = page.getSupportFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof CompanyMemoirFragment).findFirst().get().getView().findViewById(R.id.rv_personal);
+        comment(memoirs, 0, "分享会很有用");
+        comment(memoirs, 1, "三年成长很快");
+        waitUntil(() -> comments(memoirs, 1).size() == 1);
+        assertEquals(Arrays.asList("分享会很有用"), comments(memoirs, 0));
+        assertEquals(Arrays.asList("三年成长很快"), comments(memoirs, 1));
+        String second = screenText(memoirs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_comment));
+        assertTrue(second, second.contains("三年成长很快") && !second.contains("分享会很有用"));
 
         page(page, R.id.view_pager, 3);
         List<TermInfo.JobBean> jobs = server.area(Jobs.class).jobsOfCompany(1);
@@ -181,7 +213,7 @@ public class CompanyTest extends AppTest {
 
     @Test
     public void companyMemoirsByTagOpenFromTheBrandDialog() {
-        login("13800000006");
+        UserInfo me = login("13800000006");
         CompanyBiographyActivity page = open(CompanyBiographyActivity.class, biography(3));
         waitUntil(() -> text(page, R.id.tv_top).equals("锦程金融"));
         click(page, R.id.ll_left);
@@ -193,6 +225,17 @@ public class CompanyTest extends AppTest {
         assertEquals(403, started.getIntExtra("extra_tag", 0));
         CompanyMemoirWithTagActivity tagged = open(CompanyMemoirWithTagActivity.class, started);
         waitUntil(() -> screen(tagged).contains("管培生第一年在三个部门轮岗"));
+
+        // A comment and an upvote of the row reach the server; a refresh loads the tag's memoirs again.
+        RecyclerView rows = tagged.findViewById(R.id.rv_personal);
+        comment(rows, 0, "轮岗很有收获");
+        waitUntil(() -> comments(rows, 0).size() == 1);
+        int memoirId = ((FirmMemoirAdapter) rows.getAdapter()).getMemoirInfos().get(0).getMemoirId();
+        clickRow(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_bottom), 0, 0);
+        waitUntil(() -> companies().memoir(memoirId, me.getUserId()).getTag1().isActive());
+        assertEquals(21, companies().memoir(memoirId, me.getUserId()).getTag1().getNum());
+        ((SmartRefreshLayout) tagged.findViewById(R.id.srl)).autoRefresh();
+        waitUntil(() -> screen(tagged).contains("管培生第一年在三个部门轮岗") && screen(tagged).contains("轮岗很有收获"));
     }
 
     @Test
