@@ -201,6 +201,11 @@ public class Companies implements StubServer.Area {
         }
     }
 
+    /** Every company memoir and service-account article, newest first, as the viewer sees them. */
+    public synchronized List<SimilarMemoirInfo> feed(int viewerId) {
+        return answer(new ArrayList<>(memoirs.values()), viewerId);
+    }
+
     /** Whether the user follows the company. */
     public synchronized boolean follows(int userId, int companyId) {
         Set<Integer> companyIds = followed.get(userId);

@@ -254,9 +254,9 @@ public class Memoirs implements StubServer.Area {
     // ---- feed, detail, similar ----
 
     /**
-     * The next page of memoirs the viewer may see and has not been given in this round, newest
-     * first. Once he has been given them all, a new round starts with the newest again (the app
-     * asks the same way for a refresh and for more).
+     * The next page of memoirs the viewer may see and has not been given in this round (users' memoirs
+     * newest first, then the companies' memoirs and articles). Once he has been given them all, a
+     * new round starts with the newest again (the app asks the same way for a refresh and for more).
      */
     private synchronized List<SimilarMemoirInfo> recommend(int viewerId) {
         Set<Integer> given = recommended.computeIfAbsent(viewerId, k -> new HashSet<>());
@@ -278,6 +278,13 @@ public class Memoirs implements StubServer.Area {
             if (page.size() < PAGE && !given.contains(memoir.memoirId) && visible(memoir, viewerId)) {
                 page.add(info(memoir, viewerId));
                 given.add(memoir.memoirId);
+            }
+        }
+        // Then the companies' memoirs and their service accounts' articles.
+        for (SimilarMemoirInfo item : server.area(Companies.class).feed(viewerId)) {
+            if (page.size() < PAGE && !given.contains(item.getMemoirId())) {
+                page.add(item);
+                given.add(item.getMemoirId());
             }
         }
         return page;

@@ -10,8 +10,11 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.galsavik.zhizhuan.entity.SimilarMemoirInfo;
 import com.galsavik.zhizhuan.entity.UserInfo;
 import com.galsavik.zhizhuan.mvp.ui.activity.MainActivity;
+import com.galsavik.zhizhuan.mvp.ui.adapter.MemoirAdapter;
+import com.galsavik.zhizhuan.mvp.ui.fragment.PersonalBrandFragment;
 import com.galsavik.zhizhuan.mvp.ui.fragment.ProfessionalFragment;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -20,6 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import server.Memoirs;
@@ -98,6 +102,24 @@ public abstract class MemoirTestBase extends AppTest {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_desc).performClick();
     }
 
+    /**
+     * On the feed tab (users' memoirs first, then the companies' memoirs and articles), taps the view
+     * with the id in the row of the memoir, and gives the intent that started, as delivered.
+     */
+    protected static Intent tapInFeed(MainActivity main, int memoirId, int id) {
+        RecyclerView list = list(page(main, PersonalBrandFragment.class));
+        waitUntil(() -> rows(list) > 0);
+        List<SimilarMemoirInfo> shown = ((MemoirAdapter) list.getAdapter()).getMemoirInfos();
+        int position = 0;
+        while (shown.get(position).getMemoirId() != memoirId) {
+            position++;
+        }
+        int row = position;
+        list.scrollToPosition(row);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(row) != null);
+        click(list.findViewHolderForAdapterPosition(row).itemView.findViewById(id));
+        return delivered(nextStarted(main));
+    }
 
     /** On a compose screen, taps the picture grid's add tile and picks the files in the picture selector, in that order. */
     protected static void pickMedia(Activity compose, File... files) {

@@ -32,7 +32,6 @@ import java.util.List;
 
 import retrofit2.HttpException;
 import server.Comments;
-import server.Companies;
 import server.Social;
 
 import static org.junit.Assert.assertEquals;
@@ -69,16 +68,9 @@ public class CommentTest extends MemoirTestBase {
         return intent;
     }
 
-    /** The company memoir's detail intent as MemoirCompanyDetailActivity.start builds it. */
-    static Intent companyDetail(int viewerId) {
-        SimilarMemoirInfo info = server.area(Companies.class).memoir(COMPANY_MEMOIR, viewerId);
-        SimilarMemoirBody body = new SimilarMemoirBody();
-        body.setTags(ClassUtil.getIntegerList(info));
-        body.setMemoirId(COMPANY_MEMOIR);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoirCompanyDetailActivity.class);
-        intent.putExtra("extra_smb", body);
-        intent.putExtra("EXTRA_MEMOIR_COMPANY", info);
-        return intent;
+    /** The company memoir's detail, opened from its row of the feed tab as a user does. */
+    static MemoirCompanyDetailActivity companyDetail() {
+        return open(MemoirCompanyDetailActivity.class, tapInFeed(feedTab(), COMPANY_MEMOIR, R.id.tv_desc));
     }
 
     /** Logs out on the settings screen, as a user does. */
@@ -159,7 +151,7 @@ public class CommentTest extends MemoirTestBase {
         UserInfo me = member("13900000210", "冯", "二");
         MainActivity main = feedTab();
         RecyclerView feed = list(page(main, PersonalBrandFragment.class));
-        waitUntil(() -> rows(feed) == 2);
+        waitUntil(() -> rows(feed) > 0);
         tapRow(feed, 0);
         ActivityController<MemoirDetailActivity> controller =
                 Robolectric.buildActivity(MemoirDetailActivity.class, delivered(nextStarted(main))).setup();
@@ -198,14 +190,14 @@ public class CommentTest extends MemoirTestBase {
     @Test
     public void companyMemoirCommentIsPostedShownAgainAndDeletedByItsAuthor() {
         UserInfo me = signIn("13900000203", "王", "五");
-        MemoirCompanyDetailActivity detail = open(MemoirCompanyDetailActivity.class, companyDetail(me.getUserId()));
+        MemoirCompanyDetailActivity detail = companyDetail();
         type(detail, R.id.et_content, "氛围不错");
         click(detail, R.id.tv_send);
         waitUntil(() -> rows(list(detail, R.id.rv_comment)) == 1);
         assertEquals(Collections.singletonList(me.getUserId()), authors(true, COMPANY_MEMOIR));
         assertEquals(0, comments().commentCount(false, COMPANY_MEMOIR));
 
-        MemoirCompanyDetailActivity again = open(MemoirCompanyDetailActivity.class, companyDetail(me.getUserId()));
+        MemoirCompanyDetailActivity again = companyDetail();
         RecyclerView rows = list(again, R.id.rv_comment);
         waitUntil(() -> rows(rows) == 1);
         assertTrue(screenText(rows).contains("氛围不错"));
@@ -287,7 +279,7 @@ public class CommentTest extends MemoirTestBase {
         CommentActivity screen = open(CommentActivity.class, otherScreen.getIntent());
         click(screen, R.id.tv_send);
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
-        MemoirCompanyDetailActivity company = open(MemoirCompanyDetailActivity.class, companyDetail(me.getUserId()));
+        MemoirCompanyDetailActivity company = companyDetail();
         click(company, R.id.tv_send);
         type(company, R.id.et_content, "有内容");
         click(company, R.id.tv_send);

@@ -8,13 +8,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.galsavik.zhizhuan.AppTest;
+import com.galsavik.zhizhuan.MemoirTestBase;
 import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.entity.ApplyInfo;
 import com.galsavik.zhizhuan.entity.SimilarMemoirInfo;
 import com.galsavik.zhizhuan.entity.TermInfo;
 import com.galsavik.zhizhuan.entity.UserInfo;
-import com.galsavik.zhizhuan.entity.body.SimilarMemoirBody;
 import com.galsavik.zhizhuan.mvp.ui.activity.event.ListScaleEvent;
 import com.galsavik.zhizhuan.mvp.ui.adapter.FirmMemoirAdapter;
 import com.galsavik.zhizhuan.mvp.ui.fragment.CompanyMemoirFragment;
@@ -44,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * seeded companies (1 星河科技 with projects and memoirs, 4 启明教育 with few fields, 11 星河's
  * service account).
  */
-public class CompanyTest extends AppTest {
+public class CompanyTest extends MemoirTestBase {
 
     /** Collects the picks the scale pickers post. */
     public static class ScalePicks {
@@ -241,13 +240,7 @@ public class CompanyTest extends AppTest {
     @Test
     public void companyMemoirDetailShowsSimilarMemoirsAndTakesOneUpvotePerTag() {
         UserInfo me = login("13800000007");
-        SimilarMemoirInfo memoir = companies().memoir(8001, me.getUserId());
-        SimilarMemoirBody body = new SimilarMemoirBody(memoir.getMemoirId());
-        body.setTags(Arrays.asList(401, 413));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoirCompanyDetailActivity.class);
-        intent.putExtra("extra_smb", body);
-        intent.putExtra("EXTRA_MEMOIR_COMPANY", memoir);
-        MemoirCompanyDetailActivity detail = open(MemoirCompanyDetailActivity.class, intent);
+        MemoirCompanyDetailActivity detail = open(MemoirCompanyDetailActivity.class, tapInFeed(feedTab(), 8001, R.id.tv_desc));
         waitUntil(() -> screen(detail).contains("管培生第一年在三个部门轮岗"));
         assertTrue(screen(detail).contains("每周五下午的技术分享会"));
         assertFalse(screen(detail).contains("第一次参加双十一"));

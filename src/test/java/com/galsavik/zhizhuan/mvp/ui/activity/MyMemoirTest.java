@@ -101,7 +101,7 @@ public class MyMemoirTest extends MemoirTestBase {
         // From the feed, the author's avatar opens his biography.
         MainActivity main = feedTab();
         RecyclerView feed = list(page(main, PersonalBrandFragment.class));
-        waitUntil(() -> rows(feed) == 1);
+        waitUntil(() -> rows(feed) > 0);
         click(row(feed, 0, R.id.iv_user));
         BiographyActivity biography = open(BiographyActivity.class, nextStarted(main));
         waitUntil(() -> fragment(biography) != null);
@@ -202,7 +202,7 @@ public class MyMemoirTest extends MemoirTestBase {
         memoirs().add(author.getUserId(), "值得分享", Arrays.asList(301), PICTURE);
         MainActivity main = open(MainActivity.class);
         RecyclerView feed = list(page(main, PersonalBrandFragment.class));
-        waitUntil(() -> rows(feed) == 1);
+        waitUntil(() -> rows(feed) > 0);
         tapRow(feed, 0);
         MemoirDetailActivity detail = open(MemoirDetailActivity.class, delivered(nextStarted(main)));
         click(detail, R.id.ll_share);

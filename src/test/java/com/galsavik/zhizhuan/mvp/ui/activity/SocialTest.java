@@ -15,12 +15,14 @@ import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.api.ZZRetrofitManager;
 import com.galsavik.zhizhuan.entity.FollowInfo;
 import com.galsavik.zhizhuan.entity.NewChainInfo;
+import com.galsavik.zhizhuan.entity.SimilarMemoirInfo;
 import com.galsavik.zhizhuan.entity.UserInfo;
 import com.galsavik.zhizhuan.entity.body.ChainCompanyBody;
 import com.galsavik.zhizhuan.entity.body.DestIdBody;
 import com.galsavik.zhizhuan.entity.body.SameUserBody;
 import com.galsavik.zhizhuan.entity.body.UserBody;
 import com.galsavik.zhizhuan.mvp.ui.adapter.FolloweeAdapter;
+import com.galsavik.zhizhuan.mvp.ui.adapter.MemoirAdapter;
 import com.galsavik.zhizhuan.mvp.ui.fragment.PersonalBrandFragment;
 import com.galsavik.zhizhuan.util.SHA1Util;
 
@@ -113,7 +115,7 @@ public class SocialTest extends AppTest {
 
         MainActivity main = open(MainActivity.class);
         RecyclerView feed = feed(main);
-        waitUntil(() -> feed.getChildCount() == 1);
+        waitUntil(() -> feed.getChildCount() > 0);
         feed.getChildAt(0).findViewById(R.id.tv_desc).performClick();
         MemoirDetailActivity detail = open(MemoirDetailActivity.class, nextStarted(main));
         waitUntil(() -> text(detail, R.id.tv_notice).equals("+ 关注"));
@@ -159,21 +161,21 @@ public class SocialTest extends AppTest {
 
         MainActivity main = open(MainActivity.class);
         RecyclerView feed = feed(main);
-        waitUntil(() -> feed.getAdapter().getItemCount() == 1 && feed.getChildCount() == 1);
+        waitUntil(() -> feed.getChildCount() > 0);
         click(feed.getChildAt(0).findViewById(R.id.ll_close));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_no_look));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
         waitUntil(() -> social().isBlocked(me.getUserId(), li.getUserId()));
-        assertEquals(0, feed.getAdapter().getItemCount());
+        assertFalse(contents(feed).contains("李四的故事"));
         RecyclerView again = feed(open(MainActivity.class));
-        waitUntil(() -> again.getAdapter() != null);
-        assertEquals(0, again.getAdapter().getItemCount());
+        waitUntil(() -> again.getAdapter() != null && again.getAdapter().getItemCount() > 0);
+        assertFalse(contents(again).contains("李四的故事"));
 
         // "不给Ta看": my memoirs leave Zhang's feed.
         Memoirs.Memoir mine = memoirs.add(me.getUserId(), "我的故事", Collections.singletonList(301), Collections.emptyMap());
         memoirs.add(zhang.getUserId(), "张三的故事", Collections.singletonList(301), Collections.emptyMap());
         RecyclerView third = feed(open(MainActivity.class));
-        waitUntil(() -> third.getAdapter().getItemCount() == 2 && third.getChildCount() == 2);
+        waitUntil(() -> third.getChildCount() > 1);
         View zhangRow = screenText(third.getChildAt(0)).contains("张三") ? third.getChildAt(0) : third.getChildAt(1);
         click(zhangRow.findViewById(R.id.ll_close));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_no_see));
@@ -196,6 +198,15 @@ public class SocialTest extends AppTest {
         waitUntil(() -> !social().isBlocked(me.getUserId(), li.getUserId())
                 && !social().isHidden(zhang.getUserId(), me.getUserId()));
         waitUntil(() -> blocked.getAdapter().getItemCount() == 0 && hidden.getAdapter().getItemCount() == 0);
+    }
+
+    /** The contents of the feed's rows (users' memoirs come before the companies'). */
+    static List<String> contents(RecyclerView feed) {
+        List<String> contents = new ArrayList<>();
+        for (SimilarMemoirInfo info : ((MemoirAdapter) feed.getAdapter()).getMemoirInfos()) {
+            contents.add(info.getContent());
+        }
+        return contents;
     }
 
     /** The feed list of the main screen's memoir tab, which a logged-in user opens by its button. */

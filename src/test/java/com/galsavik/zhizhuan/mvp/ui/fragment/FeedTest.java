@@ -4,12 +4,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galsavik.zhizhuan.MemoirTestBase;
 import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.entity.SimilarMemoirInfo;
 import com.galsavik.zhizhuan.entity.UserInfo;
 import com.galsavik.zhizhuan.entity.body.SimilarMemoirBody;
+import com.galsavik.zhizhuan.mvp.ui.activity.CompanyServiceActivity;
+import com.galsavik.zhizhuan.mvp.ui.activity.EnterpriseWebActivity;
 import com.galsavik.zhizhuan.mvp.ui.activity.MainActivity;
 import com.galsavik.zhizhuan.mvp.ui.activity.MemoirDetailActivity;
 import com.galsavik.zhizhuan.mvp.ui.activity.MemoirDetailPushActivity;
@@ -28,6 +31,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
+import server.Companies;
 import server.Memoirs;
 import server.Reminders;
 import server.Social;
@@ -50,7 +54,7 @@ public class FeedTest extends MemoirTestBase {
         MainActivity main = open(MainActivity.class);
         PersonalBrandFragment feed = page(main, PersonalBrandFragment.class);
         RecyclerView list = list(feed);
-        waitUntil(() -> rows(list) == 1);
+        waitUntil(() -> rows(list) > 0);
         waitUntil(() -> feed.getView().findViewById(R.id.banner).getVisibility() == View.VISIBLE);
         String shown = screenText(list);
         assertTrue(shown, shown.contains("第一份工作的故事") && shown.contains("张三"));
@@ -109,7 +113,7 @@ public class FeedTest extends MemoirTestBase {
 
         MainActivity main = feedTab();
         RecyclerView list = list(page(main, PersonalBrandFragment.class));
-        waitUntil(() -> rows(list) == 1);
+        waitUntil(() -> rows(list) > 0);
         tapRow(list, 0);
         MemoirDetailActivity screen = open(MemoirDetailActivity.class, delivered(nextStarted(main)));
         RecyclerView tags = screen.findViewById(R.id.rv_brand);
@@ -128,11 +132,28 @@ public class FeedTest extends MemoirTestBase {
         // Reopened from a refreshed feed, the count and the active state come from the server.
         SmartRefreshLayout refresh = page(main, PersonalBrandFragment.class).getView().findViewById(R.id.srl);
         refresh.autoRefresh();
-        waitUntil(() -> rows(list) == 1);
+        waitUntil(() -> rows(list) > 0);
         SimilarMemoirInfo shown = ((MemoirAdapter) list.getAdapter()).getMemoirInfos().get(0);
         assertEquals(1, shown.getTag1().getNum());
         assertTrue("tag1 active", shown.getTag1().isActive());
         assertFalse("tag2 inactive", shown.getTag2().isActive());
+    }
+
+    @Test
+    public void serviceAccountArticleOpensFromTheFeedAndItsAccountIsFollowedOnItsPage() {
+        UserInfo viewer = member("13900000012", "李", "四");
+        MainActivity main = feedTab();
+        EnterpriseWebActivity article = open(EnterpriseWebActivity.class, tapInFeed(main, 8007, R.id.tv_title));
+        assertEquals("走进星河：一天的工作是怎样的", ((TextView) article.findViewById(R.id.tv_top)).getText().toString());
+
+        CompanyServiceActivity account = open(CompanyServiceActivity.class, tapInFeed(main, 8007, R.id.iv_company));
+        waitUntil(() -> screenText(account.getWindow().getDecorView()).contains("星河科技2024春季校园招聘启动"));
+        Companies companies = server.area(Companies.class);
+        click(account, R.id.tv_notice_user);
+        waitUntil(() -> companies.follows(viewer.getUserId(), 11));
+        waitUntil(() -> text(account, R.id.tv_notice_user).equals("已关注"));
+        click(account, R.id.tv_notice_user);
+        waitUntil(() -> !companies.follows(viewer.getUserId(), 11));
     }
 
     @Test
@@ -154,11 +175,12 @@ public class FeedTest extends MemoirTestBase {
         loadMore(refresh);
         assertEquals(16, rows(list));
 
-        // Scrolled to the last of them, pulling up fetches the next page: the remaining 4.
+        // Scrolled to the last of them, pulling up fetches the next page: the remaining 4, then the
+        // companies' memoirs and articles, 6 of which show.
         list.smoothScrollToPosition(15);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         loadMore(refresh);
-        waitUntil(() -> rows(list) == 20);
+        waitUntil(() -> rows(list) == 22);
         assertEquals("第1篇", ((MemoirAdapter) list.getAdapter()).getMemoirInfos().get(19).getContent());
     }
 
