@@ -244,8 +244,8 @@ public class MyRecordActivity extends BaseActivity implements CityView, PushView
             case R.id.tv_save:
                 // Names longer than 8 characters stop the save with a toast. A null or empty name
                 // skips this check.
-                if (!TextUtils.isEmpty(name)) {
-                    if (name.length() > 8) {
+                if (!TextUtils.isEmpty(editText)) {
+                    if (editText.length() > 8) {
                         IToast.show(R.string.name_8);
                         return;
                     }

@@ -144,6 +144,9 @@ public class ProfileTest extends ProfileTestBase {
         byte[] avatar = RegistrationTest.pickAvatar(record, R.id.iv_user);
         waitUntil(() -> profiles().portrait(me.getUserId()) != null);
         assertArrayEquals(avatar, profiles().portrait(me.getUserId()));
+        type(record, R.id.et_name, "欧阳一二三四五六七");
+        click(record, R.id.tv_save);
+        assertEquals("名字不能超过8个字", toast());
         type(record, R.id.et_name, "李小红");
         click(record, R.id.rl_3);
         pick(3, 0);
