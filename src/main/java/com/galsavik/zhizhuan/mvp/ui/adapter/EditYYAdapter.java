@@ -129,10 +129,9 @@ public class EditYYAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Starts at 1 rather than the -1 unset marker, so a city id is sent even before the user picks
-     * a city.
+     * A value of -1 means no city picked, and getUpdateBody then keeps the stored city.
      */
-    int cityId = 1;
+    int cityId = -1;
     List<Tree> listYX = new ArrayList<>();
 
     int right = 100, up = -1, down = -1;

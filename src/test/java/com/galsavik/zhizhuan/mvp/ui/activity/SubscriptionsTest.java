@@ -119,6 +119,16 @@ public class SubscriptionsTest extends ProfileTestBase {
         ManagerYYActivity again = open(ManagerYYActivity.class);
         waitUntil(() -> rows(again, R.id.rv_manager) == 2);
         assertEquals("[广州市]", text(row(again, R.id.rv_manager, 1), R.id.tv_top));
+        // Only the levels changed: the stored city stays.
+        EditYYActivity levelsOnly = openFromRow(EditYYActivity.class, again, R.id.rv_manager, 1);
+        LevelSelectActivity fewer = openFromRow(LevelSelectActivity.class, levelsOnly, R.id.rv_add, 1);
+        waitUntil(() -> rows(fewer, R.id.rv_first) > 0);
+        tapTag(fewer, R.id.rv_first, "高级");
+        click(fewer, R.id.ll_save);
+        click(levelsOnly, R.id.tv_update);
+        waitUntil(levelsOnly::isFinishing);
+        assertEquals(Arrays.asList("专家"), profiles().jobSubscriptions(me.getUserId()).get(0).getLevels());
+        assertEquals("广州市", profiles().jobSubscriptions(me.getUserId()).get(0).getCity().getCityName());
         EditYYActivity delete = openFromRow(EditYYActivity.class, again, R.id.rv_manager, 1);
         click(delete, R.id.tv_delete);
         waitUntil(delete::isFinishing);
