@@ -282,6 +282,7 @@ public class BeautyAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // Both buttons send only the memoir id. Without a presenter the tap does nothing.
+                mPos = position;
                 if (beautyPresenter != null) {
                     MemoirIdBody body = new MemoirIdBody(memoirInfo.getMemoirId());
                     beautyPresenter.deleteRegistration(body);
@@ -291,6 +292,7 @@ public class BeautyAdapter extends RecyclerView.Adapter {
         memoirHolder.tv_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPos = position;
                 if (beautyPresenter != null) {
                     MemoirIdBody body = new MemoirIdBody(memoirInfo.getMemoirId());
                     beautyPresenter.activateRegistration(body);
@@ -326,8 +328,8 @@ public class BeautyAdapter extends RecyclerView.Adapter {
 
     //删除数据
     public void remove(){
-        // Removes the row recorded in mPos, which is 0 until rl_watch is tapped. A null list or an
-        // out-of-range mPos does nothing. The whole list is refreshed afterwards.
+        // Removes the row recorded in mPos, the last one whose watch, left or right was tapped. A
+        // null list or an out-of-range mPos does nothing. The whole list is refreshed afterwards.
         if(memoirsBeans != null && mPos < memoirsBeans.size()){
             memoirsBeans.remove(mPos);
             notifyDataSetChanged();

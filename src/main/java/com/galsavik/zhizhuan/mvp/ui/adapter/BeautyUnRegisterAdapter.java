@@ -69,7 +69,7 @@ public class BeautyUnRegisterAdapter extends RecyclerView.Adapter {
 
     /**
      * Tag ids from the latest ListEvent. It starts empty, so the right button only shows a toast
-     * until an event arrives.
+     * until an event arrives, and remove() empties it again for the next card.
      */
     List<Integer> list = new ArrayList<>();
 
@@ -203,6 +203,7 @@ public class BeautyUnRegisterAdapter extends RecyclerView.Adapter {
             memoirHolder.banner.start();
         }
         memoirHolder.expand_text_view.setText(memoirInfo.getContent());
+        memoirHolder.tv_brand.setText("");
         memoirHolder.expand_text_view.setOnExpandStateChangeListener(new ExpandableTextView.OnExpandStateChangeListener() {
             @Override
             public void onExpandStateChanged(TextView textView, boolean isExpanded) {
@@ -339,6 +340,7 @@ public class BeautyUnRegisterAdapter extends RecyclerView.Adapter {
         // Bounds check: if mPos is past the end of the list, nothing is removed.
         if (mPos < memoirsBeans.size()) {
             memoirsBeans.remove(mPos);
+            list = new ArrayList<>();
             notifyDataSetChanged();
         }
     }

@@ -131,19 +131,26 @@ public class MyMemoirTest extends MemoirTestBase {
         UserInfo me = author("13900000035", "冯", "二");
         Memoirs.Memoir later = memoirs().addBeauty(writer.getUserId(), "13900000035", "注册后写给你",
                 Arrays.asList(302), PICTURE);
+        Memoirs.Memoir refused = memoirs().addBeauty(writer.getUserId(), "13900000035", "不想要这篇",
+                Arrays.asList(302), PICTURE);
         logIn("13900000035");
 
         MyBeautyActivity screen = open(MyBeautyActivity.class);
         RecyclerView registered = screen.findViewById(R.id.rv_register);
         RecyclerView unregistered = screen.findViewById(R.id.rv_unregister);
-        waitUntil(() -> rows(registered) == 1 && rows(unregistered) == 1);
-        assertTrue(screenText(registered).contains("注册后写给你"));
+        waitUntil(() -> rows(registered) == 2 && rows(unregistered) == 1);
+        assertTrue(screenText(row(registered, 1, R.id.expand_text_view)).contains("注册后写给你"));
         assertTrue(screenText(unregistered).contains("还没注册时写给你"));
 
-        click(row(registered, 0, R.id.tv_right));
-        waitUntil(() -> rows(registered) == 0);
+        // Newest first: the one taken up is the second row, and the screen removes that row.
+        click(row(registered, 1, R.id.tv_right));
+        waitUntil(() -> rows(registered) == 1);
         assertTrue(later.activated);
         assertNotNull("now his public memoir", memoirs().memoir(later.memoirId, 0));
+        assertTrue(screenText(registered).contains("不想要这篇"));
+        click(row(registered, 0, R.id.tv_left));
+        waitUntil(() -> rows(registered) == 0);
+        assertNull(memoirs().stored(refused.memoirId));
         click(row(unregistered, 0, R.id.tv_left));
         waitUntil(() -> rows(unregistered) == 0);
         assertNull(memoirs().stored(early.memoirId));
@@ -159,6 +166,7 @@ public class MyMemoirTest extends MemoirTestBase {
     @Test
     public void aBeautyMemoirWrittenBeforeIRegisteredIsTakenUpWithATagIPick() {
         UserInfo writer = author("13900000039", "卫", "五");
+        memoirs().addBeauty(writer.getUserId(), "13900000040", "也是注册前写的", Collections.emptyList(), PICTURE);
         Memoirs.Memoir early = memoirs().addBeauty(writer.getUserId(), "13900000040", "注册前写给你",
                 Collections.emptyList(), PICTURE);
         UserInfo me = author("13900000040", "蒋", "六");
@@ -172,7 +180,7 @@ public class MyMemoirTest extends MemoirTestBase {
 
         MyBeautyActivity screen = open(MyBeautyActivity.class);
         RecyclerView unregistered = screen.findViewById(R.id.rv_unregister);
-        waitUntil(() -> rows(unregistered) == 1);
+        waitUntil(() -> rows(unregistered) == 2);
         // No tag picked yet: only a reminder, nothing is sent.
         click(row(unregistered, 0, R.id.tv_right));
         assertEquals(screen.getString(R.string.string_1), ShadowToast.getTextOfLatestToast());
@@ -186,10 +194,15 @@ public class MyMemoirTest extends MemoirTestBase {
         click(brand, R.id.tv_next);
         assertEquals("已选择", ((TextView) row(unregistered, 0, R.id.tv_brand)).getText().toString());
         click(row(unregistered, 0, R.id.tv_right));
-        waitUntil(() -> rows(unregistered) == 0);
+        waitUntil(() -> rows(unregistered) == 1);
         assertTrue(early.activated);
         assertEquals(me.getUserId(), early.userId);
         assertEquals(Collections.singletonList(302), early.tags);
+        // The tags went with that memoir: the next one has none picked, and nothing is sent.
+        assertEquals("", ((TextView) row(unregistered, 0, R.id.tv_brand)).getText().toString());
+        ShadowToast.reset();
+        click(row(unregistered, 0, R.id.tv_right));
+        assertEquals(screen.getString(R.string.string_1), ShadowToast.getTextOfLatestToast());
 
         RecyclerView list = mine(me).findViewById(R.id.rv_personal);
         waitUntil(() -> rows(list) == 1);
