@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Settings of one gallery opening. The selector lists, picks and returns; the crop, compress,
- * preview and sound settings are accepted and have no effect in this stand-in.
+ * Settings of one gallery opening. The selector lists, picks, takes pictures and returns; the
+ * crop, compress, preview and sound settings are accepted and have no effect in this stand-in.
  */
 public class PictureSelectionModel {
 
@@ -22,6 +22,7 @@ public class PictureSelectionModel {
     static final String EXTRA_SELECTION_MODE = "picture_selection_mode";
     static final String EXTRA_SPAN_COUNT = "picture_span_count";
     static final String EXTRA_SELECTED = "picture_selected";
+    static final String EXTRA_CAMERA = "picture_camera";
 
     private final Activity mActivity;
     private final int mMimeType;
@@ -29,6 +30,7 @@ public class PictureSelectionModel {
     private int mMinSelectNum = 0;
     private int mSelectionMode = PictureConfig.MULTIPLE;
     private int mSpanCount = 4;
+    private boolean mCamera;
     private final ArrayList<LocalMedia> mSelected = new ArrayList<>();
 
     PictureSelectionModel(Activity activity, int mimeType) {
@@ -83,7 +85,9 @@ public class PictureSelectionModel {
         return this;
     }
 
+    /** A camera tile first in the grid, taking a picture with the device's camera. */
     public PictureSelectionModel isCamera(boolean isCamera) {
+        mCamera = isCamera;
         return this;
     }
 
@@ -172,6 +176,7 @@ public class PictureSelectionModel {
         intent.putExtra(EXTRA_SELECTION_MODE, mSelectionMode);
         intent.putExtra(EXTRA_SPAN_COUNT, mSpanCount);
         intent.putExtra(EXTRA_SELECTED, mSelected);
+        intent.putExtra(EXTRA_CAMERA, mCamera);
         mActivity.startActivityForResult(intent, requestCode);
     }
 }

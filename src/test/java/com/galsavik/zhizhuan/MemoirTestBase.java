@@ -110,7 +110,8 @@ public abstract class MemoirTestBase extends AppTest {
         GridView grid = find(picker.getWindow().getDecorView(), GridView.class, null);
         for (File file : files) {
             for (int i = 0; i < grid.getCount(); i++) {
-                if (file.getAbsolutePath().equals(((LocalMedia) grid.getItemAtPosition(i)).getPath())) {
+                LocalMedia media = (LocalMedia) grid.getItemAtPosition(i); // null: the camera tile
+                if (media != null && file.getAbsolutePath().equals(media.getPath())) {
                     grid.performItemClick(null, i, i);
                 }
             }

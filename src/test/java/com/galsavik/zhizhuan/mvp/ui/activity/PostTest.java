@@ -1,9 +1,13 @@
 package com.galsavik.zhizhuan.mvp.ui.activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 
 import com.galsavik.zhizhuan.DeviceMedia;
 import com.galsavik.zhizhuan.MemoirTestBase;
@@ -13,14 +17,18 @@ import com.galsavik.zhizhuan.entity.UserInfo;
 import com.galsavik.zhizhuan.entity.body.SimilarMemoirBody;
 import com.galsavik.zhizhuan.entity.bean.MediaBean;
 import com.galsavik.zhizhuan.manager.PhotoManager;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -137,6 +145,30 @@ public class PostTest extends MemoirTestBase {
         assertArrayEquals(bytes(second), memoirs().file(memoir.images.get(0)));
         assertArrayEquals(bytes(first), memoirs().file(memoir.images.get(1)));
         assertNotNull("public: in everybody's feed", memoirs().memoir(memoir.memoirId, 0));
+    }
+
+    @Test
+    public void postAPictureTakenWithTheGallerysCameraTile() throws Exception {
+        CommitMemoirActivity compose = compose(poster());
+        type(compose, R.id.et_massage, "刚拍的");
+        pickTags(compose);
+        RecyclerView photos = compose.findViewById(R.id.rv_photo);
+        waitUntil(() -> photos.findViewHolderForAdapterPosition(0) != null);
+        click(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_photo));
+        Intent request = nextStarted(compose);
+        PictureSelectorActivity picker = open(PictureSelectorActivity.class, request);
+        find(picker.getWindow().getDecorView(), GridView.class, null).performItemClick(null, 0, 0);
+        // The device's camera writes the picture where the capture intent asks and answers OK.
+        ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(Paths.get(output.getPath()), "jpeg:shot".getBytes(StandardCharsets.UTF_8));
+        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        shadowOf(compose).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        click(compose, R.id.tv_next);
+        waitUntil(compose::isFinishing);
+        assertArrayEquals("jpeg:shot".getBytes(StandardCharsets.UTF_8),
+                memoirs().file(memoirs().all().get(0).images.get(0)));
     }
 
     @Test
