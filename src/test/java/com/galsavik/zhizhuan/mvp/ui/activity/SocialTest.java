@@ -249,8 +249,11 @@ public class SocialTest extends AppTest {
 
         // UserChainActivity: me <- 冯 <- 何.
         UserChainActivity toUser = open(UserChainActivity.class, intent(UserChainActivity.class).putExtra("EXTRA_USER", he.getUserId()));
-        RecyclerView portraits = toUser.findViewById(R.id.chain_layout).findViewById(R.id.rv_chain);
-        waitUntil(() -> portraits != null && portraits.getAdapter() != null && portraits.getAdapter().getItemCount() == 1);
+        // ChainLayout inflates its portraits when the answer arrives: they are looked up in the wait.
+        waitUntil(() -> {
+            RecyclerView portraits = toUser.findViewById(R.id.chain_layout).findViewById(R.id.rv_chain);
+            return portraits != null && portraits.getAdapter() != null && portraits.getAdapter().getItemCount() == 1;
+        });
     }
 
     /**
