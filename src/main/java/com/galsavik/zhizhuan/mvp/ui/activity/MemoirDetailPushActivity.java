@@ -1082,10 +1082,10 @@ public class MemoirDetailPushActivity extends BaseActivity implements SimilarMem
 
     /**
      * The count is bumped locally rather than reloaded. With no comments yet, the local list
-     * becomes the adapter's data and the hidden comment section is shown. Otherwise a reply is
-     * placed under its parent by replyCommentId, and a top-level comment is appended.
-     * isInnerComment is reset only here, on a posted comment, so until then a later send keeps
-     * reply mode.
+     * becomes the adapter's data, outBeans its top-level rows, and the hidden comment section is
+     * shown. Otherwise a reply is placed under its parent by replyCommentId, and a top-level
+     * comment is appended. isInnerComment is reset only here, on a posted comment, so until then a
+     * later send keeps reply mode; the next post gets a new memoirCommentsBean.
      */
     @Override
     public void setPostComment(CommentIdInfo commentIdInfo) {

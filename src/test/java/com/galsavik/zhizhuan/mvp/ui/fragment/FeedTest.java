@@ -1,6 +1,7 @@
 package com.galsavik.zhizhuan.mvp.ui.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -149,6 +150,9 @@ public class FeedTest extends MemoirTestBase {
         CompanyServiceActivity account = open(CompanyServiceActivity.class, tapInFeed(main, 8007, R.id.iv_company));
         waitUntil(() -> screenText(account.getWindow().getDecorView()).contains("星河科技2024春季校园招聘启动"));
         Companies companies = server.area(Companies.class);
+        // The follow state has loaded once the button turns white.
+        TextView follow = account.findViewById(R.id.tv_notice_user);
+        waitUntil(() -> follow.getCurrentTextColor() == Color.WHITE);
         click(account, R.id.tv_notice_user);
         waitUntil(() -> companies.follows(viewer.getUserId(), 11));
         waitUntil(() -> text(account, R.id.tv_notice_user).equals("已关注"));
