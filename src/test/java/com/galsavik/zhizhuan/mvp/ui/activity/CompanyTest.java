@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.galsavik.zhizhuan.MemoirTestBase;
 import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.entity.ApplyInfo;
-import com.galsavik.zhizhuan.entity.SimilarMemoirInfo;
 import com.galsavik.zhizhuan.entity.TermInfo;
 import com.galsavik.zhizhuan.entity.UserInfo;
 import com.galsavik.zhizhuan.mvp.ui.activity.event.ListScaleEvent;
@@ -29,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import server.Comments;
 import server.Companies;
 import server.Jobs;
 
@@ -99,13 +97,9 @@ public class CompanyTest extends MemoirTestBase {
         click(bar.findViewById(R.id.tv_send));
     }
 
+    /** The stored comments of the company memoir in the row. */
     private static List<String> comments(RecyclerView list, int position) {
-        List<String> texts = new ArrayList<>();
-        int memoirId = ((FirmMemoirAdapter) list.getAdapter()).getMemoirInfos().get(position).getMemoirId();
-        for (SimilarMemoirInfo.MemoirCommentsBean bean : server.area(Comments.class).comments(true, memoirId)) {
-            texts.add(bean.getComment());
-        }
-        return texts;
+        return CommentTest.texts(true, ((FirmMemoirAdapter) list.getAdapter()).getMemoirInfos().get(position).getMemoirId());
     }
 
     @Test
