@@ -287,7 +287,9 @@ public class ZZApplication extends Application {
                     calledPushTime = "9999999999999"; //无法砍去通知
                 }
                 if (!"".equals(lastMessageTime)) {
-                    calledPushTime.compareToIgnoreCase(lastMessageTime);
+                    if (calledPushTime.compareToIgnoreCase(lastMessageTime) <= 0) {
+                        return;
+                    }
                 }
                 // The resource record for this message is cleared just before the notification is
                 // built.
@@ -362,6 +364,14 @@ public class ZZApplication extends Application {
                                 .setSmallIcon(R.drawable.logo)
                                 .build();
 
+                    } else {
+                        notification = new Notification.Builder(ZZApplication.this)
+                                .setContentTitle(msg.title)
+                                .setContentText(msg.text)
+                                .setContentIntent(intent)
+                                .setAutoCancel(true)
+                                .setSmallIcon(R.drawable.logo)
+                                .build();
                     }
 
 
