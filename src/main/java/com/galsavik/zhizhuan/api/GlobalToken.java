@@ -10,7 +10,7 @@ public class GlobalToken {
         GlobalToken.sToken = token;
     }
 
-    public static String getToken(){
+    public static synchronized String getToken(){
        return sToken;
     }
 }
