@@ -191,11 +191,12 @@ public class ZZRetrofitManager implements IGlobalManager {
                             Request request = chain.request();
                             // With no token the request is sent unchanged and the response is
                             // returned without the 410 check.
-                            if (getToken()!=null){
+                            String currentToken = getToken();
+                            if (currentToken!=null){
                                 // header() replaces any user_token already on the request instead
-                                // of adding a second value. getToken() is evaluated again here, so
-                                // the token sent is whatever is current at this moment.
-                                request = request.newBuilder().header("user_token", getToken()).build();
+                                // of adding a second value. getToken() is read once above, so
+                                // the token sent is the one that passed the null check.
+                                request = request.newBuilder().header("user_token", currentToken).build();
                                 LogUtil.i("hrx", "token");
                                 Response response = chain.proceed(request);
                                 // A 410 on a request that carried a token opens the login screen
