@@ -491,11 +491,14 @@ public class TagManager {
     }
 
     /**
-     * The bid bucket must exist, from initBrandMap, before calling this. After clearBrandMap there
-     * are no buckets.
+     * A missing bid bucket, as after clearBrandMap, makes initBrandMap recreate buckets 0 to 2
+     * empty before the brand is added, so isBrandRemove still finds every bucket.
      */
     public void addBrand(int brand, int bid) {
         if (brandMap != null) {
+            if (brandMap.get(bid) == null) {
+                initBrandMap();
+            }
             brandMap.get(bid).add(brand);
         }
     }
