@@ -174,8 +174,11 @@ public class XMPP {
 					connected = true;
 
 				} catch (IOException e) {
+					LogUtil.e("hrx", "Xmpp connect failed (" + caller + "): " + e.getMessage());
 				} catch (SmackException e) {
+					LogUtil.e("hrx", "Xmpp connect failed (" + caller + "): " + e.getMessage());
 				} catch (XMPPException e) {
+					LogUtil.e("hrx", "Xmpp connect failed (" + caller + "): " + e.getMessage());
 				}
 				isconnecting = false;
 
@@ -221,6 +224,12 @@ public class XMPP {
 				Mychat.sendMessage(message);
 			} else {
 				login();
+				if (connection.isAuthenticated()) {
+					Mychat.sendMessage(message);
+				} else {
+					LogUtil.e("hrx", "msg Not sent!-Not Authenticated!");
+					EventBus.getDefault().postSticky(new BooleanEvent(true, 10001));
+				}
 			}
 		} catch (SmackException.NotConnectedException e) {
 			LogUtil.e("hrx", "msg Not sent!-Not Connected!");
