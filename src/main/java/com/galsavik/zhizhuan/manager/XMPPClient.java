@@ -53,13 +53,16 @@ public class XMPPClient {
 
             AccountManager accountManager = AccountManager.getInstance(connection);
             accountManager.createAccount(account, password);
-            connection.disconnect();
         } catch (XMPPException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (SmackException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
