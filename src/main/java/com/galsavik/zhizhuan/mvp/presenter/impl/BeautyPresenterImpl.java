@@ -27,8 +27,9 @@ public class BeautyPresenterImpl implements BeautyPresenter, RequestCallBack {
     private Subscription mSubscription;
     private BeautyView mView;
     /**
-     * Holds the last request started: 0 load, 1 activate registration, 2 delete registration, 3
-     * activate unregistration, 4 delete unregistration. A bare Response is routed by this value.
+     * Holds the request type: 0 load, 1 activate registration, 2 delete registration, 3
+     * activate unregistration, 4 delete unregistration. A bare Response is routed by this value,
+     * which each request's own callback sets before delivering its result.
      */
     private int mType;
 
@@ -63,7 +64,7 @@ public class BeautyPresenterImpl implements BeautyPresenter, RequestCallBack {
                 mView.getBeautyMemoirs((BeautyInfo) object);
                 return;
             }
-            // Any other result is cast to Response and routed by the request started last. Type 0
+            // Any other result is cast to Response and routed by the request it belongs to. Type 0
             // or an unknown value delivers nothing.
             switch (mType) {
                 case 0:
@@ -90,6 +91,26 @@ public class BeautyPresenterImpl implements BeautyPresenter, RequestCallBack {
 
     }
 
+    private RequestCallBack callbackFor(final int type) {
+        return new RequestCallBack() {
+            @Override
+            public void beforeRequest() {
+                BeautyPresenterImpl.this.beforeRequest();
+            }
+
+            @Override
+            public void success(Object object) {
+                mType = type;
+                BeautyPresenterImpl.this.success(object);
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                BeautyPresenterImpl.this.onError(errorMsg);
+            }
+        };
+    }
+
     @Override
     public void loadBeautyMemoirs() {
         // Set before the call so the type is already in place whenever the callback fires.
@@ -100,24 +121,24 @@ public class BeautyPresenterImpl implements BeautyPresenter, RequestCallBack {
     @Override
     public void activateUnregistration(BeautyBody beautyBody) {
         mType = 3;
-        mSubscription = beautyInteractor.activateUnregistration(this, beautyBody);
+        mSubscription = beautyInteractor.activateUnregistration(callbackFor(3), beautyBody);
     }
 
     @Override
     public void deleteUnregistration(BeautyBody beautyBody) {
         mType = 4;
-        mSubscription = beautyInteractor.deleteUnregistration(this, beautyBody);
+        mSubscription = beautyInteractor.deleteUnregistration(callbackFor(4), beautyBody);
     }
 
     @Override
     public void activateRegistration(MemoirIdBody memoirIdBody) {
         mType = 1;
-        mSubscription = beautyInteractor.activateRegistration(this, memoirIdBody);
+        mSubscription = beautyInteractor.activateRegistration(callbackFor(1), memoirIdBody);
     }
 
     @Override
     public void deleteRegistration(MemoirIdBody memoirIdBody) {
         mType = 2;
-        mSubscription = beautyInteractor.deleteRegistration(this, memoirIdBody);
+        mSubscription = beautyInteractor.deleteRegistration(callbackFor(2), memoirIdBody);
     }
 }
