@@ -26,6 +26,7 @@ public class EnterprisePresenterImpl implements EnterprisePresenter, RequestCall
     private EnterpriseView mView;
     private EnterpriseInteractorImpl enterpriseInteractor;
     private Subscription mSubscription;
+    private Subscription mInfoSubscription;
     private int mType;
 
     @Inject
@@ -40,10 +41,13 @@ public class EnterprisePresenterImpl implements EnterprisePresenter, RequestCall
 
     @Override
     public void onDestroy() {
-        // Null until a load method runs. Each load replaces this field, so only the most recently
-        // started request is cancelled here.
+        // Null until a load method runs. Each kind of load keeps its own field, so the most
+        // recently started request of each kind is cancelled here.
         if (null != mSubscription && !mSubscription.isUnsubscribed()) {
             mSubscription.unsubscribe();
+        }
+        if (null != mInfoSubscription && !mInfoSubscription.isUnsubscribed()) {
+            mInfoSubscription.unsubscribe();
         }
     }
 
@@ -74,7 +78,7 @@ public class EnterprisePresenterImpl implements EnterprisePresenter, RequestCall
 
     @Override
     public void loadCompanyInfo(EnterpriseIdBody body) {
-        mSubscription = enterpriseInteractor.loadCompanyInfo(this, body);
+        mInfoSubscription = enterpriseInteractor.loadCompanyInfo(this, body);
     }
 
     @Override
