@@ -24,6 +24,8 @@ public class InviteUserPresenterImpl implements InviteUserPresenter, RequestCall
 
     private Subscription mSubscription;
 
+    private Subscription mCheckSubscription;
+
     private int mType;
 
     private InviteUserView mView;
@@ -51,6 +53,9 @@ public class InviteUserPresenterImpl implements InviteUserPresenter, RequestCall
         if (mSubscription != null && !mSubscription.isUnsubscribed()) {
             mSubscription.unsubscribe();
         }
+        if (mCheckSubscription != null && !mCheckSubscription.isUnsubscribed()) {
+            mCheckSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -74,13 +79,13 @@ public class InviteUserPresenterImpl implements InviteUserPresenter, RequestCall
 
     @Override
     public void loadInviteUser(String object) {
-        // This call and checkCode write the same mSubscription. If both run at once, only the
-        // later one can be cancelled in onDestroy.
+        // This call writes mSubscription and checkCode writes mCheckSubscription, so both can be
+        // cancelled in onDestroy.
         mSubscription=inviteUserInteractor.loadInviteUser(this,object);
     }
 
     @Override
     public void checkCode(List<String> list) {
-        mSubscription=inviteUserInteractor.checkInvite(this,list);
+        mCheckSubscription=inviteUserInteractor.checkInvite(this,list);
     }
 }
