@@ -22,8 +22,8 @@ public class MemoirPresenterImpl implements MemoirPresenter, RequestCallBack{
     private Subscription mSubscription;
 
     /**
-     * Holds the last value passed to loadMemoir. success reads it to pick the view method, so it
-     * must match the request in flight.
+     * Holds the last value passed to loadMemoir. success reads it to pick the view method; each
+     * request started by loadMemoir carries its own type in its callback instead.
      */
     private int type;
 
@@ -60,10 +60,33 @@ public class MemoirPresenterImpl implements MemoirPresenter, RequestCallBack{
 
     @Override
     public void success(Object object) {
+        deliver(type, object);
+    }
+
+    private RequestCallBack callBackFor(final int requestType) {
+        return new RequestCallBack() {
+            @Override
+            public void beforeRequest() {
+                MemoirPresenterImpl.this.beforeRequest();
+            }
+
+            @Override
+            public void success(Object object) {
+                deliver(requestType, object);
+            }
+
+            @Override
+            public void onError(String error) {
+                MemoirPresenterImpl.this.onError(error);
+            }
+        };
+    }
+
+    private void deliver(int requestType, Object object) {
         // Only List results are passed on. Type 16 goes to setMemoirInfo and every other value to
         // setCompanyMemoirInfo, mirroring the branch in loadMemoir.
         if (mView!=null&&object instanceof List){
-            if (type==16){
+            if (requestType==16){
                 mView.setMemoirInfo((List)object);
             }else {
                 mView.setCompanyMemoirInfo((List)object);
@@ -74,13 +97,14 @@ public class MemoirPresenterImpl implements MemoirPresenter, RequestCallBack{
 
     @Override
     public void loadMemoir(int object) {
-        // Stored before the request is issued, so success sees the type that started it.
+        // Stored before the request is issued; the callback keeps the type that started it.
         type=object;
+        final RequestCallBack callBack = callBackFor(object);
         // type 16 loads personal memoirs, any other type loads company memoirs
         if (object==16){
-            mSubscription=memoirInteractor.loadMemoir(this);
+            mSubscription=memoirInteractor.loadMemoir(callBack);
         }else {
-            mSubscription=memoirInteractor.loadCompanyMemoir(this);
+            mSubscription=memoirInteractor.loadCompanyMemoir(callBack);
         }
     }
 }
