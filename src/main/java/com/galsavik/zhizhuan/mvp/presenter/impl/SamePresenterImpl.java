@@ -25,6 +25,7 @@ public class SamePresenterImpl implements SamePresenter, RequestTypeCallBack {
     private SameInteractorImpl statusInteractor;
     private SameView mView;
     private Subscription mSubscription;
+    private Subscription mSchoolSubscription;
 
     @Inject
     public SamePresenterImpl(SameInteractorImpl statusInteractor) {
@@ -41,6 +42,9 @@ public class SamePresenterImpl implements SamePresenter, RequestTypeCallBack {
     public void onDestroy() {
         if (mSubscription != null && !mSubscription.isUnsubscribed()) {
             mSubscription.unsubscribe();
+        }
+        if (mSchoolSubscription != null && !mSchoolSubscription.isUnsubscribed()) {
+            mSchoolSubscription.unsubscribe();
         }
     }
 
@@ -71,12 +75,12 @@ public class SamePresenterImpl implements SamePresenter, RequestTypeCallBack {
 
     @Override
     public void loadSameCompany(SameUserBody body) {
-        // Both loads share mSubscription, so onDestroy cancels only the one started last.
+        // Each load keeps its own subscription, and onDestroy cancels both.
         mSubscription = statusInteractor.loadSameCompany(this, body);
     }
 
     @Override
     public void loadSameSchool(SameUserBody body) {
-        mSubscription = statusInteractor.loadSameSchool(this, body);
+        mSchoolSubscription = statusInteractor.loadSameSchool(this, body);
     }
 }
