@@ -23,6 +23,7 @@ import rx.Subscription;
 public class SubscriptionPresenterImpl implements SubscriptionPresenter, RequestCallBack {
 
     private Subscription mSubscription;
+    private Subscription mTypeSubscription;
     private SubscriptionView mView;
     private SubscriptionInteractorImpl subscriptionInteractor;
 
@@ -41,9 +42,10 @@ public class SubscriptionPresenterImpl implements SubscriptionPresenter, Request
 
     @Override
     public void onDestroy() {
-        // Only the most recent request is cancelled, because each load call overwrites
-        // mSubscription.
+        // The most recent request of each kind is cancelled and the view is detached.
         if(mSubscription != null && !mSubscription.isUnsubscribed()) mSubscription.unsubscribe();
+        if(mTypeSubscription != null && !mTypeSubscription.isUnsubscribed()) mTypeSubscription.unsubscribe();
+        mView = null;
     }
 
     @Override
@@ -75,10 +77,22 @@ public class SubscriptionPresenterImpl implements SubscriptionPresenter, Request
     }
 
     @Override
-    public void loadSubscribeType(List<Integer> list, int type) {
-        // The type is stored before the request starts, so success can hand it back alongside the
-        // CodeInfo.
+    public void loadSubscribeType(List<Integer> list, final int type) {
+        // Each request keeps its own type, so its result is handed back alongside that type.
         mType = type;
-        mSubscription = subscriptionInteractor.loadSubscribeType(this,list,type);
+        mTypeSubscription = subscriptionInteractor.loadSubscribeType(new RequestCallBack() {
+            @Override
+            public void beforeRequest() {
+            }
+
+            @Override
+            public void success(Object data) {
+                if(mView != null) mView.setSubscribeType((CodeInfo)data,type);
+            }
+
+            @Override
+            public void onError(String error) {
+            }
+        },list,type);
     }
 }
