@@ -24,6 +24,7 @@ public class TagClickPresenterImpl implements TagClickPresenter, RequestTypeCall
     private TagClickView mView;
     private int mType;
     private Subscription mSubscription;
+    private Subscription mCompanySubscription;
 
     @Inject
     public TagClickPresenterImpl(TagClickInteractorImpl tagInteractor) {
@@ -38,9 +39,10 @@ public class TagClickPresenterImpl implements TagClickPresenter, RequestTypeCall
 
     @Override
     public void onDestroy() {
-        // Only the most recent request is cancelled, because both load methods overwrite
-        // mSubscription.
+        // The most recent request of each kind is cancelled, because each load method overwrites
+        // its own subscription field.
         if (mSubscription != null && !mSubscription.isUnsubscribed()) mSubscription.unsubscribe();
+        if (mCompanySubscription != null && !mCompanySubscription.isUnsubscribed()) mCompanySubscription.unsubscribe();
     }
 
     @Override
@@ -74,7 +76,7 @@ public class TagClickPresenterImpl implements TagClickPresenter, RequestTypeCall
 
     @Override
     public void loadTagClickCompany(TagBody tagBody) {
-        mSubscription = tagInteractor.loadTagClickCompany(this, tagBody);
+        mCompanySubscription = tagInteractor.loadTagClickCompany(this, tagBody);
 
     }
 }
