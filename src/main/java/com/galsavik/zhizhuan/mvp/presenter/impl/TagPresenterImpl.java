@@ -62,9 +62,26 @@ public class TagPresenterImpl implements TagPresenter, RequestCallBack{
     }
 
     @Override
-    public void loadTagInfo(int type) {
+    public void loadTagInfo(final int type) {
         // The type is set before the request, so success reports the type of this call.
         mType = type;
-        mSubscription = tagInteractor.loadTag(this,type);
+        mSubscription = tagInteractor.loadTag(new RequestCallBack() {
+            @Override
+            public void beforeRequest() {
+                TagPresenterImpl.this.beforeRequest();
+            }
+
+            @Override
+            public void success(Object memiordata) {
+                if(mView != null && memiordata instanceof List<?>) {
+                    mView.setTagInfo((List) memiordata, type);
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                TagPresenterImpl.this.onError(error);
+            }
+        },type);
     }
 }
