@@ -24,6 +24,7 @@ public class WorkStatusPresenterImpl implements WorkStatusPresenter, RequestCall
 
     private WorkStatusInteractorImpl workStatusInteractor;
     private Subscription mSubscription;
+    private Subscription mGetSubscription;
     private WorkStatusView mView;
     private int mType;
 
@@ -45,6 +46,8 @@ public class WorkStatusPresenterImpl implements WorkStatusPresenter, RequestCall
     public void onDestroy() {
         if (mSubscription != null && !mSubscription.isUnsubscribed())
             mSubscription.unsubscribe();
+        if (mGetSubscription != null && !mGetSubscription.isUnsubscribed())
+            mGetSubscription.unsubscribe();
     }
 
     /**
@@ -72,13 +75,12 @@ public class WorkStatusPresenterImpl implements WorkStatusPresenter, RequestCall
 
     @Override
     public void loadWorkStatus(WorkStatusBody workStatusBody) {
-        // Both calls share mSubscription; starting one replaces the other, so onDestroy
-        // unsubscribes only the most recent.
+        // Each call keeps its own subscription, so onDestroy unsubscribes both.
         mSubscription = workStatusInteractor.loadWorkStatus(WorkStatusPresenterImpl.this,workStatusBody);
     }
 
     @Override
     public void getWorkStatus() {
-        mSubscription = workStatusInteractor.getWorkStatus(WorkStatusPresenterImpl.this);
+        mGetSubscription = workStatusInteractor.getWorkStatus(WorkStatusPresenterImpl.this);
     }
 }
