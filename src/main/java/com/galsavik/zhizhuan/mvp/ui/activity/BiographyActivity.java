@@ -266,11 +266,16 @@ public class BiographyActivity extends BaseActivity implements UserInfoView, Fol
             case R.id.tv_chat:
                 // The display name is surname followed by given name, taken from mUserInfo loaded
                 // by setMemoirInfo.
-                ChatActivity.start(this, String.valueOf(userId), mUserInfo.getLastName() + mUserInfo.getFirstName(), ChatMessage.UserType.PERSONAL_USER);
+                if (mUserInfo != null) {
+                    ChatActivity.start(this, String.valueOf(userId), mUserInfo.getLastName() + mUserInfo.getFirstName(), ChatMessage.UserType.PERSONAL_USER);
+                }
                 break;
             case R.id.tv_notice_user:
                 // The toggle direction comes from the cached flag, which follow, unFollow and
                 // isFollow keep in step with the server.
+                if (mUserInfo == null) {
+                    break;
+                }
                 if (mUserInfo.isFollow()) {
                     followPresenter.loadUnFollow(userBody);
                 } else {
@@ -312,7 +317,9 @@ public class BiographyActivity extends BaseActivity implements UserInfoView, Fol
     @Override
     public void isFollow(IsFollowInfo info) {
         // The server's answer overrides whatever flag was cached from the user info.
-        mUserInfo.setFollow(info.isFollow());
+        if (mUserInfo != null) {
+            mUserInfo.setFollow(info.isFollow());
+        }
         setUi(info.isFollow());
     }
 
