@@ -415,6 +415,10 @@ public class BrandTagActivity extends BaseActivity implements TagView, RegisterV
 
         // The tab labels change only when there are at least three categories. Otherwise they keep
         // the text from the layout.
+        if (mTrees[0] == null) {
+            return;
+        }
+
         List<Tree> trees = mTrees[0].getChildrenTrees();
 
         if (trees.size() > 2) {
@@ -439,7 +443,10 @@ public class BrandTagActivity extends BaseActivity implements TagView, RegisterV
      */
     public void changeData(int index) {
 
-        List<Tree> val = mTrees[0].getChildrenTrees().get(index).getChildrenTrees();
+        List<Tree> val = new ArrayList<>();
+        if (mTrees[0] != null && index >= 0 && index < mTrees[0].getChildrenTrees().size()) {
+            val = mTrees[0].getChildrenTrees().get(index).getChildrenTrees();
+        }
 
         switch (index) {
             case 0:
