@@ -257,7 +257,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         } else if (i == R.id.iv_next) {
             // Add mode raises PhotoManager.total by one, e.g. 3 becomes 4. Only types 3 and 4 post
             // the single path and close.
-            if(isAdd){
+            if(isAdd && url!=null){
                 int t= PhotoManager.total;
                 t++;
                 PhotoManager.updateTotal(t);
@@ -309,7 +309,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                             Matrix matrix = new Matrix();
                             float degree = 90f;
                             matrix.preRotate(degree);
-                            save(bitmap);
+                            save(bitmap == null ? null : Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true));
                         }
                     }).start();
             }
