@@ -110,6 +110,12 @@ public class ChatActivity extends BaseActivity implements SameView, ChatFileView
     public static String chatUserName;
     public static String chatUserId;
 
+    private String ownLoginUserId;
+    private String ownLoginUserName;
+    private String ownChatUserName;
+    private String ownChatUserId;
+    private ChatMessage.UserType ownChatType;
+
     /**
      * Static, so it can be non-null from an earlier screen before initAdapter replaces it. The
      * sticky event handler below checks it for null for that reason.
@@ -228,6 +234,13 @@ public class ChatActivity extends BaseActivity implements SameView, ChatFileView
     protected void onResume() {
         super.onResume();
 
+        loginUserId = ownLoginUserId;
+        loginUserName = ownLoginUserName;
+        chatUserName = ownChatUserName;
+        chatUserId = ownChatUserId;
+        chatType = ownChatType;
+        chatAdapter = (ChatAdapter) rvChat.getAdapter();
+
         // Relies on initAdapter having already assigned chatAdapter.
         rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
     }
@@ -241,6 +254,12 @@ public class ChatActivity extends BaseActivity implements SameView, ChatFileView
     protected void initViews() {
 
         jobBean = (TermInfo.JobBean) getIntent().getSerializableExtra("EXTRA_JOBBEAN");
+
+        ownLoginUserId = loginUserId;
+        ownLoginUserName = loginUserName;
+        ownChatUserName = chatUserName;
+        ownChatUserId = chatUserId;
+        ownChatType = chatType;
 
         // Both presenters are attached, but only the last assignment stays in basePresenter.
         this.basePresenter = samePresenter;
@@ -277,7 +296,7 @@ public class ChatActivity extends BaseActivity implements SameView, ChatFileView
         // the peer's id. A different stored id, or a stored 0, causes a resend and then the new id
         // is stored.
         if (jobBean != null) {
-            jobBean.getEnterpriseUser().getEnterpriseUserId();
+            if (jobBean.getEnterpriseUser() != null) jobBean.getEnterpriseUser().getEnterpriseUserId();
             int jobId = jobBean.getJobId();
 
             if(SharedPreferencesUtil.getInstance().getInt(String.valueOf(ChatActivity.chatUserId)) != jobId ||
@@ -682,6 +701,9 @@ public class ChatActivity extends BaseActivity implements SameView, ChatFileView
 
     @Override
     protected void onDestroy() {
+        if (rvChat != null && chatAdapter == rvChat.getAdapter()) {
+            chatAdapter = null;
+        }
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -721,7 +743,7 @@ public class ChatActivity extends BaseActivity implements SameView, ChatFileView
 
     public void refreshUI(boolean isTip) {
         if (isTip) {
-            rl_tip.setVisibility(View.GONE);
+            rl_tip.setVisibility(View.VISIBLE);
         } else {
             rl_tip.setVisibility(View.GONE);
         }
@@ -746,7 +768,7 @@ public class ChatActivity extends BaseActivity implements SameView, ChatFileView
                 }
             }
 
-            if (!TextUtils.isEmpty(school)) {
+            if (!TextUtils.isEmpty(school) && !TextUtils.isEmpty(company)) {
                 myContent = String.format(content[pos], school, company);
             }
 
