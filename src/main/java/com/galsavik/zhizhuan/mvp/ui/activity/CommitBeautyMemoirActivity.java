@@ -423,6 +423,7 @@ public class CommitBeautyMemoirActivity extends BaseActivity implements CommitVi
                 }
                 break;
             case R.id.ll_delete:
+                topic = null;
                 tv_topic.setText("参与话题");
                 ll_delete.bringToFront();
                 ll_delete.setVisibility(View.GONE);
@@ -526,7 +527,7 @@ public class CommitBeautyMemoirActivity extends BaseActivity implements CommitVi
                 }
                 if (loadingView != null) {
                     // tv_next stays unclickable from here on. Only push() makes it clickable
-                    // again, after a 200 response.
+                    // again, once a response arrives.
                     loadingView.showLodingPush();
                     tv_next.setClickable(false);
                 }
@@ -551,8 +552,8 @@ public class CommitBeautyMemoirActivity extends BaseActivity implements CommitVi
 
     @Override
     public void push(Response<List<MemoirPushInfo>> info) {
-        // Only a 200 response is handled here. Any other code leaves the loading view shown and
-        // tv_next unclickable.
+        // A 200 response completes the post. Any other code hides the loading view and makes
+        // tv_next clickable again.
         if (info.code() == 200) {
             isClick = false;
             // The remembered commit tags are cleared only after a successful push, so a failed
@@ -571,6 +572,11 @@ public class CommitBeautyMemoirActivity extends BaseActivity implements CommitVi
                 if (!TextUtils.isEmpty(imagePath)) {
                     ShotBeautyActivity.start(this, imagePath, content, phone);
                 }
+            }
+        } else {
+            tv_next.setClickable(true);
+            if (loadingView != null) {
+                loadingView.setVisibility(View.GONE);
             }
         }
 
@@ -773,9 +779,13 @@ public class CommitBeautyMemoirActivity extends BaseActivity implements CommitVi
                             MyCallBack callBack = new MyCallBack(photoAdapter, localMediaList, mScrollView);
                             // Dragging is only set up for images. In video mode the grid is hidden
                             // and the player is shown instead.
+                            boolean firstPick = itemTouchHelper == null;
+                            if (!firstPick) {
+                                itemTouchHelper.attachToRecyclerView(null);
+                            }
                             itemTouchHelper = new ItemTouchHelper(callBack);
                             itemTouchHelper.attachToRecyclerView(mRvPhoto);
-                            mRvPhoto.addOnItemTouchListener(new OnRecyclerItemClickListener(mRvPhoto) {
+                            if (firstPick) mRvPhoto.addOnItemTouchListener(new OnRecyclerItemClickListener(mRvPhoto) {
                                 @Override
                                 public void onItemClick(RecyclerView.ViewHolder vh) {
 
