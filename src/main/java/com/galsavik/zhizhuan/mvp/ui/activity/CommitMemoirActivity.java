@@ -383,6 +383,7 @@ public class CommitMemoirActivity extends BaseActivity implements CommitView, Re
                 }
                 break;
             case R.id.ll_delete:
+                topic = null;
                 tv_topic.setText("参与话题");
                 ll_delete.bringToFront();
                 ll_delete.setVisibility(View.GONE);
@@ -695,8 +696,13 @@ public class CommitMemoirActivity extends BaseActivity implements CommitView, Re
                         photoAdapter.setLocalMedias(localMediaList);
                         //设置drag事件
                         MyCallBack myCallback = new MyCallBack(photoAdapter, localMediaList, mScrollView);
+                        boolean firstAttach = itemTouchHelper == null;
+                        if (!firstAttach) {
+                            itemTouchHelper.attachToRecyclerView(null);
+                        }
                         itemTouchHelper = new ItemTouchHelper(myCallback);
                         itemTouchHelper.attachToRecyclerView(mRvPhoto);
+                        if (firstAttach) {
                         mRvPhoto.addOnItemTouchListener(new OnRecyclerItemClickListener(mRvPhoto) {
                             @Override
                             public void onItemLongClick(RecyclerView.ViewHolder vh) {
@@ -721,6 +727,7 @@ public class CommitMemoirActivity extends BaseActivity implements CommitView, Re
 
                             }
                         });
+                        }
                         myCallback.setDragListener(new MyCallBack.DragListener() {
                             @Override
                             public void deleteState(boolean delete) {
