@@ -375,13 +375,13 @@ public class CompanyBiographyActivity extends BaseActivity implements Enterprise
         int groupId = enterpriseInfo.getGroupId();
         // groupId is a 1-based index into Constant.groupSacles: 1 maps to element 0. Values of 10
         // or more leave group null, and it is dropped from the subtitle.
-        if (groupId < 10) {
+        if (groupId > 0 && groupId < 10) {
             group = Constant.groupSacles[groupId - 1];
         }
         String scale = null;
         int financeId = enterpriseInfo.getFinanceId();
         // financeId is likewise 1-based into Constant.companySacles and is looked up only below 9.
-        if (financeId < 9) {
+        if (financeId > 0 && financeId < 9) {
             scale = Constant.companySacles[financeId - 1];
         }
 
@@ -394,7 +394,7 @@ public class CompanyBiographyActivity extends BaseActivity implements Enterprise
         //CompanyTagsBean 公司品牌标签
         List<EnterpriseInfo.CompanyTagsBean> tagsBeanList = enterpriseInfo.getCompanyTags();
         // The cup count is the sum of every tag's num. For example, tags with 2 and 3 give 5.
-        for (int i = 0; i < tagsBeanList.size(); i++) {
+        for (int i = 0; tagsBeanList != null && i < tagsBeanList.size(); i++) {
             int num = tagsBeanList.get(i).getNum();
             cupNum = cupNum + num;
         }
