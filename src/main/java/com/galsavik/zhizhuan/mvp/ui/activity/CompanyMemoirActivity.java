@@ -208,6 +208,8 @@ public class CompanyMemoirActivity extends BaseActivity implements CompanyMemoir
                     LogUtil.i("hrx", "-onLoadMore--loadMemoir--");
                     companyMemoirPresenter.laodCompany(enterpriseIdBody);
                     isLoadMore = true;
+                } else if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
                 }
                 // Multiples of 10, including 0, schedule the delayed finish. For example, 20
                 // finishes, while 15 is left to the scroll listener or to setMemoirInfo.
@@ -285,10 +287,11 @@ public class CompanyMemoirActivity extends BaseActivity implements CompanyMemoir
         }
         if (infos != null && infos.size() > 0) {
             LogUtil.i("hrx", "-setSimilarMemoirInfo-" + infos.size());
-            // Both branches append to mMemoirInfos. The load-more path only notifies, because the
-            // adapter was already handed this same list.
+            // The load-more path replaces the contents of mMemoirInfos, since the request is not
+            // paged, and only notifies, because the adapter was already handed this same list.
             if (isLoadMore) {
                 finishLoadMore();
+                mMemoirInfos.clear();
                 mMemoirInfos.addAll(infos);
                 memoirAdapter.notifyDataSetChanged();
             } else {
