@@ -426,7 +426,7 @@ public class CompanyServiceActivity extends BaseActivity implements EnterpriseVi
                 if (enterpriseId == 0) {
                     rl_page.setVisibility(View.GONE);
                 } else {
-                    rl_page.setVisibility(View.GONE);
+                    rl_page.setVisibility(View.VISIBLE);
                 }
             }
 
