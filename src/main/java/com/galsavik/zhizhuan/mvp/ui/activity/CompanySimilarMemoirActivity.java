@@ -240,6 +240,8 @@ public class CompanySimilarMemoirActivity extends BaseActivity implements Simila
                     LogUtil.i("hrx", "-onLoadMore--loadMemoir--");
                     similarMemoirPresenter.loadCompanySimilarMemoir(similarMemoirBody, 2);
                     isLoadMore = true;
+                } else if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
                 }
                 // True at 0, 10, 20 and so on. Example: at size 11 nothing is scheduled here, and
                 // the footer waits for the response or the scroll check.
@@ -291,9 +293,9 @@ public class CompanySimilarMemoirActivity extends BaseActivity implements Simila
                 smartRefreshLayout.finishLoadMore();
             }
         }
-        // When the starting position is 0, the list is handed to the adapter again after every
-        // response, including empty ones.
-        if (pos == 0) {
+        // When the starting position is 0, or no page has reached the adapter yet, the list is
+        // handed to the adapter again after the response, including empty ones.
+        if (pos == 0 || !isNotFirst) {
             memoirAdapter.setMemoirInfos(mMemoirInfos);
         }
     }
