@@ -314,7 +314,7 @@ public class CompanyTagActivity extends BaseActivity implements TagView {
                 List<Tree> dataBeans = brandTagInsideAdapterCZ.getDataBeans();
                 if (dataBeans != null) {
                     LogUtil.i("dev","--1--");
-                    setList(dataBeans,position,5);
+                    setList(dataBeans,position,8);
                     brandTagDeleteAdapter.notifyDataSetChanged();
                 }
             }
@@ -399,8 +399,8 @@ public class CompanyTagActivity extends BaseActivity implements TagView {
             LogUtil.i("dev","--"+mTrees[2].toString());
              changeData(0);
             initTree();
+            initTab();
         }
-        initTab();
     }
 
     /**
@@ -420,6 +420,9 @@ public class CompanyTagActivity extends BaseActivity implements TagView {
     public void changeData(int i) {
         // i must be below the child count of mTrees[0]. Only the grid for tab i is filled and left
         // visible.
+        if (mTrees[0] == null) {
+            return;
+        }
         List<Tree> childrenTrees =mTrees[0].getChildrenTrees().get(i).getChildrenTrees();
         switch (i) {
             case 3:
@@ -540,7 +543,7 @@ public class CompanyTagActivity extends BaseActivity implements TagView {
                         selectedRsl.put(tagId, true);
                     }
                     if (tagId > xzBeforeId && tagId<jzgBeforeId){
-                        tree.setTagKey(5);
+                        tree.setTagKey(6);
                         selectedXg.put(tagId, true);
                     }
                     if (tagId > jzgBeforeId && tagId<czBeforeId){
