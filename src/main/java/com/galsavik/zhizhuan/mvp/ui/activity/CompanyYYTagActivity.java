@@ -225,7 +225,7 @@ public class CompanyYYTagActivity extends BaseActivity implements TagView {
             }
 
             if (mTagId>tagRslEnd&&mTagId<tagJZEnd){
-                tree.setTagKey(5);
+                tree.setTagKey(6);
                 xgSpaseBoolean.put(mTagId,true);
             }
 
@@ -263,7 +263,10 @@ public class CompanyYYTagActivity extends BaseActivity implements TagView {
                     Tree tree  = list.get(position);
                     list.remove(tree);
                     brandTagDeleteAdapter.notifyDataSetChanged();
-                    getSortTree(tree);
+                    mList.remove(tree);
+                    if (mTrees[0] != null) {
+                        getSortTree(tree);
+                    }
 
                 }
                 if (list != null) {
@@ -489,7 +492,7 @@ public class CompanyYYTagActivity extends BaseActivity implements TagView {
                 List<Tree> brandTagInsideList = brandTagInsideAdapterCZ.getDataBeans();
                 if (brandTagInsideList != null) {
                     LogUtil.i("dev","--1--");
-                    setList(brandTagInsideList, position,5);
+                    setList(brandTagInsideList, position,8);
                     brandTagDeleteAdapter.notifyDataSetChanged();
                 }
             }
@@ -546,7 +549,7 @@ public class CompanyYYTagActivity extends BaseActivity implements TagView {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        if (event.getAction() == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             //修改字段下次显示
             TagManager.getInstance().setApplyInfos(ClassUtil.getApplyInfoData(brandTagDeleteAdapter.getDataBeans()));
 
@@ -610,6 +613,9 @@ public class CompanyYYTagActivity extends BaseActivity implements TagView {
      */
     private void initTab() {
 
+        if (mTrees[0] == null) {
+            return;
+        }
         List<Tree> listTree = mTrees[0].getChildrenTrees();
         if (listTree.size()<4){
             return;
@@ -628,6 +634,9 @@ public class CompanyYYTagActivity extends BaseActivity implements TagView {
      */
     public void changeData(int position) {
         //tree底层张子节点
+        if (mTrees[0] == null) {
+            return;
+        }
        List<Tree> listTree =  mTrees[0].getChildrenTrees().get(position).getChildrenTrees();
        switch (position){
            case 0:
