@@ -254,7 +254,7 @@ public class EducationSettingActivity extends BaseActivity implements RegisterVi
 
     @Override
     public void loginUser(Response<UserInfo> response) {
-        if (response != null) {
+        if (response != null && response.isSuccessful()) {
             // The global token is replaced only when the user_token header is present. The success
             // toast shows either way.
             String userToken = response.headers().get("user_token");
