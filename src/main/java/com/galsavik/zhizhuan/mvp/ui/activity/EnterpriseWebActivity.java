@@ -349,6 +349,7 @@ public class EnterpriseWebActivity extends BaseActivity implements CommentView, 
         Date date = Calendar.getInstance().getTime();
         String createDate = DateUtil.parseDateToStr(date, "yyyy-MM-dd HH:mm:ss");
         memoirCommentsBean.setCreateDate(createDate);
+        memoirCommentsBean.setMemoirCommentId(commentIdInfo.getCommentId());
         // Appends to the list received in setCommentInfoCompany, so the count below includes the
         // new comment.
         memoirCommentsBeans.add(memoirCommentsBean);
