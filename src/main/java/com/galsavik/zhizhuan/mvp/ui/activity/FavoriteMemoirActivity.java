@@ -286,6 +286,8 @@ public class FavoriteMemoirActivity extends BaseActivity implements FollowView, 
                     LogUtil.i("hrx", "-onLoadMore--loadMemoir--");
                     favoritePresenter.getFavoriteMemoirs();
                     isLoadMore = true;
+                } else if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
                 }
                 // A multiple of 10 schedules closing the footer. 0 counts too, so this happens
                 // before any scroll. Because isLoadMore was set just above, finishLoadMore acts on
@@ -334,7 +336,7 @@ public class FavoriteMemoirActivity extends BaseActivity implements FollowView, 
     @SuppressLint("RestrictedApi")
     @Override
     public void getFavoriteMemoirs(List<SimilarMemoirInfo> memoirInfos) {
-        LogUtil.i("hrx", "-setSimilarMemoirInfo-" + memoirInfos.toString());
+        LogUtil.i("hrx", "-setSimilarMemoirInfo-" + memoirInfos);
         if (mLoadingView != null) {
             mLoadingView.setVisibility(View.GONE);
         }
