@@ -90,6 +90,9 @@ public class FeedBackActivity extends BaseActivity implements FeedBackView{
     void onClick(View view){
         switch (view.getId()){
             case R.id.tv_commit:
+                if(content==null||content.length()==0){
+                    break;
+                }
                 FeedBackBody body=new FeedBackBody();
                 body.setContent(UserManager.getInstance().getUserName()+" "+UserManager.getInstance().getUserId()+
                         " ;"+content);

@@ -64,7 +64,7 @@ public class MiscTest extends AppTest {
     }
 
     @Test
-    public void feedbackTextReachesTheServerAndAnEmptyOneTakesTheCodesPath() {
+    public void feedbackTextReachesTheServerAndAnEmptyOneIsNotSent() {
         UserInfo user = signIn("13900000021", "周", "杰");
         FeedBackActivity feedback = open(FeedBackActivity.class);
         type(feedback, R.id.et_feedback, "希望增加夜间模式");
@@ -75,11 +75,15 @@ public class MiscTest extends AppTest {
         assertEquals(user.getUserId(), misc().feedback().get(0).userId);
         assertEquals("周杰 " + user.getUserId() + " ;希望增加夜间模式", misc().feedback().get(0).content);
 
-        // Nothing typed: the screen still sends its prefix, with "null" for the text.
+        // Nothing typed: nothing is sent and the screen stays open for the text.
         FeedBackActivity empty = open(FeedBackActivity.class);
         click(empty, R.id.tv_commit);
+        assertFalse(empty.isFinishing());
+        type(empty, R.id.et_feedback, "再来一条");
+        click(empty, R.id.tv_commit);
         waitUntil(empty::isFinishing);
-        assertEquals("周杰 " + user.getUserId() + " ;null", misc().feedback().get(1).content);
+        assertEquals(2, misc().feedback().size());
+        assertEquals("周杰 " + user.getUserId() + " ;再来一条", misc().feedback().get(1).content);
     }
 
     @Test
