@@ -108,6 +108,7 @@ public class ForgetPswActivity extends BaseActivity implements ForgetView, CodeV
             public void afterTextChanged(Editable s) {
                 if(TextUtils.isEmpty(s.toString())){
                     icon_canel.setVisibility(View.GONE);
+                    phone="";
                 }else{
                     icon_canel.setVisibility(View.VISIBLE);
                     phone=s.toString();
@@ -129,6 +130,7 @@ public class ForgetPswActivity extends BaseActivity implements ForgetView, CodeV
             public void afterTextChanged(Editable s) {
                 if(TextUtils.isEmpty(s.toString())){
                     icon_canel_code.setVisibility(View.GONE);
+                    code="";
                 }else{
                     icon_canel_code.setVisibility(View.VISIBLE);
                     code=s.toString();
@@ -150,6 +152,7 @@ public class ForgetPswActivity extends BaseActivity implements ForgetView, CodeV
             public void afterTextChanged(Editable s) {
                 if(TextUtils.isEmpty(s.toString())){
                     icon_canel_psw.setVisibility(View.GONE);
+                    psw="";
                 }else{
                     icon_canel_psw.setVisibility(View.VISIBLE);
                     psw=s.toString();
@@ -237,6 +240,10 @@ public class ForgetPswActivity extends BaseActivity implements ForgetView, CodeV
                 LogUtil.i("devlog","-1--");
                 isExist=true;
                 // Count down once per second before another code may be sent
+                if(timer==null){
+                    timer=new Timer();
+                    progress=60;
+                }
                 if(timer!=null){
                     timer.schedule(new TimerTask() {
                         @Override
