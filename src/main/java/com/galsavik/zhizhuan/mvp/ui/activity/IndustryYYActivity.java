@@ -158,6 +158,7 @@ public class IndustryYYActivity extends BaseActivity implements TagView{
             list = (List<Tree>) getIntent().getSerializableExtra("EXTRA_APPLY");
             if (list != null)
                 text.setText(String.format("已选行业 (%d/3)", list.size()));
+            treeAdapter.setCompanyInfos(list);
             tagAdapterSecond.notifyDataSetChanged();
 
         }
@@ -171,8 +172,9 @@ public class IndustryYYActivity extends BaseActivity implements TagView{
             @Override
             public void onItemClick(View view, final int position) {
                 // at most 3 industries can be selected
-                if (list != null && list.size() < 3) {
-                    list.add(tagAdapterSecond.getDataBeans().get(position));
+                Tree picked = tagAdapterSecond.getDataBeans().get(position);
+                if (list != null && list.size() < 3 && !containsTag(picked.getTagId())) {
+                    list.add(picked);
                     treeAdapter.setCompanyInfos(list);
                 }
 
@@ -189,6 +191,15 @@ public class IndustryYYActivity extends BaseActivity implements TagView{
         mRvSecond.setLayoutManager(new LinearLayoutManager(this));
 
         mRvSecond.setAdapter(tagAdapterSecond);
+    }
+
+    private boolean containsTag(int tagId) {
+        for (Tree t : list) {
+            if (t.getTagId() == tagId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void initFirst() {
