@@ -90,6 +90,9 @@ public class InformationActivtiy extends BaseActivity implements RedView {
 
     @Override
     protected void onDestroy() {
+        if (mRvchat != null && mRvchat.getAdapter() == chatSnapshotAdapter) {
+            chatSnapshotAdapter = null;
+        }
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
