@@ -120,8 +120,8 @@ public class LevelSelectActivity extends BaseActivity implements LevelView {
                 dataBean.setName(name);
 
                 if (map != null) {
-                    int pos = map.get(name);
-                    if (pos != 0) {
+                    Integer pos = map.get(name);
+                    if (pos != null && pos != 0) {
                         dataBean.setLevelId(pos);
                         selected.add(dataBean);
                         levelAdapter.getmSelectedPositions().put(pos, true);
@@ -179,6 +179,7 @@ public class LevelSelectActivity extends BaseActivity implements LevelView {
                     List<String> li = (List<String>) getIntent().getSerializableExtra("EXTRA_DATA");
                     List<LevelInfo.DataBean> lb = init(li);
                     levels = lb;
+                    slecteds = lb;
                     levelAdapter.setSelecteds(lb);
                     DataManager.getInstance().setLevels(lb);
                 }
