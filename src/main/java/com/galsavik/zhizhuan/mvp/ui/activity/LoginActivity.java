@@ -150,10 +150,11 @@ public class LoginActivity extends BaseActivity implements UserView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.toString() != null && s.toString() != "") {
+                if (s.toString() != null && !s.toString().isEmpty()) {
                     mIvCancel.setVisibility(View.VISIBLE);
                     phone = mEtPhone.getText().toString();
                 } else {
+                    phone = null;
                     IToast.show(R.string.none);
                     mIvCancel.setVisibility(View.GONE);
                 }
@@ -173,10 +174,11 @@ public class LoginActivity extends BaseActivity implements UserView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.toString() != null && s.toString() != "") {
+                if (s.toString() != null && !s.toString().isEmpty()) {
                     password = SHA1Util.encode(mEtPsw.getText().toString());
                     mIvCancelCode.setVisibility(View.VISIBLE);
                 } else {
+                    password = null;
                     mIvCancelCode.setVisibility(View.GONE);
                     IToast.show(R.string.none);
                 }
