@@ -765,7 +765,7 @@ public class MemoirCompanyDetailActivity extends BaseActivity implements Similar
             topic.append(similarMemoirInfo.getTopic());
             topic.append("#");
         }
-        if (!TextUtils.isEmpty(builder.toString())) {
+        if (!TextUtils.isEmpty(topic.toString())) {
             // The topic is wrapped in # signs and coloured. The whole string, content included,
             // goes through Html.fromHtml, so markup in the content is interpreted rather than
             // shown as text. Null content becomes empty.
@@ -914,16 +914,18 @@ public class MemoirCompanyDetailActivity extends BaseActivity implements Similar
     @Override
     public void cfollow(Response<CodeInfo> response) {
         if (response.code() == 200) {
-            // mMemoirInfos.get(mPos) needs more than mPos entries, and only cisFollow and
-            // setCompanySimilarMemoirInfo fill that list. mPos stays 0 unless a recommended row
-            // was tapped, and the shown memoir's flag is updated only while it is 0.
-            LogUtil.i("dev", "-follow-" + similarMemoirInfo + "-- " + mMemoirInfos.get(mPos) + "");
+            // Only cisFollow and setCompanySimilarMemoirInfo fill mMemoirInfos. The shown memoir
+            // and every listed memoir of the same organisation are marked as followed.
+            LogUtil.i("dev", "-follow-" + similarMemoirInfo + "");
             IToast.show(R.string.string_3);
-            if (mPos == 0) {
-                similarMemoirInfo.setIsFollow(true);
-            }
+            similarMemoirInfo.setIsFollow(true);
             setNoticeVisible(true);
-            mMemoirInfos.get(mPos).setIsFollow(true);
+            int enterpriseId = similarMemoirInfo.getEnterpriseId();
+            for (SimilarMemoirInfo info : mMemoirInfos) {
+                if (info.getEnterpriseId() == enterpriseId) {
+                    info.setIsFollow(true);
+                }
+            }
             memoirAdapter.notifyDataSetChanged();
         }
     }
@@ -945,13 +947,16 @@ public class MemoirCompanyDetailActivity extends BaseActivity implements Similar
     @Override
     public void cunFollow(Response<CodeInfo> responseBody) {
         if (responseBody.code() == 200) {
-            LogUtil.i("dev", "-unFollow-" + similarMemoirInfo + "-- " + mMemoirInfos.get(mPos) + "");
+            LogUtil.i("dev", "-unFollow-" + similarMemoirInfo + "");
             IToast.show(R.string.string_5);
-            if (mPos == 0) {
-                similarMemoirInfo.setIsFollow(false);
-            }
+            similarMemoirInfo.setIsFollow(false);
             setNoticeVisible(false);
-            mMemoirInfos.get(mPos).setIsFollow(false);
+            int enterpriseId = similarMemoirInfo.getEnterpriseId();
+            for (SimilarMemoirInfo info : mMemoirInfos) {
+                if (info.getEnterpriseId() == enterpriseId) {
+                    info.setIsFollow(false);
+                }
+            }
             memoirAdapter.notifyDataSetChanged();
         }
     }
@@ -966,10 +971,13 @@ public class MemoirCompanyDetailActivity extends BaseActivity implements Similar
         if (response.code() == 200) {
             mIvLike.setSelected(true);
             IToast.show(R.string.string_6);//点赞的状态和列表共同刷新
-            if (mPos == 0) {
-                similarMemoirInfo.setFavorite(true);
+            similarMemoirInfo.setFavorite(true);
+            int memoirId = similarMemoirInfo.getMemoirId();
+            for (SimilarMemoirInfo info : mMemoirInfos) {
+                if (info.getMemoirId() == memoirId) {
+                    info.setFavorite(true);
+                }
             }
-            mMemoirInfos.get(mPosF).setFavorite(true);
             memoirAdapter.notifyDataSetChanged();
         }
     }
@@ -979,10 +987,13 @@ public class MemoirCompanyDetailActivity extends BaseActivity implements Similar
         if (response.code() == 200) {
             mIvLike.setSelected(false);
             IToast.show(R.string.string_7);
-            if (mPos == 0) {
-                similarMemoirInfo.setFavorite(false);
+            similarMemoirInfo.setFavorite(false);
+            int memoirId = similarMemoirInfo.getMemoirId();
+            for (SimilarMemoirInfo info : mMemoirInfos) {
+                if (info.getMemoirId() == memoirId) {
+                    info.setFavorite(false);
+                }
             }
-            mMemoirInfos.get(mPosF).setFavorite(false);
             memoirAdapter.notifyDataSetChanged();
         }
     }
