@@ -268,6 +268,8 @@ public class MemoirDetailActivity extends BaseActivity implements SimilarMemoirV
                     }else {
                         commentBody = new CommentBody();
                         commentBody.setComment(mEtContent.getText().toString());
+                        memoirCommentsBean = new CommentInfo.MemoirCommentsBean();
+                        memoirCommentsBean.setComment(mEtContent.getText().toString());
                         commentBody.setMemoirId(similarMemoirInfo.getMemoirId());
                         commentPresenter.pushCommentInfo(commentBody);
                         // memoirCommentsBean is the local copy shown in the list once
@@ -286,8 +288,9 @@ public class MemoirDetailActivity extends BaseActivity implements SimilarMemoirV
                 break;
             case R.id.rl_video:
                 if (similarMemoirInfo.getVideo()!=null){
-                    // getVideo is a file name appended to the user download path.
-                    String videoUrl = "https://www.app.example/user/download/"+similarMemoirInfo.getVideo();
+                    // getVideo is a file name appended to the user download path, or to the
+                    // company download path when userId is 0.
+                    String videoUrl = (similarMemoirInfo.getUserId() != 0 ? "https://www.app.example/user/download/" : "https://www.app.example/company/download/")+similarMemoirInfo.getVideo();
                     SimplePlayerActivity.start(MemoirDetailActivity.this,videoUrl);
                 }
                 break;
@@ -389,8 +392,8 @@ public class MemoirDetailActivity extends BaseActivity implements SimilarMemoirV
         memoirAdapter.setOnRecyclerViewItemClick(new OnRecyclerViewItemClick() {
             @Override
             public void onItemClick(View view, int position) {
-                // mPos is the index later used by follow and unFollow into mMemoirInfos. An mPos
-                // of 0 also updates the memoir on display.
+                // mPos records the tapped position; the follow and favorite callbacks do not
+                // read it.
                 mPos = position;
                 if (memoirAdapter.getMemoirInfos() != null && memoirAdapter.getMemoirInfos().size() > 0) {
                     SimilarMemoirBody similarMemoirBody = new SimilarMemoirBody();
@@ -850,14 +853,15 @@ public class MemoirDetailActivity extends BaseActivity implements SimilarMemoirV
         // Only HTTP 200 updates the state. Any other code leaves the button and data unchanged
         // without telling the user.
         if (response.code()== 200){
-            // mMemoirInfos.get(mPos) requires the list to hold at least mPos + 1 entries. isFollow
-            // and setSimilarMemoirInfo are what fill it.
-            LogUtil.i("hrx", "-follow-" + similarMemoirInfo + "-- " + mMemoirInfos.get(mPos));
+            // List entries by the same author as the memoir on display are updated with it.
+            LogUtil.i("hrx", "-follow-" + similarMemoirInfo);
             setNoticeVisible(true);
             IToast.show(R.string.string_3);
-            if (mPos == 0)
-                similarMemoirInfo.setIsFollow(true);
-            mMemoirInfos.get(mPos).setIsFollow(true);
+            similarMemoirInfo.setIsFollow(true);
+            for (SimilarMemoirInfo info : mMemoirInfos) {
+                if (info.getUserId() == similarMemoirInfo.getUserId())
+                    info.setIsFollow(true);
+            }
             memoirAdapter.notifyDataSetChanged();
             // Posted as sticky, so subscribers that register later still receive the latest follow
             // change.
@@ -884,12 +888,14 @@ public class MemoirDetailActivity extends BaseActivity implements SimilarMemoirV
     @Override
     public void unFollow(Response<CodeInfo> response) {
         if (response.code()==200){
-            LogUtil.i("hrx", "-unFollow-" + similarMemoirInfo + "-- " + mMemoirInfos.get(mPos));
+            LogUtil.i("hrx", "-unFollow-" + similarMemoirInfo);
             IToast.show(R.string.string_5);
-            if (mPos==0)
-                similarMemoirInfo.setIsFollow(false);
+            similarMemoirInfo.setIsFollow(false);
             setNoticeVisible(false);
-            mMemoirInfos.get(mPos).setIsFollow(false);
+            for (SimilarMemoirInfo info : mMemoirInfos) {
+                if (info.getUserId() == similarMemoirInfo.getUserId())
+                    info.setIsFollow(false);
+            }
             memoirAdapter.notifyDataSetChanged();
         }
     }
@@ -920,12 +926,12 @@ public class MemoirDetailActivity extends BaseActivity implements SimilarMemoirV
         if (response.code() == 200) {
             mIvLike.setSelected(true);
             IToast.show(R.string.string_6);
-            if (mPos == 0) {
-                similarMemoirInfo.setFavorite(true);
+            similarMemoirInfo.setFavorite(true);
+            // List entries for the memoir on display are updated with it.
+            for (SimilarMemoirInfo info : mMemoirInfos) {
+                if (info.getMemoirId() == similarMemoirInfo.getMemoirId())
+                    info.setFavorite(true);
             }
-            // mPosF is never assigned in this class, so it stays 0 and this always updates the
-            // first entry of mMemoirInfos. That list must be non-empty here.
-            mMemoirInfos.get(mPosF).setFavorite(true);
             memoirAdapter.notifyDataSetChanged();
         }
     }
@@ -939,10 +945,11 @@ public class MemoirDetailActivity extends BaseActivity implements SimilarMemoirV
         if (response.code() == 200) {
             mIvLike.setSelected(false);
             IToast.show(R.string.string_7);
-            if (mPos == 0) {
-                similarMemoirInfo.setFavorite(false);
+            similarMemoirInfo.setFavorite(false);
+            for (SimilarMemoirInfo info : mMemoirInfos) {
+                if (info.getMemoirId() == similarMemoirInfo.getMemoirId())
+                    info.setFavorite(false);
             }
-            mMemoirInfos.get(mPosF).setFavorite(false);
             memoirAdapter.notifyDataSetChanged();
         }
     }
