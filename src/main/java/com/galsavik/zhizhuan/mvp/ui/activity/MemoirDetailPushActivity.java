@@ -251,7 +251,7 @@ public class MemoirDetailPushActivity extends BaseActivity implements SimilarMem
                 break;
             case R.id.ll_like:
                 if (UserManager.getInstance().isLogin()) {
-                    if (click()) {
+                    if (similarMemoirInfo != null && click()) {
                         if (similarMemoirInfo.isFavorite()) {
                             LogUtil.i("hrx", "----去取消关注" + similarMemoirInfo.getUserName());
                             favoritePresenter.deleteFavoriteMemoir(new MemoirIdBody(similarMemoirInfo.getMemoirId()));
@@ -266,7 +266,7 @@ public class MemoirDetailPushActivity extends BaseActivity implements SimilarMem
                 break;
             case R.id.ll_notice:
                 if (UserManager.getInstance().isLogin()) {
-                    if (click()) {
+                    if (similarMemoirInfo != null && click()) {
                         if (similarMemoirInfo.isIsFollow()) {
                             LogUtil.i("hrx", "----去取消关注" + similarMemoirInfo.getUserName());
                             followPresenter.loadUnFollow(new UserBody(similarMemoirInfo.getUserId()));
@@ -817,20 +817,22 @@ public class MemoirDetailPushActivity extends BaseActivity implements SimilarMem
 
     /**
      * Only HTTP 200 updates state; any other code leaves the label, the memoir and the list as
-     * they were. The page memoir is changed only while mPos is 0, its initial value, but the list
-     * entry at mPos is changed in every case. The event is sticky, so an EventBus subscriber that
+     * they were. The page memoir is always changed, and the list entry at mPos is changed when the
+     * list holds that position. The event is sticky, so an EventBus subscriber that
      * registers later still receives the last one.
      */
     @Override
     public void follow(Response<CodeInfo> response) {
         if (response.code() == 200) {
-            LogUtil.i("hrx", "-follow-" + similarMemoirInfo + "-- " + mMemoirInfos.get(mPos));
+            LogUtil.i("hrx", "-follow-" + similarMemoirInfo + "-- " + mMemoirInfos);
             setNoticeVisible(true);
             IToast.show(R.string.string_3);
-            if (mPos == 0) {
+            if (similarMemoirInfo != null) {
                 similarMemoirInfo.setIsFollow(true);
             }
-            mMemoirInfos.get(mPos).setIsFollow(true);
+            if (mPos < mMemoirInfos.size()) {
+                mMemoirInfos.get(mPos).setIsFollow(true);
+            }
             memoirAdapter.notifyDataSetChanged();
             EventBus.getDefault().postSticky(new BooleanEvent(true, 2001));
         }
@@ -855,20 +857,22 @@ public class MemoirDetailPushActivity extends BaseActivity implements SimilarMem
     }
 
     /**
-     * Mirrors follow: only 200 is acted on, and the page memoir changes only while mPos is 0. No
-     * event is posted on this path.
+     * Like follow, only 200 is acted on and the page memoir is always changed. No event is posted
+     * on this path.
      */
     @Override
     public void unFollow(Response<CodeInfo> response) {
 
         if (response.code() == 200) {
-            LogUtil.i("hrx", "-unFollow-" + similarMemoirInfo + "-- " + mMemoirInfos.get(mPos));
+            LogUtil.i("hrx", "-unFollow-" + similarMemoirInfo + "-- " + mMemoirInfos);
             IToast.show(R.string.string_5);
-            if (mPos == 0) {
+            if (similarMemoirInfo != null) {
                 similarMemoirInfo.setIsFollow(false);
             }
             setNoticeVisible(false);
-            mMemoirInfos.get(mPos).setIsFollow(false);
+            if (mPos < mMemoirInfos.size()) {
+                mMemoirInfos.get(mPos).setIsFollow(false);
+            }
             memoirAdapter.notifyDataSetChanged();
         }
     }
@@ -889,23 +893,25 @@ public class MemoirDetailPushActivity extends BaseActivity implements SimilarMem
     }
 
     /**
-     * The page memoir is gated by mPos, but the list entry updated is the one at mPosF.
+     * The page memoir is always updated, and the list entry updated is the one at mPosF.
      */
     @Override
     public void addFavoriteMemoirs(Response<CodeInfo> response) {
         if (response.code() == 200) {
             mIvLike.setSelected(true);
             IToast.show(R.string.string_6);
-            if (mPos == 0) {
+            if (similarMemoirInfo != null) {
                 similarMemoirInfo.setFavorite(true);
             }
-            mMemoirInfos.get(mPosF).setFavorite(true);
+            if (mPosF < mMemoirInfos.size()) {
+                mMemoirInfos.get(mPosF).setFavorite(true);
+            }
             memoirAdapter.notifyDataSetChanged();
         }
     }
 
     /**
-     * Same indexing as addFavoriteMemoirs: mPos gates the page memoir and mPosF picks the list
+     * Same as addFavoriteMemoirs: the page memoir is always updated, and mPosF picks the list
      * entry.
      */
     @Override
@@ -913,10 +919,12 @@ public class MemoirDetailPushActivity extends BaseActivity implements SimilarMem
         if (response.code() == 200) {
             mIvLike.setSelected(false);
             IToast.show(R.string.string_7);
-            if (mPos == 0) {
+            if (similarMemoirInfo != null) {
                 similarMemoirInfo.setFavorite(false);
             }
-            mMemoirInfos.get(mPosF).setFavorite(false);
+            if (mPosF < mMemoirInfos.size()) {
+                mMemoirInfos.get(mPosF).setFavorite(false);
+            }
             memoirAdapter.notifyDataSetChanged();
         }
     }
@@ -963,7 +971,9 @@ public class MemoirDetailPushActivity extends BaseActivity implements SimilarMem
     private void initNewComment() {
 
         mRvComment.setVisibility(View.VISIBLE);
-        newCommentAdapter = new NewCommentAdapter(this);
+        if (newCommentAdapter == null) {
+            newCommentAdapter = new NewCommentAdapter(this);
+        }
         mRvComment.setLayoutManager(new LinearLayoutManager(this));
         newCommentAdapter.setOnRecyclerViewItemClick(new OnRecyclerViewItemClick() {
             @Override
@@ -1063,6 +1073,9 @@ public class MemoirDetailPushActivity extends BaseActivity implements SimilarMem
             mCommentCount = commentInfo.getMemoirCount();
             mTvCommentNum.setText(String.format("%d 条评论", mCommentCount));
             if (commentInfo.getMemoirComments() != null && commentInfo.getMemoirComments().size() > 0) {
+                if (newCommentAdapter == null) {
+                    newCommentAdapter = new NewCommentAdapter(this);
+                }
                 newCommentAdapter.setMemoirCommentsBeans(commentInfo.getMemoirComments());
                 outBeans = newCommentAdapter.getMemoirOuts();
             }
