@@ -71,6 +71,7 @@ public class MyActivity extends BaseActivity implements FollowerView, StatusView
 
     private List<SettingBean> settingBeans = new ArrayList<>();
     private List<SettingBean> settingBeansTop = new ArrayList<>();
+    private List<Integer> settingTopKinds = new ArrayList<>();
     SettingAdapter settingAdapter;
     SettingAdapter settingAdapterTop;
     @Inject
@@ -280,9 +281,9 @@ public class MyActivity extends BaseActivity implements FollowerView, StatusView
         settingAdapterTop.setOnRecyclerViewItemClick(new OnRecyclerViewItemClick() {
             @Override
             public void onItemClick(View view, int position) {
-                // Positions index settingBeansTop as filled by setStatusView. Each URL carries the
-                // current user's id, and nothing opens when no user is cached.
-                switch (position) {
+                // Each position maps to the kind of entry setStatusView recorded for it. Each URL
+                // carries the current user's id, and nothing opens when no user is cached.
+                switch (settingTopKinds.get(position)) {
                     case 0:
                         if (UserManager.getInstance().getUser() != null) {
                             InviteActivity.start(MyActivity.this, "https://www.app.example/mobileAchievementValue.html?mobileUserId=" + UserManager.getInstance().getUser().getUserId());
@@ -451,10 +452,12 @@ public class MyActivity extends BaseActivity implements FollowerView, StatusView
                     int activeId = dataBean.getActiveId();
                     if (activeId == 1 && dataBean.getStatus() != 0) {
                         settingBeansTop.add(new SettingBean(Constant.settingTitleTop[0], R.drawable.my_icon_iconachievement));
+                        settingTopKinds.add(0);
 
                     }
                     if (activeId == 2 && dataBean.getStatus() != 0) {
                         settingBeansTop.add(new SettingBean(Constant.settingTitleTop[1], R.drawable.my_icon_invite));
+                        settingTopKinds.add(1);
 
                     }
                 }
