@@ -366,12 +366,12 @@ public class MyBrandActivity extends BaseActivity implements TagView, MyBrandVie
 
     @Override
     public void setTagInfo(List<TagInfo> tagInfoList, int typeid) {
-        // An empty or null response keeps the current mTrees, and initTab still runs on it.
+        // An empty or null response keeps the current mTrees, and initTab does not run.
         if (tagInfoList != null && tagInfoList.size() > 0) {
             mTrees = ClassUtil.getTree(tagInfoList);
             changeData(0);
+            initTab();
         }
-        initTab();
     }
 
     private void initTab() {
@@ -392,7 +392,11 @@ public class MyBrandActivity extends BaseActivity implements TagView, MyBrandVie
     public void changeData(int tag) {
         // tag indexes the children of mTrees[0]. Each tab has its own adapter and list, and only
         // one is visible; mRvTab is always hidden.
-        List<Tree> typeList = mTrees[0].getChildrenTrees().get(tag).getChildrenTrees();
+        List<Tree> categories = mTrees[0] == null ? null : mTrees[0].getChildrenTrees();
+        if (categories == null || categories.size() <= tag) {
+            return;
+        }
+        List<Tree> typeList = categories.get(tag).getChildrenTrees();
         switch (tag) {
             case 0:
                 brandTagInsideAdapterRsl.setDataBeans(typeList);
