@@ -113,6 +113,7 @@ public class MyCompanyActivity extends BaseActivity implements EnterpriseView {
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().removeStickyEvent(CompanyBooleanEvent.class);
         super.onDestroy();
     }
 
@@ -174,12 +175,12 @@ public class MyCompanyActivity extends BaseActivity implements EnterpriseView {
         // Group and finance ids are 1-based indexes into the scale tables
         String scale = null;
         // groupId 9 reads groupSacles[8]. A value of 10 or more leaves the scale text empty.
-        if (info.getGroupId() < 10) {
+        if (info.getGroupId() > 0 && info.getGroupId() < 10) {
             scale = Constant.groupSacles[info.getGroupId() - 1];
         }
         String person = null;
         // financeId 8 reads companySacles[7]. A value of 9 or more leaves this text empty.
-        if (info.getFinanceId() < 9) {
+        if (info.getFinanceId() > 0 && info.getFinanceId() < 9) {
             person = Constant.companySacles[info.getFinanceId() - 1];
         }
         // Joined with no separator: type, then the finance text, then the group text. Missing
