@@ -193,7 +193,7 @@ public class MyInfoActivity extends BaseActivity implements UserInfoView, Follow
 
             // The cup count is the sum of num over all tags: tags with 2 and 5 show 7.
             int total = 0;
-            for (int i = 0; i < userInfo.getTags().size(); i++) {
+            for (int i = 0; userInfo.getTags() != null && i < userInfo.getTags().size(); i++) {
                 total += userInfo.getTags().get(i).getNum();
             }
             mTvCupNum.setText(String.valueOf(total));
@@ -251,6 +251,7 @@ public class MyInfoActivity extends BaseActivity implements UserInfoView, Follow
                 UserMemoirActivity.start(this, userInfo.getUserId());
                 break;
             case R.id.tv_notice:
+                if (null == userInfo) break;
                 // Chooses between follow and unfollow from the cached flag. follow/unFollow then
                 // update the flag and the button.
                 if(userInfo.isFollow()){
@@ -261,6 +262,7 @@ public class MyInfoActivity extends BaseActivity implements UserInfoView, Follow
                 break;
 
             case R.id.tv_chat:
+                if (null == userInfo) break;
                 // The chat goes to the intent's userId, titled with the same last-plus-first name.
                 ChatActivity.start(this, String.valueOf(userId), userInfo.getLastName()+userInfo.getFirstName(), ChatMessage.UserType.PERSONAL_USER);
                 break;
@@ -299,7 +301,7 @@ public class MyInfoActivity extends BaseActivity implements UserInfoView, Follow
     @Override
     public void isFollow(IsFollowInfo isFollowInfo) {
         // The server's answer overrides the local flag.
-        userInfo.setFollow(isFollowInfo.isFollow());
+        if (null != userInfo) userInfo.setFollow(isFollowInfo.isFollow());
         setUi(isFollowInfo.isFollow());
     }
 
