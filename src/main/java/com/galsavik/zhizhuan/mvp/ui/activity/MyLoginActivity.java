@@ -150,8 +150,8 @@ public class MyLoginActivity extends BaseActivity implements CodeView, UserView 
 
             @Override
             public void afterTextChanged(Editable s) {
+                rightPhone = s.toString();
                 if (!TextUtils.isEmpty(s.toString())) {
-                    rightPhone = s.toString();
                     et_phone_psw.setSelected(true);
                 } else {
                     et_phone_psw.setSelected(false);
@@ -178,8 +178,8 @@ public class MyLoginActivity extends BaseActivity implements CodeView, UserView 
 
             @Override
             public void afterTextChanged(Editable s) {
+                rightPsw = s.toString();
                 if (!TextUtils.isEmpty(s.toString())) {
-                    rightPsw = s.toString();
                     et_psw.setSelected(true);
                 } else {
                     et_psw.setSelected(false);
@@ -208,8 +208,8 @@ public class MyLoginActivity extends BaseActivity implements CodeView, UserView 
 
             @Override
             public void afterTextChanged(Editable s) {
+                leftPhone = s.toString();
                 if (!TextUtils.isEmpty(s.toString())) {
-                    leftPhone = s.toString();
                     et_phone.setSelected(true);
                 } else {
                     et_phone.setSelected(false);
@@ -235,8 +235,8 @@ public class MyLoginActivity extends BaseActivity implements CodeView, UserView 
 
             @Override
             public void afterTextChanged(Editable s) {
+                leftCode = s.toString();
                 if (!TextUtils.isEmpty(s.toString())) {
-                    leftCode = s.toString();
                     et_code.setSelected(true);
                 } else {
                     et_code.setSelected(false);
@@ -409,6 +409,10 @@ public class MyLoginActivity extends BaseActivity implements CodeView, UserView 
                 isExist = false;
                 LogUtil.i("hrx", "-2--");
             }
+            if (timer == null) {
+                timer = new Timer();
+            }
+            progress = 60;
             if (timer != null) {
                 try {
                     timer.schedule(new TimerTask() {
