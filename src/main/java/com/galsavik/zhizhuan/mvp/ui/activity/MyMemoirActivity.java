@@ -175,7 +175,7 @@ public class MyMemoirActivity extends BaseActivity implements
     int open;
 
     /**
-     * Also passes the memoir position that initPos tries to scroll to.
+     * Also passes the memoir position that is scrolled to once the list loads.
      */
     public static void start(Context context, int uId, int memoirId) {
         Intent intent = new Intent(context, MyMemoirActivity.class);
@@ -280,6 +280,19 @@ public class MyMemoirActivity extends BaseActivity implements
                     }
                 }
             }
+        }
+    }
+
+    private void scrollToMemoir() {
+        if (memoirId >= 0 && memoirId < mMemoirInfos.size()) {
+            final int pos = memoirId;
+            memoirId = -1;
+            mRvPersonal.post(new Runnable() {
+                @Override
+                public void run() {
+                    mRvPersonal.smoothScrollToPosition(pos);
+                }
+            });
         }
     }
 
@@ -453,6 +466,7 @@ public class MyMemoirActivity extends BaseActivity implements
                 // Cleared before reloading; setMemoirInfo clears it again when the reply arrives.
                 if (mMemoirInfos != null && mMemoirInfos.size() > 0) {
                     mMemoirInfos.clear();
+                    memoirAdapter.notifyDataSetChanged();
                 }
                 if (isMy) {
                     userMemoirPresenter.loadUserSelf(userBody);
@@ -497,6 +511,8 @@ public class MyMemoirActivity extends BaseActivity implements
                         userMemoirPresenter.loadUser(userBody);
                     }
                     isLoadMore = true;
+                } else if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
                 }
                 // Example: last visible index 19 gives mCurrentPos 20, and 20 % 10 == 0, so the
                 // footer is closed after a delay.
@@ -553,6 +569,7 @@ public class MyMemoirActivity extends BaseActivity implements
                     memoirAdapter.setShow(false);
                     mTvLook.setVisibility(View.GONE);
                     tv_edit.setText("编辑");
+                    isWatch = false;
                     WatchCommitActivity.start(this);
                 } else {
                     IToast.show(R.string.string_44);
@@ -620,6 +637,7 @@ public class MyMemoirActivity extends BaseActivity implements
                 mMemoirInfos.addAll(infos);
                 memoirAdapter.setMemoirInfos(mMemoirInfos);
             }
+            scrollToMemoir();
 
         } else {
             ll_edit.setVisibility(View.VISIBLE);
@@ -656,6 +674,7 @@ public class MyMemoirActivity extends BaseActivity implements
                 mMemoirInfos.addAll(infos);
                 memoirAdapter.setMemoirInfos(mMemoirInfos);
             }
+            scrollToMemoir();
         } else {
             ll_edit.setVisibility(View.GONE);
             if (smartRefreshLayout != null) {
