@@ -41,11 +41,12 @@ public class MyNotifyActivity extends BaseActivity implements NotifyInfoView{
     NotifyPresenterImpl notifyPresenter;
     List<NotifyInfo> mData = new ArrayList<>();
     /**
-     * mBody holds the ids sent in one delete request. mPos remembers which row that request
-     * removes once the response arrives.
+     * mBody holds the ids sent in one delete request. mPos is the last swiped position, and
+     * mPending holds the rows of requests still awaiting a response, oldest first.
      */
     List<Integer> mBody = new ArrayList<>();
     int mPos;
+    List<NotifyInfo> mPending = new ArrayList<>();
     public static void start(Context context) {
         Intent starter = new Intent(context, MyNotifyActivity.class);
         context.startActivity(starter);
@@ -89,8 +90,9 @@ public class MyNotifyActivity extends BaseActivity implements NotifyInfoView{
                     // was.
                     if (pos < mData.size()) {
                         mPos = pos;
+                        mPending.add(mData.get(pos));
                         mBody.add(mData.get(pos).getMessageId());
-                        notifyPresenter.deleteMessage(mBody);
+                        notifyPresenter.deleteMessage(new ArrayList<>(mBody));
                     }
                 }
             }
@@ -147,10 +149,10 @@ public class MyNotifyActivity extends BaseActivity implements NotifyInfoView{
     public void deleteMessage(Response<CodeInfo> response) { //删除系统消息.
         // Only HTTP 200 removes a row. For example, swiping position 1 of 3 rows removes index 1
         // and leaves 2 rows.
+        NotifyInfo done = mPending.isEmpty() ? null : mPending.remove(0);
         if(response.code() == 200) {
             if(mData != null) {
-                if (mPos < mData.size()) {
-                    mData.remove(mPos);
+                if (done != null && mData.remove(done)) {
                     notifyInfoAdapter.notifyDataSetChanged();
                 }
             }
