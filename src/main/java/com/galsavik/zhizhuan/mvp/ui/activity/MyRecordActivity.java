@@ -381,30 +381,35 @@ public class MyRecordActivity extends BaseActivity implements CityView, PushView
             }
             name = stringBuilder.toString();
             KeyboardUtils.hideKeyboard(mEtName);
+            mEtName.removeTextChangedListener(mTextWatcher);
             mEtName.addTextChangedListener(mTextWatcher);
             // A user id of 0 is treated as having no portrait, so no image URL is built.
             if (userInfo.getUserId() != 0) {
                 String url = "https://careers.example/user/download/" + userInfo.getUserId() + "/portrait.jpg";
+                uris.clear();
                 uris.add(Uri.parse(url));
                 GlideUtils.loadUserPhoto(this, url, mIvUser, R.drawable.bg_write);
             }
             male = userInfo.getGender();
             phone = userInfo.getPhone();
-            provinceId = userInfo.getProvince().getProvinceId();
-            cityId = userInfo.getCity().getCityId();
+            if (userInfo.getProvince() != null) {
+                provinceId = userInfo.getProvince().getProvinceId();
+            }
+            if (userInfo.getCity() != null) {
+                cityId = userInfo.getCity().getCityId();
+            }
             // Null province or city names become "", so the saved body and the location text never
             // contain "null".
-            proviceName = userInfo.getProvince().getProvinceName() == null ? "" : userInfo.getProvince().getProvinceName();
-            cityName = userInfo.getCity().getCityName() == null ? "" : userInfo.getCity().getCityName();
-            loaction = (userInfo.getProvince() == null ? "" : userInfo.getProvince().getProvinceName())
-                    + (userInfo.getCity().getCityName() == null ? "" : userInfo.getCity().getCityName());
+            proviceName = userInfo.getProvince() == null || userInfo.getProvince().getProvinceName() == null ? "" : userInfo.getProvince().getProvinceName();
+            cityName = userInfo.getCity() == null || userInfo.getCity().getCityName() == null ? "" : userInfo.getCity().getCityName();
+            loaction = proviceName + cityName;
             marry = (userInfo.getMaritalStatus() != null ? userInfo.getMaritalStatus() : "");
             // Only the string "1" gives status 1; null or any other value gives 0.
             marryStatus = (userInfo.getMaritalStatus() != null && userInfo.getMaritalStatus().equals("1") ? 1 : 0);
             mEtName.setText(name);
             mEtName.setSelection(name.length());
             mTvCz.setText(loaction);
-            if (userInfo.getGender().equals("M")) {
+            if ("M".equals(userInfo.getGender())) {
                 mCtvMale.setCheckBox(false);
             } else {
                 mCtvMale.setCheckBox(true);
@@ -445,7 +450,7 @@ public class MyRecordActivity extends BaseActivity implements CityView, PushView
                 for (int i = 0; i < affiliationsBeans.size(); i++) {
                     if (newCompanyId == affiliationsBeans.get(i).getCompanyId()) {
                         if (newPositionId == affiliationsBeans.get(i).getPositionId()) {
-                            affiliationsBeans.remove(i);
+                            affiliationsBeans.remove(i--);
                             userExpAdapter.notifyDataSetChanged();
                             userInfo.setAffiliations(affiliationsBeans);
                             UserManager.getInstance().setUser(userInfo);
@@ -472,7 +477,7 @@ public class MyRecordActivity extends BaseActivity implements CityView, PushView
                 for (int i = 0; i < educationsBeans.size(); i++) {
                     if (instituteId.equals(String.valueOf(educationsBeans.get(i).getInstituteId()))) {
                         if (newStartDate.contains(educationsBeans.get(i).getStartDate())) {
-                            educationsBeans.remove(i);
+                            educationsBeans.remove(i--);
                             userEduAdapter.notifyDataSetChanged();
                             userInfo.setEducations(educationsBeans);
                             UserManager.getInstance().setUser(userInfo);
