@@ -161,8 +161,10 @@ public class NewBrandXgActivity extends BaseActivity implements MyBrandView{
                 // one tree, so an empty body keeps the old tags.
                 if (array != null && array.size() > 0) {
                     UserInfo userInfo = UserManager.getInstance().getUser();
-                    userInfo.setTags(ClassUtil.getUserTags(array));
-                    UserManager.getInstance().setUser(userInfo);
+                    if (userInfo != null) {
+                        userInfo.setTags(ClassUtil.getUserTags(array));
+                        UserManager.getInstance().setUser(userInfo);
+                    }
                 }
             }
 
