@@ -188,6 +188,7 @@ public class NewRegisterActivity extends BaseActivity implements PushView, CityV
                 } else {
                     et_name.setSelected(false);
                     isName = false;
+                    name = null;
                     et_name.setTextColor(ContextCompat.getColor(NewRegisterActivity.this, R.color.color_9A9A9A));
                 }
                 setNextBg();
@@ -209,13 +210,13 @@ public class NewRegisterActivity extends BaseActivity implements PushView, CityV
                 if (!AssertNullUtil.assertFirstNotNull(this, isPushIamge, name, isBirth, isCity, isIndustry, isMale)) {
                     // The first character is the last name and the rest is the first name, e.g.
                     // "欧阳修" gives lastName "欧" and firstName "阳修". A one-character name goes
-                    // wholly into lastName, and firstName keeps whatever it held before (null on
-                    // the first attempt).
+                    // wholly into lastName, and firstName is null.
                     if (name != null && name.length() > 1) {
                         lastName = name.substring(0, 1);
                         firstName = name.substring(1);
                     } else {
                         lastName = name;
+                        firstName = null;
                     }
 
                     // Fills the shared RegisterBody from RegisterManager, so fields set by earlier
