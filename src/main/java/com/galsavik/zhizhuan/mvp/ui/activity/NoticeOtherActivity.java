@@ -457,6 +457,9 @@ public class NoticeOtherActivity extends BaseActivity implements FollowerView, C
         });
 
         mRv.setAdapter(followeeAdapter);
+        if (mDecoration != null) {
+            mRv.removeItemDecoration(mDecoration);
+        }
         mDecoration = new SuspensionDecoration(this, SourceDatas);
         // ARGB colour: alpha 0x20, about 12% opacity, over light grey.
         mDecoration.setColorTitleBg(Color.parseColor("#20CCCCCC"));
