@@ -338,6 +338,9 @@ public class OtherBrandActivity extends BaseActivity implements TagView {
     private void initTab() {
         // The tabs are renamed only when mTrees[0] has at least three children. Otherwise the
         // layout's labels stay.
+        if (mTrees[0] == null) {
+            return;
+        }
         List<Tree> trees = mTrees[0].getChildrenTrees();
         if (trees.size() > 2) {
             // A child named "硬实力" is displayed as "岗位技能". Any other name is shown unchanged.
@@ -353,6 +356,9 @@ public class OtherBrandActivity extends BaseActivity implements TagView {
     public void changeData(int index) {
         // index selects a child of mTrees[0], the same 0 to 2 as the tabs. mRvTab is hidden in
         // every case.
+        if (mTrees[0] == null || mTrees[0].getChildrenTrees().size() <= index) {
+            return;
+        }
         List<Tree> trees = mTrees[0].getChildrenTrees().get(index).getChildrenTrees();
         switch (index) {
             case 0:
