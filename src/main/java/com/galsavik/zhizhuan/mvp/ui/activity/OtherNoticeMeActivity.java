@@ -68,10 +68,11 @@ public class OtherNoticeMeActivity extends BaseActivity implements FollowerView,
     FollowPresenterImpl           followPresenter;
 
     /**
-     * Row of the pending follow or unfollow request. Only one is tracked, so a reply updates
-     * whichever row was tapped last.
+     * Row of the pending follow or unfollow request. Only one request is sent at a time, so a
+     * reply updates the row that sent it.
      */
     int mPos;
+    private boolean mPending;
     public static void start(Context context) {
         Intent starter = new Intent(context, OtherNoticeMeActivity.class);
         context.startActivity(starter);
@@ -113,9 +114,13 @@ public class OtherNoticeMeActivity extends BaseActivity implements FollowerView,
         {
             @Override public void onNotice(TextView view, int pos)
             {
+                if (mPending) {
+                    return;
+                }
                 mPos = pos;
                 // Taps on an empty list are ignored. pos must be a valid index into mDatas.
                 if (mDatas != null && mDatas.size() > 0){
+                    mPending = true;
                     // The mutual flag decides the direction: mutual rows are unfollowed, all other
                     // rows are followed.
                     if(mDatas.get(pos).isMutual()){
@@ -158,6 +163,7 @@ public class OtherNoticeMeActivity extends BaseActivity implements FollowerView,
 
     @Override public void showErrorMsg(String error)
     {
+        mPending = false;
 
     }
 
@@ -199,6 +205,7 @@ public class OtherNoticeMeActivity extends BaseActivity implements FollowerView,
 
     @Override public void follow(Response<CodeInfo> response)
     {
+        mPending = false;
         // Only HTTP 200 changes the row. Any other code leaves it as it was and shows nothing.
         if(response.code() == 200){
             IToast.show(R.string.string_3);
@@ -213,6 +220,7 @@ public class OtherNoticeMeActivity extends BaseActivity implements FollowerView,
 
     @Override public void unFollow(Response<CodeInfo> response)
     {
+        mPending = false;
         if(response.code() == 200){
             IToast.show(R.string.string_4);
             mDatas.get(mPos).setMutual(false);
