@@ -154,6 +154,7 @@ public class PasswordActivity extends BaseActivity implements UserView, InviteUs
                     return;
                 }
                 if (TextUtils.isEmpty(et_invite_code.getText())) {
+                    next();
                     break;
                 }
                 if (et_invite_code.getText().length() != 6) {
@@ -220,7 +221,7 @@ public class PasswordActivity extends BaseActivity implements UserView, InviteUs
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.toString() != null && s.toString() != "") {
+                if (!TextUtils.isEmpty(s)) {
                     psw = s.toString();
                     if (!TextUtils.isEmpty(pswAgain) && !TextUtils.isEmpty(psw)) {
                         mTvNext.setSelected(true);
@@ -231,6 +232,10 @@ public class PasswordActivity extends BaseActivity implements UserView, InviteUs
                     }
                     mIvCancel.setVisibility(View.VISIBLE);
                 } else {
+                    psw = "";
+                    isSame = false;
+                    mTvNext.setSelected(false);
+                    mTvNext.setClickable(false);
                     IToast.show(R.string.none);
                     mIvCancel.setVisibility(View.GONE);
                 }
@@ -249,7 +254,7 @@ public class PasswordActivity extends BaseActivity implements UserView, InviteUs
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (s.toString() != null && s.toString() != "") {
+                if (!TextUtils.isEmpty(s)) {
                     pswAgain = s.toString();
                     if (!TextUtils.isEmpty(psw) && !TextUtils.isEmpty(pswAgain)) {
                         mTvNext.setSelected(true);
@@ -260,6 +265,10 @@ public class PasswordActivity extends BaseActivity implements UserView, InviteUs
                     }
                     mIvCancelAgain.setVisibility(View.VISIBLE);
                 } else {
+                    pswAgain = "";
+                    isSame = false;
+                    mTvNext.setSelected(false);
+                    mTvNext.setClickable(false);
                     mIvCancelAgain.setVisibility(View.GONE);
                 }
             }
