@@ -235,13 +235,13 @@ public class RecommendDetailActivity extends BaseActivity implements ListJobInfo
                     .append("\n").append(gufuen).append("\n\n");
         }
         tv_content.setText(stringBuilder1.toString());
-            if (jobBean.getEnterpriseUser().getName()!=null) {
+            if (jobBean.getEnterpriseUser()!=null&&jobBean.getEnterpriseUser().getName()!=null) {
                 // name is only set here and is later passed to the chat screen, so it stays null
                 // when the enterprise has no name.
                 name=jobBean.getEnterpriseUser().getName();
                 mTvTop.setText(jobBean.getEnterpriseUser().getName());
             }
-            jobBean.getEnterpriseUser().getIndustries();
+            if (jobBean.getEnterpriseUser()!=null) jobBean.getEnterpriseUser().getIndustries();
             StringBuilder ne=new StringBuilder();
             if (jobBean.getEnterpriseUser()!=null) {
                 //融资阶段
@@ -494,8 +494,8 @@ public class RecommendDetailActivity extends BaseActivity implements ListJobInfo
                     tv_12.setVisibility(View.GONE);
                     tv_13.setVisibility(View.GONE);
                 }else{
-                    tv_12.setVisibility(View.GONE);
-                    tv_13.setVisibility(View.GONE);
+                    tv_12.setVisibility(View.VISIBLE);
+                    tv_13.setVisibility(View.VISIBLE);
                     // The stock text is parsed as HTML before it is set on tv_13.
                     tv_13.setText(Html.fromHtml(stock));
                 }
