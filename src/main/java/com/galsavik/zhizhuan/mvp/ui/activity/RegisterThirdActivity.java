@@ -191,8 +191,7 @@ public class RegisterThirdActivity extends BaseActivity implements CompanyView, 
                 // Runs for every change, including setText from a list pick. The pick handler must
                 // therefore set isExist and isGs after its setText.
                 isExist = false;
-                // An empty field sends no lookup and leaves companyName at its last non-empty
-                // value.
+                // An empty field sends no lookup and clears companyName and the chosen company.
                 if (!TextUtils.isEmpty(s.toString())) {
                     companyName = s.toString();
                     companyPresenter.loadCompany(new CompanyNameBody(companyName));
@@ -201,6 +200,9 @@ public class RegisterThirdActivity extends BaseActivity implements CompanyView, 
                     et_name.setSelected(true);
                     et_name.setTextColor(ContextCompat.getColor(RegisterThirdActivity.this,R.color.color_5F4620));
                 } else {
+                    companyName = null;
+                    isGs=false;
+                    setNextBg();
                     et_name.setSelected(false);
                     et_name.setTextColor(ContextCompat.getColor(RegisterThirdActivity.this,R.color.color_9A9A9A));
                 }
