@@ -114,6 +114,7 @@ public class ResetPasswordActivity extends BaseActivity implements PhoneView{
                     mTvCommit.setBackground(ContextCompat.getDrawable(ResetPasswordActivity.this,R.drawable.bg_black_8));
                     mTvCommit.setClickable(false);
                     mEtOld.setSelected(false);
+                    oldPsw=null;
                 }
 
             }
@@ -151,6 +152,7 @@ public class ResetPasswordActivity extends BaseActivity implements PhoneView{
                     mTvCommit.setBackground(ContextCompat.getDrawable(ResetPasswordActivity.this,R.drawable.bg_black_8));
                     mTvCommit.setClickable(false);
                     mEtNew.setSelected(false);
+                    newPsw=null;
                 }
             }
         });
@@ -188,6 +190,7 @@ public class ResetPasswordActivity extends BaseActivity implements PhoneView{
                     mTvCommit.setBackground(ContextCompat.getDrawable(ResetPasswordActivity.this,R.drawable.bg_black_8));
                     mTvCommit.setClickable(false);
                     mEtAgain.setSelected(false);
+                    againPsw=null;
                 }
             }
         });
