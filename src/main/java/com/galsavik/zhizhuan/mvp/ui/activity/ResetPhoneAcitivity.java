@@ -179,10 +179,11 @@ public class ResetPhoneAcitivity extends BaseActivity implements PhoneView, Code
             @Override
             public void afterTextChanged(Editable editable) {
                 if (!TextUtils.isEmpty(editable.toString())) {
-                    // codeStr keeps the last non-empty text, the same way phone does.
+                    // codeStr follows the field's text and is cleared when the field is emptied.
                     codeStr = editable.toString();
                     mEtCode.setSelected(true);
                 } else {
+                    codeStr = null;
                     mEtCode.setSelected(false);
                 }
             }
@@ -367,7 +368,7 @@ public class ResetPhoneAcitivity extends BaseActivity implements PhoneView, Code
                             });
                         }
                     }, 1000, 1000);
-                    mTvSend.setClickable(true);
+                    mTvSend.setClickable(false);
                 }
 
         }
