@@ -92,6 +92,10 @@ public class SelectedObjectActivity extends BaseActivity implements FollowerView
      * server answers 200, so it must be set before loadFollow is called.
      */
     int mPos;
+    /**
+     * True while a follow request from the recommendation dialog has not been answered yet.
+     */
+    boolean mFollowPending = false;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, SelectedObjectActivity.class);
@@ -290,14 +294,18 @@ public class SelectedObjectActivity extends BaseActivity implements FollowerView
     public void showNoticeWindow() {
         basePresenter = followPresenter;
         followPresenter.attachView(this);
+        mFollowPending = false;
         customNoticeDialog = new CustomNoticeDialog(this, R.style.Custom_dialog);
         customNoticeDialog.notice(list)
                 .setOnNoticeListener(new CustomNoticeDialog.OnNoticeListener() {
                     @Override
                     public void onNotice(View v, int pos) {
+                        if (mFollowPending)
+                            return;
                         mPos = pos;
                         if (list != null && list.size() > 0) {
                             NewChainInfo.DataBean dataBean = list.get(pos);
+                            mFollowPending = true;
                             followPresenter.loadFollow(new UserBody(dataBean.getUserId()));
                         }
                     }
@@ -317,6 +325,7 @@ public class SelectedObjectActivity extends BaseActivity implements FollowerView
 
     @Override
     public void follow(Response<CodeInfo> mCodeInfo) {
+        mFollowPending = false;
         // Only HTTP 200 counts; any other code leaves the row in the dialog and posts no event.
         // The event is sticky, so subscribers that register later still receive it.
         if (mCodeInfo.code() == 200) {
@@ -347,6 +356,7 @@ public class SelectedObjectActivity extends BaseActivity implements FollowerView
 
     @Override
     public void showErrorMsg(String msg) {
+        mFollowPending = false;
 
     }
 
