@@ -115,7 +115,16 @@ public class SendChatFileActivity extends BaseActivity {
         showProgress();
         String mFiles = aCache.getAsString("file");
         if (mFiles != null) {
-            for (String path : mFiles.split(",")) {
+            List<String> cached = new ArrayList<>();
+            for (String piece : mFiles.split(",", -1)) {
+                if (cached.isEmpty() || piece.startsWith(filePath)) {
+                    cached.add(piece);
+                } else {
+                    int last = cached.size() - 1;
+                    cached.set(last, cached.get(last) + "," + piece);
+                }
+            }
+            for (String path : cached) {
                 File file = new File(path);
                 if (file.exists()) {
                     list.add(toInfo(file));
