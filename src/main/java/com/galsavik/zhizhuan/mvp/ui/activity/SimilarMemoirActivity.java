@@ -152,6 +152,7 @@ public class SimilarMemoirActivity extends BaseActivity implements SimilarMemoir
     protected void initViews() {
         StatusBarUtil.setImmersiveStatusBar(this, true);
         initData();
+        add();
         basePresenter = similarMemoirPresenter;
         similarMemoirPresenter.attachView(this);
         similarMemoirBody = (SimilarMemoirBody) getIntent().getSerializableExtra(EXTRA_SMB);
@@ -339,6 +340,7 @@ public class SimilarMemoirActivity extends BaseActivity implements SimilarMemoir
                         similarMemoirPresenter.loadSimilarMemoir(similarMemoirBody, 1);
                     } else {
                         isLoadMore = false;
+                        refreshLayout.finishLoadMore();
                         if (mCurrentPos % 10 == 0) {
                             finishLoadMore();
                         }
@@ -469,9 +471,12 @@ public class SimilarMemoirActivity extends BaseActivity implements SimilarMemoir
         if (similarMemoirInfo != null) {
             LogUtil.i("hrx", "---" + similarMemoirInfo.isIsFollow() + similarMemoirInfo.getUserName());
             similarMemoirInfo.setIsFollow(info.isFollow());
-            // Appends the lead memoir on every isFollow response, and onResume triggers one each
-            // time the screen resumes.
-            mMemoirInfos.add(similarMemoirInfo);
+            // Puts the lead memoir at index 0 only when it is missing; onResume triggers an
+            // isFollow response each time the screen resumes.
+            if (!mMemoirInfos.contains(similarMemoirInfo)) {
+                mMemoirInfos.add(0, similarMemoirInfo);
+            }
+            memoirAdapter.notifyDataSetChanged();
         }
 
     }
