@@ -182,7 +182,9 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionVi
 
         // The subscription info is overwritten even with an empty list, while the row label keeps
         // its previous count.
-        memiorSubscriptionInfo.setCompanyTags(tagsBeans);
+        if (memiorSubscriptionInfo != null) {
+            memiorSubscriptionInfo.setCompanyTags(tagsBeans);
+        }
         subAdapter.notifyDataSetChanged();
     }
 
@@ -205,7 +207,9 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionVi
         }
         // The subscription info is overwritten even with an empty list, while the row label keeps
         // its previous count.
-        memiorSubscriptionInfo.setPositions(positionBeans);
+        if (memiorSubscriptionInfo != null) {
+            memiorSubscriptionInfo.setPositions(positionBeans);
+        }
         subAdapter.notifyDataSetChanged();
     }
 
@@ -228,7 +232,9 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionVi
         }
         // The subscription info is overwritten even with an empty list, while the row label keeps
         // its previous count.
-        memiorSubscriptionInfo.setIndustries(industriesBeans);
+        if (memiorSubscriptionInfo != null) {
+            memiorSubscriptionInfo.setIndustries(industriesBeans);
+        }
         subAdapter.notifyDataSetChanged();
     }
 
@@ -252,7 +258,9 @@ public class SubscriptionActivity extends BaseActivity implements SubscriptionVi
 
         // The subscription info is overwritten even with an empty list, while the row label keeps
         // its previous count.
-        memiorSubscriptionInfo.setTags(tagsBeans);
+        if (memiorSubscriptionInfo != null) {
+            memiorSubscriptionInfo.setTags(tagsBeans);
+        }
         subAdapter.notifyDataSetChanged();
     }
 
