@@ -146,8 +146,8 @@ public class UploadVitaeActivity extends BaseActivity {
         if (mFiles == null) {
             new MyThread().start();
         } else {
-            // Splits on the same comma separator the handler writes.
-            String[] strings = mFiles.split(",");
+            // Splits only at commas followed by the scanned root, so a comma inside a path stays.
+            String[] strings = mFiles.split(",(?=" + java.util.regex.Pattern.quote(filePath) + ")");
             for (int j = 0; j < strings.length; j++) {
                 Log.i("file", strings[j]);
                 File file = new File(strings[j]);
@@ -162,6 +162,13 @@ public class UploadVitaeActivity extends BaseActivity {
                         list.add(addFileInfo);
                     } catch (Exception e) {
                         return;
+                    } finally {
+                        if (fis != null) {
+                            try {
+                                fis.close();
+                            } catch (Exception ignored) {
+                            }
+                        }
                     }
                 }
             }
@@ -260,6 +267,13 @@ public class UploadVitaeActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (fis != null) {
+                            try {
+                                fis.close();
+                            } catch (Exception ignored) {
+                            }
+                        }
                     }
                 }
             }
