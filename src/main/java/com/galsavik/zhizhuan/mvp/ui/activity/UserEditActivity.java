@@ -44,6 +44,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -306,15 +308,24 @@ public class UserEditActivity extends BaseActivity implements CityView, PushView
                 break;
 
             case 1:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 try {
 
                     // Uploads the cropped file first, then decodes the same file to show a round
                     // preview.
                     push(new File(mUriPath.getPath()));
 
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(mUriPath));
+                    InputStream in = getContentResolver().openInputStream(mUriPath);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                     GlideUtils.loadRoundBitMap(this,bitmap,mIvUser,R.drawable.bg_white);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                     e.printStackTrace();
                 }
                 break;
