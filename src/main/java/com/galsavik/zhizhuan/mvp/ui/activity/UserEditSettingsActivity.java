@@ -52,6 +52,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -178,17 +180,17 @@ public class UserEditSettingsActivity extends BaseActivity implements CityView, 
             name = builder.toString();
             male = userInfo.getGender();
             phone = userInfo.getPhone();
-            // Province, city and marital status are read without null checks, so a stored user
-            // must carry all three.
+            // Province and city are read without null checks, so a stored user must carry
+            // both.
             provinceId=userInfo.getProvince().getProvinceId();
             cityId=userInfo.getCity().getCityId();
             proviceName=userInfo.getProvince().getProvinceName()==null ? "" :userInfo.getProvince().getProvinceName();
             cityName = userInfo.getCity().getCityName() == null ? "" : userInfo.getCity().getCityName();
-            loaction = (userInfo.getProvince() == null ? "" : userInfo.getProvince().getProvinceName()) + (userInfo.getCity().getCityName() == null ?"":userInfo.getCity().getCityName());
+            loaction = (userInfo.getProvince().getProvinceName() == null ? "" : userInfo.getProvince().getProvinceName()) + (userInfo.getCity().getCityName() == null ?"":userInfo.getCity().getCityName());
             marry = userInfo.getMaritalStatus() != null ? userInfo.getMaritalStatus() : "";
             // Only the string "1" counts as married. Any other value maps to 0, and updateBasic
             // writes back "1" or "0".
-            marryStatus=userInfo.getMaritalStatus().equals("1")?1:0;
+            marryStatus="1".equals(userInfo.getMaritalStatus())?1:0;
             if(userInfo.getUserId()!=0) {
                 // Without a user id there is no portrait URL, and the image view keeps its layout
                 // drawable.
@@ -273,12 +275,12 @@ public class UserEditSettingsActivity extends BaseActivity implements CityView, 
         });
         // The boxes are set from the stored user, not from the male or marryStatus fields. Those
         // fields only change on a tap.
-        if(userInfo.getGender().equals("M")){
+        if(userInfo != null && "M".equals(userInfo.getGender())){
             mCtvMale.setCheckBox(true);
         }else{
             mCtvMale.setCheckBox(false);
         }
-        if(userInfo.getMaritalStatus().equals("1")){
+        if(userInfo != null && "1".equals(userInfo.getMaritalStatus())){
             mCtvMarry.setCheckBox(true);
         }else{
             mCtvMarry.setCheckBox(false);
@@ -360,7 +362,8 @@ public class UserEditSettingsActivity extends BaseActivity implements CityView, 
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent
             data) {
         // Request code 0 is the gallery pick, which goes on to cropping. Request code 1 is the
-        // crop result already written to mUriPath. resultCode is not consulted.
+        // crop result already written to mUriPath. The crop result is used only when it is
+        // RESULT_OK.
         switch (requestCode) {
             case 0:
                 if (data != null) {
@@ -369,12 +372,23 @@ public class UserEditSettingsActivity extends BaseActivity implements CityView, 
                 }
                 break;
             case 1:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
+                if (mUriPath == null) {
+                    mUriPath = Uri.fromFile(icon);
+                }
                 try {
                     // The upload starts before the preview is decoded. A FileNotFoundException
                     // from openInputStream skips only the preview, not the upload.
                     push(new File(mUriPath.getPath()));
-                    GlideUtils.loadRoundBitMap(this, BitmapFactory.decodeStream(getContentResolver().openInputStream(mUriPath)), mIvUser, R.drawable.bg_write);
-                } catch (FileNotFoundException e) {
+                    InputStream in = getContentResolver().openInputStream(mUriPath);
+                    try {
+                        GlideUtils.loadRoundBitMap(this, BitmapFactory.decodeStream(in), mIvUser, R.drawable.bg_write);
+                    } finally {
+                        in.close();
+                    }
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 break;
@@ -451,14 +465,14 @@ public class UserEditSettingsActivity extends BaseActivity implements CityView, 
                 case 1://现在行业
                     mStrHy = users.getMsg();
                     industryId=users.getPosId();//行业id
-                    if (mStrHy != null && mStrHy != "") {
+                    if (!TextUtils.isEmpty(mStrHy)) {
                         mTvHy.setVisibility(View.VISIBLE);
                         mTvHy.setText(mStrHy);
                     }
                     break;
                 case 3://现在在职位
                     mStrGw = users.getMsg();
-                    if (mStrGw != null && mStrGw != "") {
+                    if (!TextUtils.isEmpty(mStrGw)) {
                         mTvGw.setVisibility(View.VISIBLE);
                         mTvGw.setText(mStrGw);
                     }
