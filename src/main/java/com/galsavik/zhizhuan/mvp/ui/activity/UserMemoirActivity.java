@@ -204,15 +204,35 @@ public class UserMemoirActivity extends BaseActivity implements UserMemoirView, 
         }
 
         // The extra defaults to -1, which skips the scroll, and an empty list returns early. The
-        // scroll targets the list index equal to the extra.
+        // scroll targets the row whose memoir id equals the extra, and is repeated once rows load.
         if (memoirId != -1 && mMemoirInfos != null) {
             if (mMemoirInfos == null || mMemoirInfos.size() <= 0) {
                 return;
             }
             for (int i = 0; i < mMemoirInfos.size(); i++) {
-                if (i == memoirId) {
+                if (mMemoirInfos.get(i).getMemoirId() == memoirId) {
                     mRvPersonal.smoothScrollToPosition(i);
                 }
+            }
+        }
+    }
+
+    private void scrollToMemoir() {
+        if (memoirId == -1) {
+            return;
+        }
+        for (int i = 0; i < mMemoirInfos.size(); i++) {
+            if (mMemoirInfos.get(i).getMemoirId() == memoirId) {
+                final int pos = i;
+                mRvPersonal.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (mRvPersonal != null) {
+                            mRvPersonal.smoothScrollToPosition(pos);
+                        }
+                    }
+                });
+                break;
             }
         }
     }
@@ -388,6 +408,7 @@ public class UserMemoirActivity extends BaseActivity implements UserMemoirView, 
                 refreshLayout.finishLoadMore();
                 if(mMemoirInfos!= null && mMemoirInfos.size()>0){
                     mMemoirInfos.clear();
+                    memoirAdapter.notifyDataSetChanged();
                 }
                 if(isMy){
                     userMemoirPresenter.loadUserSelf(userBody);
@@ -431,6 +452,8 @@ public class UserMemoirActivity extends BaseActivity implements UserMemoirView, 
                         userMemoirPresenter.loadUser(userBody);
                     }
                     isLoadMore =true;
+                } else if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
                 }
                 // When mCurrentPos is 10 or 20, mCurrentPos % 10 is 0 and the spinner is closed
                 // after the delay. finishLoadMore does nothing unless isLoadMore is set.
@@ -524,6 +547,7 @@ public class UserMemoirActivity extends BaseActivity implements UserMemoirView, 
             }else {
                 mMemoirInfos.addAll(similarMemoirInfo);
                 memoirAdapter.setMemoirInfos(mMemoirInfos);
+                scrollToMemoir();
             }
         } else {
             // An empty or null page hides the list and stops the load-more spinner.
@@ -550,6 +574,7 @@ public class UserMemoirActivity extends BaseActivity implements UserMemoirView, 
             }else {
                 mMemoirInfos.addAll(similarMemoirInfo);
                 memoirAdapter.setMemoirInfos(mMemoirInfos);
+                scrollToMemoir();
             }
         } else {
             // Unlike setMemoirInfo, an empty page leaves the list visible and only stops the
