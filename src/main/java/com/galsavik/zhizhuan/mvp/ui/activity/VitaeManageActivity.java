@@ -76,6 +76,7 @@ public class VitaeManageActivity extends BaseActivity implements VitaeView {
     @Override
     protected void initViews() {
         StatusBarUtil.setImmersiveStatusBar(this, true);
+        isChat = getIntent().getBooleanExtra("EXTRA_DATA", false);
         // The label chosen here also gates onClick. The upload screen opens only while the text
         // equals upload_vitae.
         if (isChat) {
@@ -174,6 +175,9 @@ public class VitaeManageActivity extends BaseActivity implements VitaeView {
         // Only HTTP 200 removes the row and toasts. Any other code leaves the list as it is.
         if (codeInfoResponse.code() == 200) {
             vitaeAdapter.remove(mPos);
+            if (vitaeAdapter.getCompanyInfos().size() == 0) {
+                setVisible(false);
+            }
             IToast.show(R.string.delete_success);
         }
     }
