@@ -162,7 +162,7 @@ public class WatchCommitActivity extends BaseActivity implements WatchView{
         if (institutesBeans != null && institutesBeans.size() > 0) {
             for (int i = 0; i < institutesBeans.size(); i++) {
                 if (mXYPositions != null && mXYPositions.size() > 0) {
-                    if (mXYPositions.get(mXYPositions.keyAt(i))) {
+                    if (mXYPositions.get(institutesBeans.get(i).getId())) {
                         ids.add(institutesBeans.get(i).getId());
                     }
                 }
@@ -178,7 +178,7 @@ public class WatchCommitActivity extends BaseActivity implements WatchView{
         if (companiesBeans != null && companiesBeans.size() > 0) {
             for (int i = 0; i < companiesBeans.size(); i++) {
                 if (mTSPositions != null && mTSPositions.size() > 0) {
-                    if (mTSPositions.get(mTSPositions.keyAt(i))) {
+                    if (mTSPositions.get(companiesBeans.get(i).getId())) {
                         ids.add(companiesBeans.get(i).getId());
                     }
                 }
