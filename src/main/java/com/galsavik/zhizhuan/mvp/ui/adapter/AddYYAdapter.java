@@ -343,7 +343,7 @@ public class AddYYAdapter extends RecyclerView.Adapter {
         }
     }
 
-    int cityId = 1;
+    int cityId = -1;
     List<Tree> listYX = new ArrayList<>();
 
     /**
