@@ -63,6 +63,7 @@ public class BeautyAdapter extends RecyclerView.Adapter {
     PermissionBody permissionBody;
     //已选择位置
     int mPos;
+    private int mSelectedPos = -1;
     //位置集合
     private HashMap<Integer, RegisterHolder> memoirHolderHashMap = new HashMap<>();
     Bitmap bitmap;
@@ -87,11 +88,33 @@ public class BeautyAdapter extends RecyclerView.Adapter {
 
     /**
      * The isRegistered guard is needed because EventBus throws when the same subscriber is
-     * registered twice. Only this constructor registers, and the registration lasts until
-     * onDetachedFromRecyclerView.
+     * registered twice. Registration happens in onAttachedToRecyclerView and lasts while the
+     * RecyclerView is in a window, until onDetachedFromRecyclerView.
      */
     public BeautyAdapter(Context context) {
         this.mContext = context;
+    }
+
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (!EventBus.getDefault().isRegistered(BeautyAdapter.this)) {
+                EventBus.getDefault().register(BeautyAdapter.this);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (EventBus.getDefault().isRegistered(BeautyAdapter.this)) {
+                EventBus.getDefault().unregister(BeautyAdapter.this);
+            }
+        }
+    };
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowListener);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -105,6 +128,7 @@ public class BeautyAdapter extends RecyclerView.Adapter {
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -152,6 +176,8 @@ public class BeautyAdapter extends RecyclerView.Adapter {
         if (memoirInfo.getUserId() != 0) {
             String userIcon = "https://www.host.example/user/download/" + memoirInfo.getUserId() + "/portrait.jpg";
             GlideUtils.loadRound(mContext, userIcon, memoirHolder.iv_user, R.drawable.bg_write);
+        } else {
+            memoirHolder.iv_user.setImageResource(R.drawable.bg_write);
         }
         if (memoirInfo.getPublisherId() != 0) {
             String userIcon = "https://www.host.example/user/download/" + memoirInfo.getPublisherId() + "/portrait.jpg";
@@ -191,6 +217,8 @@ public class BeautyAdapter extends RecyclerView.Adapter {
         List<BeautyInfo.MemoirsBean.ImagesBean> beans = memoirInfo.getImages();
         //是图片还是视频
         if (TextUtils.isEmpty(memoirInfo.getVideo())) {
+            banner.setVisibility(View.VISIBLE);
+            rl_video.setVisibility(View.GONE);
             if (beans != null && beans.size() > 0) {
                 //处理数据
                 final List images = ClassUtil.getImagesBeauty(beans);
@@ -231,6 +259,9 @@ public class BeautyAdapter extends RecyclerView.Adapter {
                 // start() is called last so the loader, images, listeners and indicator gravity
                 // set above are applied.
                 banner.start();
+            } else {
+                banner.setOnBannerListener(null);
+                banner.setVisibility(View.GONE);
             }
         } else {
             banner.setVisibility(View.GONE);
@@ -270,6 +301,7 @@ public class BeautyAdapter extends RecyclerView.Adapter {
             }
         });
         //填写回执 选择权限
+        memoirHolder.tv_watch_text.setText(position == mSelectedPos ? "已选择" : memoirHolder.watchText);
         memoirHolder.rl_watch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -321,7 +353,9 @@ public class BeautyAdapter extends RecyclerView.Adapter {
         // Runs on the main thread because it changes a view. It stores the chosen permissions,
         // then marks the row recorded in mPos as "已选择".
         permissionBody = event.getPermissionBody();
-        if (memoirHolderHashMap != null && memoirHolderHashMap.size() > mPos) {
+        mSelectedPos = mPos;
+        if (memoirHolderHashMap != null && memoirHolderHashMap.get(mPos) != null
+                && memoirHolderHashMap.get(mPos).getAdapterPosition() == mPos) {
             memoirHolderHashMap.get(mPos).tv_watch_text.setText("已选择");
         }
     }
@@ -332,6 +366,11 @@ public class BeautyAdapter extends RecyclerView.Adapter {
         // null list or an out-of-range mPos does nothing. The whole list is refreshed afterwards.
         if(memoirsBeans != null && mPos < memoirsBeans.size()){
             memoirsBeans.remove(mPos);
+            if (mSelectedPos == mPos) {
+                mSelectedPos = -1;
+            } else if (mSelectedPos > mPos) {
+                mSelectedPos--;
+            }
             notifyDataSetChanged();
         }
     }
@@ -386,10 +425,12 @@ public class BeautyAdapter extends RecyclerView.Adapter {
         TextView tv_right;
         @BindView(R.id.tv_left)
         TextView tv_left;
+        CharSequence watchText;
 
         public RegisterHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            watchText = tv_watch_text.getText();
         }
     }
 
