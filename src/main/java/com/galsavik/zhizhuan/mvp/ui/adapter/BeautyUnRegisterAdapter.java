@@ -43,9 +43,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Adapter for unregistered memoir cards. It subscribes to the default EventBus when constructed
- * and unsubscribes when detached, so tags chosen elsewhere arrive as ListEvent and are sent by the
- * left and right buttons.
+ * Adapter for unregistered memoir cards. It subscribes to the default EventBus while its list is
+ * attached and in a window, so tags chosen elsewhere arrive as ListEvent and are sent by the left
+ * and right buttons.
  */
 public class BeautyUnRegisterAdapter extends RecyclerView.Adapter {
     private OnRecyclerViewItemClick onRecyclerViewItemClick;
@@ -75,6 +75,26 @@ public class BeautyUnRegisterAdapter extends RecyclerView.Adapter {
 
     public BeautyUnRegisterAdapter(Context context) {
         mContext = context;
+    }
+
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (!EventBus.getDefault().isRegistered(BeautyUnRegisterAdapter.this))
+                EventBus.getDefault().register(BeautyUnRegisterAdapter.this);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (EventBus.getDefault().isRegistered(BeautyUnRegisterAdapter.this))
+                EventBus.getDefault().unregister(BeautyUnRegisterAdapter.this);
+        }
+    };
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowListener);
         // The isRegistered check keeps EventBus from throwing if this instance is already
         // subscribed.
         if (!EventBus.getDefault().isRegistered(this))
@@ -104,6 +124,7 @@ public class BeautyUnRegisterAdapter extends RecyclerView.Adapter {
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
         // Guarded so a second detach, or a detach after unsubscribing elsewhere, does nothing.
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
@@ -170,6 +191,7 @@ public class BeautyUnRegisterAdapter extends RecyclerView.Adapter {
         List<BeautyInfo.UnregistrationMemoirsBean.ImagesBeanX> imagesBeans = memoirInfo.getImages();
         // The banner is configured only when the memoir has at least one image.
         if (imagesBeans != null && imagesBeans.size() > 0) {
+            memoirHolder.banner.setVisibility(View.VISIBLE);
             final List images = ClassUtil.getBeautyImagesUnRegister(imagesBeans);
             final List uris = ClassUtil.getBeautyUnRegisterSimilarUris(imagesBeans);
             memoirHolder.banner.setImageLoader(new GlideImageLoader());
@@ -201,6 +223,9 @@ public class BeautyUnRegisterAdapter extends RecyclerView.Adapter {
                 }
             });
             memoirHolder.banner.start();
+        } else {
+            memoirHolder.banner.setOnBannerListener(null);
+            memoirHolder.banner.setVisibility(View.GONE);
         }
         memoirHolder.expand_text_view.setText(memoirInfo.getContent());
         memoirHolder.tv_brand.setText("");
