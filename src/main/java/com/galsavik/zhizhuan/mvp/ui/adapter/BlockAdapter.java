@@ -71,16 +71,23 @@ public class BlockAdapter extends RecyclerView.Adapter {
         if (companyInfo.getUserId() != 0) {
             String imgUrl = "https://www.host.example/user/download/" + companyInfo.getUserId() + "/portrait.jpg";
             GlideUtils.loadRound(mContext, imgUrl, companyHolder.iv_user, R.drawable.bg_write);
+        } else {
+            companyHolder.iv_user.setImageResource(R.drawable.bg_write);
         }
-        // A null name leaves tv_top with whatever text it already had.
+        // A null name clears tv_top.
         if (expBeans.get(position).getUserName() != null) {
             companyHolder.tv_top.setText(expBeans.get(position).getUserName());
+        } else {
+            companyHolder.tv_top.setText("");
         }
         BlockInfo.AffiliationBean affiliationBean = companyInfo.getAffiliation();
-        // Without an affiliation, tv_mid and tv_bottom are left unchanged.
+        // Without an affiliation, tv_mid and tv_bottom are cleared.
         if(affiliationBean!=null){
             companyHolder.tv_mid.setText(affiliationBean.getName());
             companyHolder.tv_bottom.setText(affiliationBean.getPositionName());
+        } else {
+            companyHolder.tv_mid.setText("");
+            companyHolder.tv_bottom.setText("");
         }
 
     }
