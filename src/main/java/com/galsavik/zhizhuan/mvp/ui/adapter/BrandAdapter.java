@@ -79,7 +79,8 @@ public class BrandAdapter extends RecyclerView.Adapter{
 
     /**
      * Replaces the list, then appends to slecteds every item of it whose tag id is marked true in
-     * the selection map, and redraws. A null or empty list only replaces dataBeans.
+     * the selection map and is not already in slecteds, and redraws. A null or empty list only
+     * replaces dataBeans.
      */
     public void setDataBeans(List<Tree> dataBeans) {
         this.dataBeans = dataBeans;
@@ -89,7 +90,7 @@ public class BrandAdapter extends RecyclerView.Adapter{
                 if (dataBeans != null && dataBeans.size() > 0) {
                     int dataPos = mSelectedPositions.keyAt(i);
                     for (int j = 0; j < dataBeans.size(); j++) {
-                        if (dataPos ==  dataBeans.get(j).getTagId()) {
+                        if (dataPos ==  dataBeans.get(j).getTagId() && !containsTag(dataPos)) {
                             slecteds.add(dataBeans.get(j));
                         }
                     }
@@ -97,6 +98,15 @@ public class BrandAdapter extends RecyclerView.Adapter{
             }
         }
         notifyDataSetChanged();
+    }
+
+    private boolean containsTag(int tagId) {
+        for (Tree tree : slecteds) {
+            if (tree.getTagId() == tagId) {
+                return true;
+            }
+        }
+        return false;
     }
 
 
@@ -124,13 +134,13 @@ public class BrandAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * Returns the items whose list index, 0 to size-1, is marked true in the map.
+     * Returns the items whose tag id is marked true in the map.
      */
     public List<Tree> getSelectedItem() {
         List<Tree> selectItems = new ArrayList<>();
         if (dataBeans != null && dataBeans.size() > 0) {
             for (int i = 0; i < dataBeans.size(); i++) {
-                if (isItemChecked(i)) {
+                if (isItemChecked(dataBeans.get(i).getTagId())) {
                     selectItems.add(dataBeans.get(i));
                 }
             }
@@ -181,7 +191,7 @@ public class BrandAdapter extends RecyclerView.Adapter{
                             jobFirstViewHolder.mTvItem.setSelected(false);
                             int tageId=treeBean.getTagId();
                             if (slecteds != null && slecteds.size() > 0) {
-                                for (int i=0;i<slecteds.size();i++){
+                                for (int i=slecteds.size()-1;i>=0;i--){
                                     if (slecteds.get(i).getTagId()==tageId){
                                         slecteds.remove(i);
                                     }
