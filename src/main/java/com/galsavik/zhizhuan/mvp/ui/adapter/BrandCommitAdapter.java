@@ -142,13 +142,13 @@ public class BrandCommitAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * Returns the items whose list index, 0 to size-1, is marked true in the map.
+     * Returns the items whose tag id is marked true in the map.
      */
     public List<Tree> getSelectedItem() {
         List<Tree> selectItems = new ArrayList<>();
         if (dataBeans != null && dataBeans.size() > 0) {
             for (int i = 0; i < dataBeans.size(); i++) {
-                if (isItemChecked(i)) {
+                if (isItemChecked(dataBeans.get(i).getTagId())) {
                     selectItems.add(dataBeans.get(i));
                 }
             }
