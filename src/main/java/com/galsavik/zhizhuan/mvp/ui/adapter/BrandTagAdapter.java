@@ -176,13 +176,14 @@ public class BrandTagAdapter extends RecyclerView.Adapter {
             // The inside holder is keyed by row, so the slot at position 9 is stored under row 1.
             // Only bound holders are recorded, and a recycled holder is stored again under its new
             // row.
+            map.values().remove(brandViewHolder);
             map.put(brandViewHolder.getLayoutPosition() / 5, (InsideViewHolder) holder);//获取所有每行那五个里面组合的holder
         }
     }
 
     @Override
     public int getItemCount() {
-        if (dataBeans == null) {
+        if (dataBeans == null || dataBeans.isEmpty()) {
             return 0;
         }
         // Adds one position per row for its inside slot, so 6 tags give 8 items.
