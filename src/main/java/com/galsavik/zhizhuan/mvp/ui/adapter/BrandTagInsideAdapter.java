@@ -110,14 +110,14 @@ public class BrandTagInsideAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Looks up each list index from 0 to size - 1 as a key. Returns an empty list, never null,
+     * Looks up the tag id of each item in the list as a key. Returns an empty list, never null,
      * when there is no data.
      */
     public List<Tree> getSelectedItem() {
         List<Tree> mSelectedDataBeans = new ArrayList<>();
         if (dataBeans != null && dataBeans.size() > 0) {
             for (int i = 0; i < dataBeans.size(); i++) {
-                if (isItemChecked(i)) {
+                if (isItemChecked(dataBeans.get(i).getTagId())) {
                     mSelectedDataBeans.add(dataBeans.get(i));
                 }
             }
