@@ -118,14 +118,14 @@ public class BrandTagInsideMapAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Uses each list index 0..size-1 as a key and returns the items whose key is true, in list
+     * Uses each item's tag id as a key and returns the items whose key is true, in list
      * order. Returns an empty list when there is no data.
      */
     public List<Tree> getSelectedItem() {
         List<Tree> tagDataBeans = new ArrayList<>();
         if (dataBeans != null && dataBeans.size() > 0)
             for (int i = 0; i < dataBeans.size(); i++) {
-                if (isItemChecked(i))
+                if (isItemChecked(dataBeans.get(i).getTagId()))
                     tagDataBeans.add(dataBeans.get(i));
             }
         return tagDataBeans;
