@@ -3,6 +3,7 @@ package com.galsavik.zhizhuan.mvp.ui.adapter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
@@ -48,9 +49,39 @@ public class BrandTagNewAdapter extends RecyclerView.Adapter {
         this.mContext = mContext;
         this.isMyBrand = isMyBrand;
         this.mPos=mPos;
+    }
+
+    private final View.OnAttachStateChangeListener mAttachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            registerBus();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            unregisterBus();
+        }
+    };
+
+    private void registerBus() {
         // Guarded because EventBus throws if the same subscriber registers twice.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        }
+    }
+
+    private void unregisterBus() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(mAttachListener);
+        if (ViewCompat.isAttachedToWindow(recyclerView)) {
+            registerBus();
         }
     }
 
@@ -124,14 +155,14 @@ public class BrandTagNewAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Uses each list index 0..size-1 as a key and returns the items whose key is true, in list
+     * Uses each item's tag id as a key and returns the items whose key is true, in list
      * order. Returns an empty list when there is no data.
      */
     public List<Tree> getSelectedItem() {
         List<Tree> tagDataBeans = new ArrayList<>();
         if (dataBeans != null && dataBeans.size() > 0)
             for (int i = 0; i < dataBeans.size(); i++) {
-                if (isItemChecked(i))
+                if (isItemChecked(dataBeans.get(i).getTagId()))
                     tagDataBeans.add(dataBeans.get(i));
             }
         return tagDataBeans;
@@ -204,10 +235,9 @@ public class BrandTagNewAdapter extends RecyclerView.Adapter {
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(mAttachListener);
         // Unregistering here stops the bus from holding this adapter after it leaves the list.
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
+        unregisterBus();
     }
 
     /**
