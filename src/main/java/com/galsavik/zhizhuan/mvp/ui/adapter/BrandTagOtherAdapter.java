@@ -115,8 +115,8 @@ public class BrandTagOtherAdapter extends RecyclerView.Adapter {
         List<Tree> itemList = new ArrayList<>();
         if (dataBeans != null && dataBeans.size() > 0) {
             for (int i = 0; i < dataBeans.size(); i++) {
-                if (isItemChecked(i)) {
-                    tree = dataBeans.get(i);
+                tree = dataBeans.get(i);
+                if (isItemChecked(tree.getTagId())) {
                     itemList.add(tree);
                 }
             }
