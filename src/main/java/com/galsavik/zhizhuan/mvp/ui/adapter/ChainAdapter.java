@@ -131,8 +131,8 @@ public class ChainAdapter extends RecyclerView.Adapter {
             view.setVisibility(View.GONE);
             chainLayout.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(View.GONE);
-            chainLayout.setVisibility(View.VISIBLE);
+            view.setVisibility(View.VISIBLE);
+            chainLayout.setVisibility(View.GONE);
         }
     }
 
