@@ -79,8 +79,9 @@ public class ChainImageAdapter extends RecyclerView.Adapter {
         }
 
         // With an even row count, only the row at index length/2 is centred vertically with a 48dp
-        // top margin, e.g. 4 rows gives row 2. These params are not reset for other rows bound
-        // later to the same holder.
+        // top margin, e.g. 4 rows gives row 2. Other rows bound later to the same holder get the
+        // inflated params back.
+        companyHolder.rl_content.setLayoutParams(companyHolder.defaultParams);
         if (chain.length % 2 == 0) {
             if (position == chain.length / 2) {
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; -1 passed to addRule is
@@ -96,6 +97,7 @@ public class ChainImageAdapter extends RecyclerView.Adapter {
         iv_left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (chain[position] == null) return;
                 BiographyActivity.start(mContext, chain[position][0]);
                 if (null != onImageClick)
                     onImageClick.onImageClick(chain[position][0], 0);
@@ -104,6 +106,7 @@ public class ChainImageAdapter extends RecyclerView.Adapter {
         iv_mid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (chain[position] == null) return;
                 BiographyActivity.start(mContext, chain[position][0]);
                 if (null != onImageClick)
                     onImageClick.onImageClick(chain[position][0], 1);
@@ -112,6 +115,7 @@ public class ChainImageAdapter extends RecyclerView.Adapter {
         iv_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (chain[position] == null) return;
                 BiographyActivity.start(mContext, chain[position][1]);
                 if (null != onImageClick)
                     onImageClick.onImageClick(chain[position][1], 2);
@@ -132,20 +136,24 @@ public class ChainImageAdapter extends RecyclerView.Adapter {
         LinearLayout ll_chain;
         @BindView(R.id.rl_content)
         RelativeLayout rl_content;
+        ViewGroup.LayoutParams defaultParams;
 
         public CompanyHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultParams = rl_content.getLayoutParams();
         }
     }
 
     public void loadUser(int userId, ImageView iv_user) {
 
-        // Id 0 loads nothing, so the view keeps whatever image it last showed.
+        // Id 0 loads nothing and shows the placeholder.
         if (userId != 0) {
 
             String url = "https://www.portal.example/user/download/" + userId + "/portrait.jpg";
             GlideUtils.loadRound(mContext, url, iv_user, R.drawable.bg_write);
+        } else {
+            iv_user.setImageResource(R.drawable.bg_write);
         }
     }
 
