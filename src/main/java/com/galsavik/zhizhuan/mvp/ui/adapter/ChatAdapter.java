@@ -309,7 +309,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
                     adapter.setTagsBeans(tagsBeans);
                 }
 
-                String timeDesc = DateUtil.parseDateToStr(new Date(), "MM月dd日 HH:mm") + "由你发起的沟通";
+                Date started = chatMessage.getSendDateTime() == null ? null : DateUtil.parseStrToDate(chatMessage.getSendDateTime(), "yyyy-MM-dd HH:mm:ss");
+                String timeDesc = (started == null ? "" : DateUtil.parseDateToStr(started, "MM月dd日 HH:mm")) + "由你发起的沟通";
                 companyHolder.tv_time.setText(timeDesc);
 
                 companyHolder.tv_time_top.setText(TimeUtil.DateformatTime(chatMessage.getSendDateTime()));
@@ -681,7 +682,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
     /**
      * Job card holder for POST messages. tv_time_top carries the message send time, and tv_time
-     * carries the line built from the current date at bind time.
+     * carries the conversation-start line built from the same send time.
      */
     class CompanyHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_icon)
