@@ -76,14 +76,20 @@ public class CommentAdapter extends RecyclerView.Adapter {
         // A user id of 0 means no avatar is requested for this row.
         if (expBeans.get(position).getUserId()!=0){
             GlideUtils.loadRound(mContext, "https://www.sample-host.example/user/download/" + expBeans.get(position).getUserId() + "/portrait.jpg", companyHolder.iv_user,R.drawable.bg_write);
+        } else {
+            companyHolder.iv_user.setImageResource(R.drawable.bg_write);
         }
 
        companyHolder.tv_love.setText(String.valueOf(expBeans.get(position).getLikeNum()));
         if (expBeans.get(position).getComment() != null) {
             companyHolder.tv_comment.setText(expBeans.get(position).getComment());
+        } else {
+            companyHolder.tv_comment.setText("");
         }
         if (expBeans.get(position).getCreateDate() != null) {
             companyHolder.tv_time.setText(expBeans.get(position).getCreateDate());
+        } else {
+            companyHolder.tv_time.setText("");
         }
 
         companyHolder.iv_user.setOnClickListener(new View.OnClickListener() {
