@@ -71,28 +71,36 @@ public class CommentBottomAdapter extends RecyclerView.Adapter {
 
         final CommentHolder commentHolder = (CommentHolder) holder;
 
-        // A null name, comment or date leaves that view's current text as it is.
+        // A null name, comment or date empties that view's text.
         String username = memoirCommentsBeans.get(position).getUserName();
         if (username!=null){
             commentHolder.tv_top.setText(username);
+        } else {
+            commentHolder.tv_top.setText("");
         }
 
         int userid =  memoirCommentsBeans.get(position).getUserId();
         // A user id of 0 means no avatar is requested.
         if (userid!=0){
             GlideUtils.loadRound(mContext, "https://www.sample-host.example/user/download/" + userid + "/portrait.jpg", commentHolder.iv_user,R.drawable.bg_write);
+        } else {
+            commentHolder.iv_user.setImageResource(R.drawable.bg_write);
         }
 
 
         String context = memoirCommentsBeans.get(position).getComment();
         if (context!=null){
             commentHolder.tv_comment.setText(context);
+        } else {
+            commentHolder.tv_comment.setText("");
         }
 
         String datetime = memoirCommentsBeans.get(position).getCreateDate();
         if (datetime!=null){
             // The date goes in tv_bottom here; this layout has no tv_time.
             commentHolder.tv_bottom.setText(datetime);
+        } else {
+            commentHolder.tv_bottom.setText("");
         }
 
 
