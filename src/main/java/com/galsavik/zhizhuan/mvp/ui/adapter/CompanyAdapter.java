@@ -71,9 +71,11 @@ public class CompanyAdapter extends RecyclerView.Adapter {
 
         final CompanyHolder companyHolder = (CompanyHolder) holder;
 
-        // A null company name leaves the text view's current text unchanged.
+        // A null company name shows as empty text.
         if (expBeans.get(position).getCompanyName()!=null){
             companyHolder.mTvCompany.setText(expBeans.get(position).getCompanyName());
+        } else {
+            companyHolder.mTvCompany.setText("");
         }
 
 
