@@ -105,9 +105,13 @@ public class CompanyMemoirAdapter extends RecyclerView.Adapter {
             String userUrlDo = "https://www.jobstories.example/company/download/";
             userUrlDo = userUrlDo + memoirInfo.getEnterpriseId() + "/portrait.jpg";
             GlideUtils.loadRound(mContext, userUrlDo, memoirHolder.iv_user, R.drawable.bg_write);
+        } else {
+            memoirHolder.iv_user.setImageResource(R.drawable.bg_write);
         }
         if (memoirInfo.getUserName() != null) {
             memoirHolder.tv_top.setText(memoirInfo.getUserName());
+        } else {
+            memoirHolder.tv_top.setText("");
         }
         // The publisher portrait goes into iv_company and the enterprise portrait into iv_user.
         if (memoirInfo.getPublisherId() != 0) {
@@ -162,6 +166,8 @@ public class CompanyMemoirAdapter extends RecyclerView.Adapter {
         if (imagesBeans != null && imagesBeans.size() > 0) {
             String imgUrlDo = "https://www.jobstories.example/company/download/" + imagesBeans.get(0).getUrl();
             GlideUtils.load(mContext, imgUrlDo, memoirHolder.iv_image, R.drawable.icon_default);
+        } else {
+            memoirHolder.iv_image.setImageResource(R.drawable.icon_default);
         }
         // The topic is wrapped in hashes and coloured through HTML. For example, topic "Tech" with
         // content "Hi" shows a blue "#Tech#" followed by "Hi". In this branch the content also
@@ -180,6 +186,8 @@ public class CompanyMemoirAdapter extends RecyclerView.Adapter {
             memoirHolder.tv_desc.setText(Html.fromHtml(contentHtml));
         } else if (!TextUtils.isEmpty(memoirInfo.getContent())) {
             memoirHolder.tv_desc.setText(memoirInfo.getContent());
+        } else {
+            memoirHolder.tv_desc.setText("");
         }
         // A new layout manager and bottom adapter are built on every bind. Tag state therefore
         // comes only from this memoir's tag beans.
