@@ -94,7 +94,7 @@ public class CompanyNoticeAdapter extends RecyclerView.Adapter {
 
 
         String companyName = expBeans.get(i).getName();
-        // A null or empty name leaves a recycled row's previous text.
+        // A null or empty name clears a recycled row's previous text.
         if(!TextUtils.isEmpty(companyName)){
             String tvBottom;
             // Names longer than four chars are cut to the first four, counted in UTF-16 units.
@@ -105,14 +105,18 @@ public class CompanyNoticeAdapter extends RecyclerView.Adapter {
             }
             holder.tv_bottom.setText(tvBottom);
 
+        } else {
+            holder.tv_bottom.setText("");
         }
 
         int enterpriseId = expBeans.get(i).getEnterpriseId();
-        // An id of 0 skips the logo load, so a recycled row keeps its previous image.
+        // An id of 0 skips the logo load and shows the default image instead.
         if (enterpriseId != 0){
             // The logo address is built from the enterprise id.
             String logoUrl = "https://www.portal.example/company/download/" + enterpriseId + "/portrait.jpg";
             GlideUtils.loadRound(mContext,logoUrl,holder.iv_image,R.drawable.icon_default);
+        } else {
+            holder.iv_image.setImageResource(R.drawable.icon_default);
         }
 
 
