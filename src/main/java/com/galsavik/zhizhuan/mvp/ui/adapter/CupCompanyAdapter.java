@@ -79,9 +79,11 @@ public class CupCompanyAdapter extends RecyclerView.Adapter {
         }
 
         holder.tv_cup.setText(builder.toString());
-        // A null tag name leaves a recycled row's previous text.
+        // A null tag name clears a recycled row's previous text.
         if (expBeans.get(i).getTagName() != null){
             holder.tv_tag.setText(expBeans.get(i).getTagName());
+        } else {
+            holder.tv_tag.setText("");
         }
     }
 
