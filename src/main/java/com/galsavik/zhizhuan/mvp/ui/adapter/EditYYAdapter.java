@@ -88,11 +88,14 @@ public class EditYYAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * applyInfo must be non-null because getLevels is called on it; this replaces any levels
-     * picked earlier.
+     * applyInfo must be non-null because getLevels is called on it; this replaces any levels and
+     * salary picked earlier.
      */
     public void setApplyInfo(ApplyInfo applyInfo) {
         this.applyInfo = applyInfo;
+        up = applyInfo.getSalaryUp();
+        down = applyInfo.getSalaryDown();
+        right = applyInfo.getMoneyPercent();
         finances =ClassUtil.getFinanceScales(applyInfo);
         groups = ClassUtil.getGroupScales(applyInfo);
         degrees = ClassUtil.getDegreeScales(applyInfo);
@@ -240,13 +243,13 @@ public class EditYYAdapter extends RecyclerView.Adapter {
         if (applyInfo != null){
             switch (position){
                 case 0:
-                    if (applyInfo.getPosition().getPositionName() != null) {
+                    if (mStrGw != null || applyInfo.getPosition().getPositionName() != null) {
                         if (holderArrayMap != null && holderArrayMap.size() > 0)
-                            holderArrayMap.get(0).tv_brand.setText(applyInfo.getPosition().getPositionName());
+                            holderArrayMap.get(0).tv_brand.setText(mStrGw != null ? mStrGw : applyInfo.getPosition().getPositionName());
                     }
                     break;
                 case 1:
-                    List<String> levels = applyInfo.getLevels();
+                    List<String> levels = (this.levels != null && this.levels.size() > 0) ? this.levels : applyInfo.getLevels();
                     if (levels != null && levels.size() > 0){
                         if (holderArrayMap != null && holderArrayMap.size() > 1)
                             holderArrayMap.get(1).tv_brand.setText("已选择");
@@ -257,10 +260,10 @@ public class EditYYAdapter extends RecyclerView.Adapter {
                     break;
                 case 2:
                     if (holderArrayMap != null && holderArrayMap.size() > 2)
-                        holderArrayMap.get(2).tv_brand.setText(applyInfo.getCity().getCityName());
+                        holderArrayMap.get(2).tv_brand.setText(loaction != null ? loaction : applyInfo.getCity().getCityName());
                     break;
                 case 3:
-                    List tags = applyInfo.getTags();
+                    List tags = (listYX != null && listYX.size() > 0) ? listYX : applyInfo.getTags();
                     if (tags != null && tags.size() > 0){
                         if (holderArrayMap != null && holderArrayMap.size() > 3)
                             holderArrayMap.get(3).tv_brand.setText(tags.size()+"个标签");
@@ -271,14 +274,11 @@ public class EditYYAdapter extends RecyclerView.Adapter {
 
                     break;
                 case 4:
-                    // Binding row 4 reloads up, down and right from applyInfo, so a rebind
-                    // replaces a salary picked in the money picker with the stored values.
-                    up = applyInfo.getSalaryUp();
-                    down = applyInfo.getSalaryDown();
-                    right = applyInfo.getMoneyPercent();
+                    // Shows up and down, loaded from applyInfo by setApplyInfo or picked in the
+                    // money picker, so a rebind keeps a picked salary.
 
                     if (holderArrayMap != null && holderArrayMap.size() > 4)
-                        holderArrayMap.get(4).tv_brand.setText(String.format("%d-%d万/年", applyInfo.getSalaryDown() ,applyInfo.getSalaryUp()));
+                        holderArrayMap.get(4).tv_brand.setText(String.format("%d-%d万/年", down, up));
                     break;
             }
         }
