@@ -73,19 +73,25 @@ public class EnterpriseMemberAdapter extends RecyclerView.Adapter {
         // position always lies within membersBeans, since getItemCount returns its size.
         EnterpriseProjectInfo.DataBean.MembersBean membersBean = membersBeans.get(position);
 
-        // Each field is set only when non-null. A null leaves whatever text the view already
+        // Each field is set only when non-null. A null clears the text the view already
         // holds.
         if (membersBean.getName() != null) {
             companyHolder.tv_left.setText(membersBean.getName());
+        } else {
+            companyHolder.tv_left.setText("");
         }
 
         if (membersBean.getJob() != null) {
             companyHolder.tv_right.setText(membersBean.getJob());
+        } else {
+            companyHolder.tv_right.setText("");
         }
 
         if (membersBean.getDetail() != null){
             // The detail goes to the expandable view, not to a plain TextView.
             companyHolder.expand_text_view.setText(membersBean.getDetail());
+        } else {
+            companyHolder.expand_text_view.setText("");
         }
 
     }
