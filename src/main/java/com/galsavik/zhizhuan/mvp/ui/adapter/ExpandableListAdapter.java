@@ -103,9 +103,12 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
     /**
      * The key is the one getChildView stores, an institute id, so this takes an id despite the
-     * parameter name. An id with no stored holder throws.
+     * parameter name. An id with no stored holder is ignored.
      */
     public void setXYImageVisible(int groupPosition, boolean isVisible) {
+        if (mXYChilders.get(groupPosition) == null) {
+            return;
+        }
         if (isVisible) {
             if (null != mXYChilders.get(groupPosition).selected) {
                 mXYChilders.get(groupPosition).selected.setVisibility(View.VISIBLE);
@@ -118,9 +121,12 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * The key is a company id, stored by getChildView. An id with no stored holder throws.
+     * The key is a company id, stored by getChildView. An id with no stored holder is ignored.
      */
     public void setTSImageVisible(int groupPosition, boolean isVisible) {
+        if (mTSChilders.get(groupPosition) == null) {
+            return;
+        }
         if (isVisible) {
             if (null != mTSChilders.get(groupPosition).selected) {
                 mTSChilders.get(groupPosition).selected.setVisibility(View.VISIBLE);
@@ -226,12 +232,12 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                 @Override
                 public void onClick(View v) {
                     if (finalHolder.cb_watch.isChecked()) {
-                        finalHolder.cb_watch.setChecked(false);
-                    } else {
                         finalHolder.cb_watch.setChecked(true);
+                    } else {
+                        finalHolder.cb_watch.setChecked(false);
                     }
                     // The listener gets the group position and the box's state as it stands after
-                    // the flip above.
+                    // the click.
                     if (onCheckBoxClickListener != null) {
                         onCheckBoxClickListener.onCheckListener(groupPosition, finalHolder.cb_watch.isChecked());
                     }
@@ -261,6 +267,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();
+            unmapHolder(holder);
         }
         // Only groups 3 and 4 fill the row. For any other group, a reused view keeps its previous
         // title and mark.
@@ -294,6 +301,17 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             }
         }
         return convertView;
+    }
+
+    private void unmapHolder(ChildViewHolder holder) {
+        int index = mXYChilders.indexOfValue(holder);
+        if (index >= 0) {
+            mXYChilders.removeAt(index);
+        }
+        index = mTSChilders.indexOfValue(holder);
+        if (index >= 0) {
+            mTSChilders.removeAt(index);
+        }
     }
 
     @Override
