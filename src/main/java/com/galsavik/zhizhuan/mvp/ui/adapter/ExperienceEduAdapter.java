@@ -307,6 +307,8 @@ public class ExperienceEduAdapter extends RecyclerView.Adapter {
      * Setting empty text fires the text watchers, which reset school, project and education to "".
      */
     public void clear() {
+        dateRx = null;
+        dateBy = null;
         if (maps != null) {
             // Constant.eduTips indices 0–4 line up with form rows 0–4.
             maps.get(0).mEtInput.setHint(Constant.eduTips[0]);
