@@ -299,10 +299,14 @@ public class ExperienceExpAdapter extends RecyclerView.Adapter {
         this.onEditViewItemClick = onEditViewItemClick;
     }
     /**
-     * Resets only the views to the Constant.expTips text for each row. company, gw, posId and the
-     * dates keep their values.
+     * Resets the views to the Constant.expTips text for each row, and clears gw, posId and the
+     * dates. company follows the emptied company row.
      */
     public void clear(){
+        gw = null;
+        posId = 0;
+        dateRz = null;
+        dateLz = null;
         if(maps!=null){
             maps.get(0).mEtInput.setHint(Constant.expTips[0]);
             maps.get(0).mEtInput.setHintTextColor(ContextCompat.getColor(mContext, R.color.color_CCCCCC));
