@@ -129,10 +129,12 @@ public class FavoriteMemoirAdapter extends RecyclerView.Adapter {
 
         LogUtil.i("hrx", "-userIcon-" + memoirInfo.getUserId() + "-companyIcon-" + memoirInfo.getPublisherId());
 
-        // A userId of 0 skips the avatar load, so the view keeps whatever image it had.
+        // A userId of 0 skips the avatar load and shows the default image instead.
         if (memoirInfo.getUserId() != 0) { //个人-传记id
             String userIcon = "https://www.app.example/user/download/" + memoirInfo.getUserId() + "/" + "portrait.jpg";
             GlideUtils.loadRound(mContext, userIcon, memoirHolder.iv_user, R.drawable.bg_write);
+        } else {
+            memoirHolder.iv_user.setImageResource(R.drawable.bg_write);
         }
         if (memoirInfo.getPublisherId() != 0) {
             String userIcon1 = "https://www.app.example/user/download/" + memoirInfo.getPublisherId() + "/" + "portrait.jpg";
@@ -180,7 +182,7 @@ public class FavoriteMemoirAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 if (UserManager.getInstance().isLogin()) {
-                    if (memoirInfo.getUserId() != 0) {
+                    if (memoirInfo.getPublisherId() != 0) {
                         BiographyActivity.start(mContext, memoirInfo.getPublisherId());
                     }
                 } else {
@@ -214,9 +216,11 @@ public class FavoriteMemoirAdapter extends RecyclerView.Adapter {
             memoirHolder.tv_bottom.setText(info.toString());
         }
 
-        // A null user name leaves tv_top unchanged.
+        // A null user name empties tv_top.
         if (memoirInfo.getUserName() != null) {
             memoirHolder.tv_top.setText(memoirInfo.getUserName());
+        } else {
+            memoirHolder.tv_top.setText("");
         }
 
         RecyclerView rv_bottom = memoirHolder.rv_bottom;
@@ -296,10 +300,12 @@ public class FavoriteMemoirAdapter extends RecyclerView.Adapter {
         // An empty or null video shows the image banner. Any other value shows the video cover
         // instead.
         if (TextUtils.isEmpty(video)) { //没有视频的话取图片
-            memoirHolder.banner.setVisibility(View.VISIBLE);
+            memoirHolder.banner.setVisibility(View.GONE);
+            memoirHolder.tv_pos.setText("");
             memoirHolder.rl_video.setVisibility(View.GONE);
-            // With no images the banner is shown but not configured or started for this row.
+            // With no images the banner stays hidden for this row.
             if ((images != null) && (images.size() > 0)) {
+                memoirHolder.banner.setVisibility(View.VISIBLE);
                 final List<String> images1 = ClassUtil.getImages(images);
                 ClassUtil.getSimilarUris(images);
                 //设置图片加载器
@@ -358,9 +364,8 @@ public class FavoriteMemoirAdapter extends RecyclerView.Adapter {
             memoirHolder.rl_video.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // These two checks are independent. A memoir with both ids non-zero runs both
-                    // branches.
-                    if (memoirInfo.getEnterpriseId() != 0) {
+                    // The user path wins when both ids are non-zero, so only one player opens.
+                    if (memoirInfo.getEnterpriseId() != 0 && memoirInfo.getUserId() == 0) {
                         String url = "https://www.app.example/company/download/" + memoirInfo.getVideo();
                         SimplePlayerActivity.start(mContext, url);
                     }
@@ -383,8 +388,8 @@ public class FavoriteMemoirAdapter extends RecyclerView.Adapter {
             StringBuilder stringBuilder1 = new StringBuilder().append("<font color='#0090EE' size='15px'>").append(builder.toString()).append("</font>")
                     .append(memoirInfo.getContent() == null ? "" : memoirInfo.getContent());
             memoirHolder.expand_text_view.setText(Html.fromHtml(stringBuilder1.toString()));
-        } else if (!TextUtils.isEmpty(memoirInfo.getContent())) {
-            memoirHolder.expand_text_view.setText(memoirInfo.getContent());
+        } else {
+            memoirHolder.expand_text_view.setText(memoirInfo.getContent() == null ? "" : memoirInfo.getContent());
         }
 
         memoirHolder.expand_text_view.setOnExpandStateChangeListener(new ExpandableTextView.OnExpandStateChangeListener() {
