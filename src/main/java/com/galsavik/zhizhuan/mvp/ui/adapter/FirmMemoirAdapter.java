@@ -172,10 +172,11 @@ public class FirmMemoirAdapter extends RecyclerView.Adapter {
                     e.printStackTrace();
                 }
 
-                // On a parse failure str stays null and tv_time keeps whatever text the view
-                // already had.
+                // On a parse failure str stays null and tv_time falls back to the creation time.
                 if (str != null) {
                     memoirHolder.tv_time.setText(str);
+                } else {
+                    memoirHolder.tv_time.setText(createTime + " 发布");
                 }
             } else {
                 // A missing or short eventTime falls back to the creation time.
@@ -207,6 +208,7 @@ public class FirmMemoirAdapter extends RecyclerView.Adapter {
             mRvComment.setAdapter(commentBottomAdapter);
             //发送评论
             final BottomSheetBar bottomSheetBar = new BottomSheetBar(mContext);
+            final int[] sentCount = {0};
             memoirHolder.iv_comment.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -242,7 +244,7 @@ public class FirmMemoirAdapter extends RecyclerView.Adapter {
                         commentPresenter.pushCommentInfoCompany(commentBody);
 
                         //添加评论量
-                        commentBottomAdapter.setCount(memoirInfo.getMemoirCount() + 1);
+                        commentBottomAdapter.setCount(memoirInfo.getMemoirCount() + ++sentCount[0]);
                         commentBottomAdapter.notifyDataSetChanged();
                     }
                 }
@@ -313,13 +315,16 @@ public class FirmMemoirAdapter extends RecyclerView.Adapter {
                     }
                 }
             } else {
-                memoirHolder.banner.setVisibility(View.VISIBLE);
+                memoirHolder.banner.setVisibility(View.GONE);
+                memoirHolder.tv_pos.setText("");
                 memoirHolder.rl_player_image.setVisibility(View.GONE);
                 //轮播图
                 if (memoirInfo.getImages() != null && memoirInfo.getImages().size() > 0) {
                     final List<String> images = ClassUtil.getImageBanner(memoirInfo.getImages());
                     final List<Uri> uris = ClassUtil.getBannerUris(memoirInfo.getImages());
                     if (images != null && images.size() > 0) {
+                        memoirHolder.banner.setVisibility(View.VISIBLE);
+                        memoirHolder.tv_pos.setText("1/" + images.size());
                         memoirHolder.banner.setImageLoader(new GlideFirmImageLoader());
                         memoirHolder.banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
@@ -378,6 +383,8 @@ public class FirmMemoirAdapter extends RecyclerView.Adapter {
                 memoirHolder.expand_text_view.setText(Html.fromHtml(content));
             } else if (!TextUtils.isEmpty(memoirInfo.getContent())) {
                 memoirHolder.expand_text_view.setText(memoirInfo.getContent());
+            } else {
+                memoirHolder.expand_text_view.setText("");
             }
             memoirHolder.expand_text_view.setOnExpandStateChangeListener(new ExpandableTextView.OnExpandStateChangeListener() {
                 @Override
@@ -386,7 +393,7 @@ public class FirmMemoirAdapter extends RecyclerView.Adapter {
                 }
             });
         } else {
-            UserMemoirAdapter.EmptyHolder emptyHolder = (UserMemoirAdapter.EmptyHolder) viewHolder;
+            EmptyHolder emptyHolder = (EmptyHolder) viewHolder;
             emptyHolder.ll_send.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -400,8 +407,8 @@ public class FirmMemoirAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // A null or empty list gives zero rows.
-        return memoirInfos == null ? 0 : memoirInfos.size();
+        // A null or empty list gives one placeholder row.
+        return memoirInfos == null || memoirInfos.size() == 0 ? 1 : memoirInfos.size();
     }
 
     public void setOnRecyclerViewItemClick(OnRecyclerViewItemClick onRecyclerViewItemClick) {
