@@ -40,12 +40,12 @@ public class ImageGalleryAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private List<MediaBean> mediaBeans = new ArrayList<>();
     /**
-     * Holders of selected items in tap order. refresh() numbers each badge by its index here plus
-     * one.
+     * Holders currently bound to selected items. refresh() numbers each badge by its bean's index
+     * in mediaBeanSelected plus one.
      */
     private LinkedList<ImageGalleryHolder> linkedList = new LinkedList<>();
     /**
-     * Selected beans in tap order. Kept in step with linkedList on every select and unselect.
+     * Selected beans in tap order. Updated on every select and unselect.
      */
     private LinkedList<MediaBean> mediaBeanSelected = new LinkedList<>();
     /**
@@ -71,14 +71,16 @@ public class ImageGalleryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Renumbers every selected badge from its place in linkedList. Removing the 2nd of 3 turns the
+     * Renumbers every selected badge from its bean's place in mediaBeanSelected. Removing the 2nd of 3 turns the
      * badge showing "3" into "2".
      */
     public void refresh() {
         Iterator<ImageGalleryHolder> iterable = linkedList.iterator();
         while (iterable.hasNext()) {
             ImageGalleryHolder holder = iterable.next();
-            holder.tv_num.setText(String.valueOf(linkedList.indexOf(holder) + 1));
+            int pos = holder.getLayoutPosition();
+            if (pos != RecyclerView.NO_POSITION && isItemChecked(pos))
+                holder.tv_num.setText(String.valueOf(mediaBeanSelected.indexOf(mediaBeans.get(pos)) + 1));
         }
     }
 
@@ -174,11 +176,14 @@ public class ImageGalleryAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(mediaBeans.get(position).getPath()))
             GlideUtils.load(mContext, mediaBeans.get(position).getPath(), iv_image, R.drawable.icon_default);
         final TextView tv_num = imageGalleryHolder.tv_num;
+        linkedList.remove(imageGalleryHolder);
         // Runs on every bind, so all selected badges are renumbered before this item's own state
         // is applied.
         refresh();
 
         if (isItemChecked(position)) {
+            linkedList.add(imageGalleryHolder);
+            tv_num.setText(String.valueOf(mediaBeanSelected.indexOf(mediaBeans.get(position)) + 1));
             imageGalleryHolder.tv_background.setVisibility(View.VISIBLE);
             tv_num.setBackground(ContextCompat.getDrawable(mContext, R.drawable.post_btn_selected));
         } else {
