@@ -42,7 +42,8 @@ public class ImageGalleryAddAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private List<MediaBean> mediaBeans = new ArrayList<>();
     /**
-     * Holders of selected items in tap order. Badge number is the index here plus one.
+     * Holders currently bound to selected items. Badge number is the item's index in
+     * mediaBeanSelected plus one.
      */
     private LinkedList<ImageGalleryHolder> linkedList = new LinkedList<>();
     private LinkedList<MediaBean> mediaBeanSelected = new LinkedList<>();
@@ -70,14 +71,14 @@ public class ImageGalleryAddAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Renumbers selected badges from linkedList order, so later numbers shift down after a
+     * Renumbers selected badges from mediaBeanSelected order, so later numbers shift down after a
      * removal.
      */
     public void refresh() {
         Iterator<ImageGalleryHolder> iterable = linkedList.iterator();
         while (iterable.hasNext()) {
             ImageGalleryHolder holder = iterable.next();
-            holder.tv_num.setText(String.valueOf(linkedList.indexOf(holder) + 1));
+            holder.tv_num.setText(String.valueOf(mediaBeanSelected.indexOf(holder.tv_num.getTag()) + 1));
         }
     }
 
@@ -170,6 +171,11 @@ public class ImageGalleryAddAdapter extends RecyclerView.Adapter {
         // Loads every path, with no empty check.
         GlideUtils.load(mContext, mediaBeans.get(position).getPath(), iv_image, R.drawable.icon_default);
         final TextView tv_num = imageGalleryHolder.tv_num;
+        tv_num.setTag(mediaBeans.get(position));
+        linkedList.remove(imageGalleryHolder);
+        if (isItemChecked(position)) {
+            linkedList.add(imageGalleryHolder);
+        }
         // Renumbers all selected badges on every bind before this item's state is applied.
         refresh();
         if (isItemChecked(position)) {
