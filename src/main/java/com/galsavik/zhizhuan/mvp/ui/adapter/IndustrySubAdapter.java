@@ -60,8 +60,8 @@ public class IndustrySubAdapter extends RecyclerView.Adapter {
                 if (dataBeans.get(i).getTagName().equals(name))
                     pos = i;
             }
-            if (isItemChecked(pos)) {
-                setItemChecked(pos, false);
+            if (pos < dataBeans.size() && isItemChecked(dataBeans.get(pos).getTagId())) {
+                setItemChecked(dataBeans.get(pos).getTagId(), false);
                 notifyItemChanged(pos);
             }
         }
@@ -74,7 +74,7 @@ public class IndustrySubAdapter extends RecyclerView.Adapter {
         List<Tree> familiar = new ArrayList<>();
         if (dataBeans != null && dataBeans.size() > 0) {
             for (int i = 0; i < dataBeans.size(); i++)
-                if (isItemChecked(i))
+                if (isItemChecked(dataBeans.get(i).getTagId()))
                     familiar.add(dataBeans.get(i));
         }
         return familiar;
