@@ -3,6 +3,7 @@ package com.galsavik.zhizhuan.mvp.ui.adapter;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,32 +70,31 @@ public class JobSubAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Finds the last entry whose name equals text. If that position is checked, it is unchecked
+     * Finds the last entry whose name equals text. If that tag is checked, it is unchecked
      * and only that row is redrawn.
      */
     public void resetItemCheck(String text) {
         if (dataBeans != null) {
-            int position = 0;
+            int position = -1;
             for (int i = 0; i < dataBeans.size(); i++) {
-                if (dataBeans.get(i).getTagName().equals(text))
+                if (TextUtils.equals(dataBeans.get(i).getTagName(), text))
                     position = i;
             }
-            if (isItemChecked(position)) {
-                setItemChecked(position, false);
+            if (position >= 0 && isItemChecked(dataBeans.get(position).getTagId())) {
+                setItemChecked(dataBeans.get(position).getTagId(), false);
                 JobSubAdapter.this.notifyItemChanged(position);
             }
         }
     }
 
     /**
-     * Returns a new list, empty when there is no data. Entries are chosen by their index in
-     * dataBeans.
+     * Returns a new list, empty when there is no data. Entries are chosen by their tag id.
      */
     public List<Tree> getSelectedItem() {
         List<Tree> listTemp = new ArrayList<>();
         if (dataBeans != null && dataBeans.size() > 0) {
             for (int i = 0; i < dataBeans.size(); i++) {
-                if (isItemChecked(i)) {
+                if (isItemChecked(dataBeans.get(i).getTagId())) {
                     listTemp.add(dataBeans.get(i));
                 }
             }
