@@ -100,6 +100,8 @@ public class LevelAdapter extends RecyclerView.Adapter  {
             JobFirstViewHolder jobFirstViewHolder = (JobFirstViewHolder) holder;
             if (dataBeans.get(position).getName() != null) {
                 jobFirstViewHolder.mTvItem.setText(dataBeans.get(position).getName());
+            } else {
+                jobFirstViewHolder.mTvItem.setText("");
             }
             // Flags are looked up by levelId so that a check follows the level rather than the row
             // it lands in.
