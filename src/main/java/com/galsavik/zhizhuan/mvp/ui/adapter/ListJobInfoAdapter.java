@@ -65,6 +65,8 @@ public class ListJobInfoAdapter extends RecyclerView.Adapter {
         CompanyHolder companyHolder = (CompanyHolder) holder;
         if (jobInfos.get(position).getPosition() != null && jobInfos.get(position).getPosition().getPositionName() != null) {
             companyHolder.tv_top.setText(jobInfos.get(position).getPosition().getPositionName());
+        } else {
+            companyHolder.tv_top.setText("");
         }
         // Both bounds are printed as given. For example, down 10 and up 20 show "10-20万/年".
         int down = jobInfos.get(position).getSalaryDown();
