@@ -148,6 +148,8 @@ public class ManagerAdapter extends RecyclerView.Adapter {
             StringBuilder sb1 = new StringBuilder();
             if (info.getPosition() != null && info.getPosition().getPositionName() != null) {
                 holder1.tv_top_right.setText(info.getPosition().getPositionName());
+            } else {
+                holder1.tv_top_right.setText("");
             }
             // Levels are joined with " · " and no trailing separator. For example, A, B and C give
             // "A · B · C".
@@ -158,8 +160,8 @@ public class ManagerAdapter extends RecyclerView.Adapter {
                         sb1.append(" · ");
                     }
                 }
-                holder1.tv_bottom.setText(sb1.toString());
             }
+            holder1.tv_bottom.setText(sb1.toString());
 
             StringBuilder sb2 = new StringBuilder();
             // The salary shows only when both bounds are positive, for example 10 and 20 give
