@@ -248,12 +248,13 @@ public class MemoirAdapter extends RecyclerView.Adapter {
                     }
                 });
             }else {
-                memoirHolder.ll_close.setVisibility( View.VISIBLE );
-                // A user id of 0 loads no avatar, so iv_user keeps the image from the previous
-                // binding.
+                memoirHolder.ll_close.setVisibility( isXX ? View.INVISIBLE : View.VISIBLE );
+                // A user id of 0 loads no avatar, so iv_user shows the placeholder instead.
                 if(memoirInfo.getUserId() != 0){
                     String headUrl = "https://www.app-host.example/user/download/" + memoirInfo.getUserId() + "/portrait.jpg";
                     GlideUtils.loadRound(mContext,headUrl,memoirHolder.iv_user,R.drawable.bg_write);
+                }else {
+                    memoirHolder.iv_user.setImageResource( R.drawable.bg_write );
                 }
                 memoirHolder.iv_user.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -363,9 +364,11 @@ public class MemoirAdapter extends RecyclerView.Adapter {
             }
 
 
-            // A null name leaves the previous row's text in tv_top.
+            // A null name clears tv_top.
             if(memoirInfo.getUserName() != null){
                 memoirHolder.tv_top.setText( memoirInfo.getUserName() );
+            }else {
+                memoirHolder.tv_top.setText( "" );
             }
             if(TextUtils.isEmpty( memoirInfo.getVideo() )){
                 memoirHolder.iv_player.setVisibility( View.GONE );
@@ -374,7 +377,7 @@ public class MemoirAdapter extends RecyclerView.Adapter {
             }
             // One image shows rl_one; two or more show rl_multi with the first two images and the
             // total, e.g. 5 images puts "5" in tv_num. Image URLs are the base path plus getUrl()
-            // as given. A null or empty list leaves both containers as the previous row set them.
+            // as given. A null or empty list hides both containers.
             List<SimilarMemoirInfo.ImagesBean> images = memoirInfo.getImages();
             if(images != null && images.size() > 0){
                 // Enterprise posts load images from the company path, user posts from the user
@@ -411,6 +414,9 @@ public class MemoirAdapter extends RecyclerView.Adapter {
                     }
                 }
 
+            }else {
+                memoirHolder.rl_one.setVisibility( View.GONE );
+                memoirHolder.rl_multi.setVisibility( View.GONE );
             }
 
             // A topic is wrapped as "#topic#" and coloured through Html.fromHtml. For example,
@@ -420,8 +426,8 @@ public class MemoirAdapter extends RecyclerView.Adapter {
                 stringBuilder.append( "#" ).append( memoirInfo.getTopic() ).append( "#" );
             }
             // In this branch the content is parsed as HTML too, so markup in it is interpreted.
-            // Without a topic, the content is set as plain text. If both are empty, tv_desc keeps
-            // its previous text.
+            // Without a topic, the content is set as plain text. If both are empty, tv_desc is
+            // cleared.
             if(!TextUtils.isEmpty( stringBuilder.toString() )){
                 String content = memoirInfo.getContent();
                 if(content == null){
@@ -432,6 +438,8 @@ public class MemoirAdapter extends RecyclerView.Adapter {
 
             }else if(!TextUtils.isEmpty( memoirInfo.getContent() )){
                 memoirHolder.tv_desc.setText( memoirInfo.getContent() );
+            }else {
+                memoirHolder.tv_desc.setText( "" );
             }
 
             // A new 3-column layout manager and tag adapter are created on every bind.
@@ -534,12 +542,14 @@ public class MemoirAdapter extends RecyclerView.Adapter {
                 positionNameString = affiliationBean.getPositionName();
                 affiliationBean.getName();
             }
-            // With a user but an empty position, tv_bottom is not changed. Without a user, its
+            // With a user but an empty position, tv_bottom is hidden. Without a user, its
             // text is cleared but its visibility is left as it was.
             if(memoirInfo.getUserId() != 0){
                 if(!TextUtils.isEmpty( positionNameString )){
                     memoirWebHolder.tv_bottom.setVisibility( View.VISIBLE );
                     memoirWebHolder.tv_bottom.setText( positionNameString );
+                }else {
+                    memoirWebHolder.tv_bottom.setVisibility( View.GONE );
                 }
             }else {
                 memoirWebHolder.tv_bottom.setText( "" );
@@ -548,6 +558,8 @@ public class MemoirAdapter extends RecyclerView.Adapter {
 
             if(memoirInfo.getUserName() != null){
                 memoirWebHolder.tv_top.setText( memoirInfo.getUserName() );
+            }else {
+                memoirWebHolder.tv_top.setText( "" );
             }
             memoirWebHolder.tv_top.setOnClickListener(new View.OnClickListener() {
                 @Override
