@@ -356,6 +356,8 @@ public class MyMemoirAdapter extends RecyclerView.Adapter {
                 });
 
             } else {
+                memoirHolder.banner.setVisibility(View.GONE);
+                memoirHolder.rl_player_image.setVisibility(View.GONE);
                 //图片数据
                 if (imagesBeans != null && imagesBeans.size() > 0) {
                     List<String> images = ClassUtil.getImages(imagesBeans);
@@ -431,6 +433,8 @@ public class MyMemoirAdapter extends RecyclerView.Adapter {
                 memoirHolder.tv_content.setText(Html.fromHtml(htmlText));
             } else if (!TextUtils.isEmpty(memoirInfo.getContent())) {
                 memoirHolder.tv_content.setText(memoirInfo.getContent());
+            } else {
+                memoirHolder.tv_content.setText("");
             }
             memoirHolder.tv_content.setOnClickListener(new View.OnClickListener() {
                 @Override
