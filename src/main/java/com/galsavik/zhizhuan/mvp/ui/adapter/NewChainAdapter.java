@@ -126,8 +126,8 @@ public class NewChainAdapter extends RecyclerView.Adapter {
                     }
                 }
             });
-            // With a zero userId, no portrait is requested and the icon gets no click handler
-            // here.
+            // With a zero userId, no portrait is requested, the icon shows the placeholder and
+            // has no click handler.
             if (userId != 0) {
                 // The portrait path is built from the user id.
                 String imageUrl = "https://www.app-host.example/user/download/" + userId + "/portrait.jpg";
@@ -138,12 +138,19 @@ public class NewChainAdapter extends RecyclerView.Adapter {
                         BiographyActivity.start(mContext, userId);
                     }
                 });
+            } else {
+                iv_icon.setImageResource(R.drawable.bg_write);
+                iv_icon.setOnClickListener(null);
             }
             if (dataBean.getUserName() != null) {
                 top.setText(dataBean.getUserName());
+            } else {
+                top.setText("");
             }
             if (dataBean.getAffiliation() != null && dataBean.getAffiliation().getPositionName() != null) {
                 bottom.setText(dataBean.getAffiliation().getPositionName());
+            } else {
+                bottom.setText("");
             }
         } else {
             NewChainHeadHolder headHolder = (NewChainHeadHolder) holder;
