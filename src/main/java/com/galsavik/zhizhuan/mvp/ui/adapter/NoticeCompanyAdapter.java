@@ -76,9 +76,11 @@ public class NoticeCompanyAdapter extends RecyclerView.Adapter {
         CompanyHolder companyHolder = (CompanyHolder) holder;
 
         String name = expBeans.get(position).getName();
-        // An empty or null name leaves tv_top's current text unchanged.
+        // An empty or null name clears tv_top.
         if (!TextUtils.isEmpty(name)) {
             companyHolder.tv_top.setText(name);
+        } else {
+            companyHolder.tv_top.setText("");
         }
         //头像
         String url = "https://www.app-host.example/company/download/" + expBeans.get(position).getEnterpriseId()
@@ -108,7 +110,7 @@ public class NoticeCompanyAdapter extends RecyclerView.Adapter {
     public void refresh(int position, boolean notice) {
         if (holderHashMap != null) {
             CompanyHolder companyHolder = holderHashMap.get(position);
-            if (companyHolder != null) {
+            if (companyHolder != null && companyHolder.getAdapterPosition() == position) {
                 TextView textView = companyHolder.tv_notice;
                 if (notice)
                     setNotice(textView, 1);
