@@ -124,7 +124,7 @@ public class NoticeOtherAdapter extends RecyclerView.Adapter {
     public void refresh(int position, boolean mutual, boolean notice) {
         if (holderHashMap != null) {
             CompanyHolder companyHolder = holderHashMap.get(position);
-            if (companyHolder != null) {
+            if (companyHolder != null && companyHolder.getLayoutPosition() == position) {
                 TextView textView = companyHolder.tv_notice;
                 if (notice) {
                     if (mutual)
