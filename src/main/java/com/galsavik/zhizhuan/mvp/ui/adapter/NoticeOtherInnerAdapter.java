@@ -120,7 +120,7 @@ public class NoticeOtherInnerAdapter extends RecyclerView.Adapter {
     public void refresh(int position,boolean mutual,boolean isFollow){
         if(holderHashMap != null){
             CompanyHolder companyHolder = holderHashMap.get(position);
-            if(companyHolder != null){
+            if(companyHolder != null && companyHolder.getAdapterPosition() == position){
                 TextView tv_notice = companyHolder.tv_notice;
                 if (isFollow){
                     if(mutual){
