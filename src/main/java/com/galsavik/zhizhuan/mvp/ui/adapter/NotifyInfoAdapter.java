@@ -166,7 +166,7 @@ public class NotifyInfoAdapter extends RecyclerView.Adapter {
 
     /**
      * All three branches fill the same slots. tv_top holds the sender and position, tv_mid the
-     * text and tv_bottom the creation time. Null content or time leaves that view as it was.
+     * text and tv_bottom the creation time. Null content or time clears that view.
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -190,6 +190,8 @@ public class NotifyInfoAdapter extends RecyclerView.Adapter {
             if (notifyInfo.getSenderId() != 0) {
                 String url = "https://www.files.example/user/download/" + notifyInfo.getSenderId() + "/portrait.jpg";
                 GlideUtils.loadRound(mContext, url, topHolder.iv_user, R.drawable.bg_write);
+            } else {
+                topHolder.iv_user.setImageResource(R.drawable.bg_write);
             }
             // getUrl() is appended unchanged to the same download base.
             String url = "https://www.files.example/user/download/" + notifyInfo.getUrl();
@@ -216,9 +218,13 @@ public class NotifyInfoAdapter extends RecyclerView.Adapter {
                 // The content is wrapped in a fixed sentence. For example, "X" gives "为您的
                 // #X赠送了奖杯，去看看...".
                 topHolder.tv_mid.setText("为您的 #" + notifyInfo.getContent() + "赠送了奖杯，去看看...");
+            } else {
+                topHolder.tv_mid.setText("");
             }
             if (notifyInfo.getCreateTime() != null) {
                 topHolder.tv_bottom.setText(notifyInfo.getCreateTime());
+            } else {
+                topHolder.tv_bottom.setText("");
             }
         }
         if (holder instanceof MidHolder) {
@@ -236,6 +242,8 @@ public class NotifyInfoAdapter extends RecyclerView.Adapter {
             if (notifyInfo.getSenderId() != 0) {
                 String url = "https://www.files.example/user/download/" + notifyInfo.getSenderId() + "/portrait.jpg";
                 GlideUtils.loadRound(mContext, url, midHolder.iv_user, R.drawable.bg_write);
+            } else {
+                midHolder.iv_user.setImageResource(R.drawable.bg_write);
             }
             String url = "https://www.files.example/user/download/" + notifyInfo.getUrl();
             LogUtil.i("hrx", "-链接-" + url);
@@ -261,9 +269,13 @@ public class NotifyInfoAdapter extends RecyclerView.Adapter {
                 } else {
                     midHolder.tv_mid.setText("为您的 #" + notifyInfo.getContent() + "赠送了奖杯，去看看...");
                 }
+            } else {
+                midHolder.tv_mid.setText("");
             }
             if (notifyInfo.getCreateTime() != null) {
                 midHolder.tv_bottom.setText(notifyInfo.getCreateTime());
+            } else {
+                midHolder.tv_bottom.setText("");
             }
         }
         if (holder instanceof BottomHolder) {
@@ -282,6 +294,8 @@ public class NotifyInfoAdapter extends RecyclerView.Adapter {
             if (notifyInfo.getSenderId() != 0) {
                 String url = "https://www.files.example/user/download/" + notifyInfo.getSenderId() + "/portrait.jpg";
                 GlideUtils.loadRound(mContext, url, bottomHolder.iv_user, R.drawable.bg_write);
+            } else {
+                bottomHolder.iv_user.setImageResource(R.drawable.bg_write);
             }
             // Notice rows have no iv_image, so no content image is loaded here.
             StringBuilder stringBuilder = new StringBuilder();
@@ -300,9 +314,13 @@ public class NotifyInfoAdapter extends RecyclerView.Adapter {
             bottomHolder.tv_top.setText(stringBuilder.toString());
             if (notifyInfo.getContent() != null) {
                 bottomHolder.tv_mid.setText("为您的 #" + notifyInfo.getContent() + "赠送了奖杯，去看看...");
+            } else {
+                bottomHolder.tv_mid.setText("");
             }
             if (notifyInfo.getCreateTime() != null) {
                 bottomHolder.tv_bottom.setText(notifyInfo.getCreateTime());
+            } else {
+                bottomHolder.tv_bottom.setText("");
             }
 
         }
