@@ -126,13 +126,14 @@ public class OtherNoticeMeAdapter extends RecyclerView.Adapter {
         holderHashMap.put(position,companyHolder);
     }
     /**
-     * Restyles only the holder last bound at position and does nothing if none is recorded.
+     * Restyles only the holder last bound at position and does nothing if none is recorded or
+     * that holder now shows another position.
      * FollowInfo is not changed, so a later rebind again uses isMutual().
      */
     public void refresh(int position,boolean isMutual){
         if (holderHashMap!=null){
             CompanyHolder companyHolder = holderHashMap.get(position);
-            if (companyHolder!=null){
+            if (companyHolder!=null && companyHolder.getAdapterPosition()==position){
                 TextView tv_notice = companyHolder.tv_notice;
                 if (isMutual){//相互关注
                     setNotice(tv_notice,2);
