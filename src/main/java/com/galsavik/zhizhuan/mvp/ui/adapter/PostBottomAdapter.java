@@ -69,6 +69,8 @@ public class PostBottomAdapter extends RecyclerView.Adapter {
         MemoirBottomHolder memoirBottomHolder=(MemoirBottomHolder)holder;
         if(tagsBeans.get(position).getTagName()!=null){
             memoirBottomHolder.tv_expression.setText(tagsBeans.get(position).getTagName());
+        } else {
+            memoirBottomHolder.tv_expression.setText("");
         }
 
     }
