@@ -114,6 +114,8 @@ public class RIndustryAdapter extends RecyclerView.Adapter {
             final JobFirstViewHolder jobFirstViewHolder = (JobFirstViewHolder) holder;
             if (dataBeans.get(position).getName() != null) {
                 jobFirstViewHolder.mTvItem.setText(dataBeans.get(position).getName());
+            } else {
+                jobFirstViewHolder.mTvItem.setText("");
             }
             // Keying by id keeps a check tied to its industry when the data list is replaced or
             // reordered.
