@@ -69,6 +69,8 @@ public class RIndustrySelectedAdapter extends RecyclerView.Adapter {
         CompanyHolder companyHolder = (CompanyHolder) holder;
         if (expBeans.get(position).getName() != null) {
             companyHolder.mTvCompany.setText(expBeans.get(position).getName());
+        } else {
+            companyHolder.mTvCompany.setText("");
         }
 
     }
