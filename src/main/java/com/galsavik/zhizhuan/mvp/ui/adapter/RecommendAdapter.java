@@ -121,11 +121,13 @@ public class RecommendAdapter extends RecyclerView.Adapter {
 
         //公司头像
         final TermInfo.JobBean.EnterpriseUserBean enterpriseUser = jobBean.getEnterpriseUser();
-        int enterpriseUserId = enterpriseUser.getEnterpriseUserId();
-        // An id of 0 loads nothing, so a recycled image view keeps the logo it last showed.
+        int enterpriseUserId = enterpriseUser == null ? 0 : enterpriseUser.getEnterpriseUserId();
+        // An id of 0 loads nothing, so the placeholder is shown instead.
         if(enterpriseUserId != 0){
             String logoUrl = "https://www.app.example/company/download/"+enterpriseUserId+"/portrait.jpg";
             GlideUtils.load(mContext,logoUrl, rv_holder.iv_icon,R.drawable.bg_write,8);
+        } else {
+            rv_holder.iv_icon.setImageResource(R.drawable.bg_write);
         }
 
         //公司
@@ -133,7 +135,11 @@ public class RecommendAdapter extends RecyclerView.Adapter {
             if(recommendInfo.get(position).getEnterpriseUser().getName() != null){
                 String company = recommendInfo.get(position).getEnterpriseUser().getName();
                 rv_holder.tv_company.setText(company);
+            } else {
+                rv_holder.tv_company.setText("");
             }
+        } else {
+            rv_holder.tv_company.setText("");
         }
 
         //薪资范围
@@ -155,7 +161,7 @@ public class RecommendAdapter extends RecyclerView.Adapter {
         recommendBottomAdapter.setOnRecyclerViewItemClick(new OnRecyclerViewItemClick() {
             @Override
             public void onItemClick(View view, int position) {
-                if(onTagClickListener != null){
+                if(onTagClickListener != null && enterpriseUser != null){
                     // Here position is the tag's index in the strip, not the row. The enterprise
                     // user and the tag list are those captured in this bind.
                     onTagClickListener.onTagListener(view,enterpriseUser.getEnterpriseUserId(),companyTagsBeanXList.get(position).getTagId());
