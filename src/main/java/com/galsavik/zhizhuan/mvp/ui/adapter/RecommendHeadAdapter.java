@@ -68,8 +68,11 @@ public class RecommendHeadAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CompanyHolder companyHolder = (CompanyHolder) holder;
 
-        // Each text is set only when every link in its chain is non-null. Otherwise the view keeps
-        // its current text.
+        // Each text is set only when every link in its chain is non-null. Otherwise the view is
+        // left empty.
+        companyHolder.tv_pos.setText("");
+        companyHolder.tv_company.setText("");
+        companyHolder.tv_location.setText("");
         if (recommendInfo.get(position).getPosition() != null) {
             if (recommendInfo.get(position).getPosition().getPositionName() != null) {
                 companyHolder.tv_pos.setText(recommendInfo.get(position).getPosition().getPositionName());
