@@ -151,6 +151,7 @@ public class SelectedObjectAdapter extends RecyclerView.Adapter {
                     setItemChecked(position, true);
                     checkBox.setSelected(true);
                 }
+                checkBox.setChecked(true);
             }
         });
 
@@ -164,7 +165,7 @@ public class SelectedObjectAdapter extends RecyclerView.Adapter {
                 if (!isItemChecked(position)) {
                     clearSelected();
                     setItemChecked(position, true);
-                    checkBox.setSelected(true);
+                    checkBox.setChecked(true);
                 }
             }
         });
