@@ -90,12 +90,16 @@ public class SendChatFileAdapter extends RecyclerView.Adapter {
 
         if (addFileInfo.getName() != null) {
             companyHolder.item_file_name.setText(addFileInfo.getName());
+        } else {
+            companyHolder.item_file_name.setText("");
         }
 
-        // Size is set on every bind. Name and time are set only when present.
+        // Size is set on every bind. Name and time are cleared when absent.
         companyHolder.item_file_size.setText(FileSizeUtil.ShowLongFileSzie(addFileInfo.getSize()));
         if (addFileInfo.getTime() != null) {
             companyHolder.item_file_time.setText(addFileInfo.getTime());
+        } else {
+            companyHolder.item_file_time.setText("");
         }
 
         companyHolder.ll_content.setOnClickListener(new View.OnClickListener() {
@@ -136,6 +140,8 @@ public class SendChatFileAdapter extends RecyclerView.Adapter {
                     clearSelected();
                     setItemChecked(position, true);
                     checkBox.setSelected(true);
+                } else {
+                    checkBox.setChecked(true);
                 }
             }
         });
@@ -151,6 +157,7 @@ public class SendChatFileAdapter extends RecyclerView.Adapter {
                     clearSelected();
                     setItemChecked(position, true);
                     checkBox.setSelected(true);
+                    checkBox.setChecked(true);
                 }
             }
         });
