@@ -256,7 +256,10 @@ public class SettingsAddEduAdapter extends RecyclerView.Adapter {
                 if (expBeans.get(position).getContentTip() != null)
                     mTvContent.setText(expBeans.get(position).getContentTip());
             }
-            ((EduHolder) holder).mEtInput.addTextChangedListener(new TextWatcher() {
+            if (mEtInput.getTag() instanceof TextWatcher) {
+                mEtInput.removeTextChangedListener((TextWatcher) mEtInput.getTag());
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -301,7 +304,9 @@ public class SettingsAddEduAdapter extends RecyclerView.Adapter {
                     }
 
                 }
-            });
+            };
+            mEtInput.setTag(watcher);
+            mEtInput.addTextChangedListener(watcher);
             ((EduHolder) holder).mEtInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
