@@ -222,6 +222,7 @@ public class SettingsAddExpAdapter extends RecyclerView.Adapter{
         public ImageView mIvRight;
         @BindView(R.id.et_input)
         public EditText mEtInput;
+        TextWatcher watcher;
 
         public ExpHolder(@NonNull View itemView) {
             super(itemView);
@@ -259,7 +260,10 @@ public class SettingsAddExpAdapter extends RecyclerView.Adapter{
             expHolder.mTvContent.setText(expBeans.get(position).getContentTip());
             expHolder.mIvRight.setImageResource(expBeans.get(position).getDrawable());
             expHolder.mEtInput.setHint(expBeans.get(position).getContentTip());
-            expHolder.mEtInput.addTextChangedListener(new TextWatcher() {
+            if (expHolder.watcher != null) {
+                expHolder.mEtInput.removeTextChangedListener(expHolder.watcher);
+            }
+            expHolder.mEtInput.addTextChangedListener(expHolder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
