@@ -123,6 +123,7 @@ public class SettingsEduAdapter extends RecyclerView.Adapter {
     public void setExpBeans(List<ExpBean> expBeans, UserInfo.EducationsBean educationsBean) {
         this.expBeans = expBeans;
         this.educationsBean = educationsBean;
+        mPrefilled = false;
 
         notifyDataSetChanged();
     }
@@ -272,6 +273,8 @@ public class SettingsEduAdapter extends RecyclerView.Adapter {
     private String oldStartDate;
 
     private int oldInstituteId;
+
+    private boolean mPrefilled;
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ExpHolder) {
@@ -306,7 +309,10 @@ public class SettingsEduAdapter extends RecyclerView.Adapter {
                     return true;
                 }
             });
-            expHolder.mEtInput.addTextChangedListener(new TextWatcher() {
+            if (expHolder.mWatcher != null) {
+                expHolder.mEtInput.removeTextChangedListener(expHolder.mWatcher);
+            }
+            expHolder.mWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -361,22 +367,26 @@ public class SettingsEduAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-            });
+            };
+            expHolder.mEtInput.addTextChangedListener(expHolder.mWatcher);
 
             // Runs after the watcher is attached, so setText on row 0 triggers it. That consumes
             // isFirst, so the prefilled name does not open relativeLayout.
             if (educationsBean != null) {
-                // Missing values become empty strings, so the length() calls below cannot hit
-                // null.
-                school = educationsBean.getInstituteName() == null ? "" : educationsBean.getInstituteName();
-                project = educationsBean.getMajor() == null ? "" : educationsBean.getMajor();
-                education = educationsBean.getDegree() == null ? "" : educationsBean.getDegree();
-                dateRx = educationsBean.getStartDate() == null ? "" : educationsBean.getStartDate();
-                dateBy = TextUtils.isEmpty(educationsBean.getEndDate()) ? "至今" : educationsBean.getEndDate();
-                oldInstituteId = educationsBean.getInstituteId();
-                // Keeps the raw start date, which may be null, apart from dateRx, which is
-                // defaulted to "".
-                oldStartDate = educationsBean.getStartDate();
+                if (!mPrefilled) {
+                    mPrefilled = true;
+                    // Missing values become empty strings, so the length() calls below cannot hit
+                    // null.
+                    school = educationsBean.getInstituteName() == null ? "" : educationsBean.getInstituteName();
+                    project = educationsBean.getMajor() == null ? "" : educationsBean.getMajor();
+                    education = educationsBean.getDegree() == null ? "" : educationsBean.getDegree();
+                    dateRx = educationsBean.getStartDate() == null ? "" : educationsBean.getStartDate();
+                    dateBy = TextUtils.isEmpty(educationsBean.getEndDate()) ? "至今" : educationsBean.getEndDate();
+                    oldInstituteId = educationsBean.getInstituteId();
+                    // Keeps the raw start date, which may be null, apart from dateRx, which is
+                    // defaulted to "".
+                    oldStartDate = educationsBean.getStartDate();
+                }
 
 
                 switch (position) {
@@ -515,6 +525,8 @@ public class SettingsEduAdapter extends RecyclerView.Adapter {
         public ImageView mIvRight;
         @BindView(R.id.et_input)
         public EditText mEtInput;
+
+        TextWatcher mWatcher;
 
         public ExpHolder(@NonNull View itemView) {
             super(itemView);
