@@ -87,6 +87,18 @@ public class SettingsExpAdapter extends RecyclerView.Adapter {
 
     public void setAffiliationsBean(UserInfo.AffiliationsBean affiliationsBean) {
         this.affiliationsBean = affiliationsBean;
+        // An empty end date is shown as "至今".
+        if (affiliationsBean != null) {
+            company = affiliationsBean.getName() == null ? "" : affiliationsBean.getName();
+            gw = affiliationsBean.getPositionName() == null ? "" : affiliationsBean.getPositionName();
+            dateRz = affiliationsBean.getStartDate() == null ? "" : affiliationsBean.getStartDate();
+            dateLz = TextUtils.isEmpty(affiliationsBean.getEndDate()) ? "至今" : affiliationsBean.getEndDate();
+            oldPosId = affiliationsBean.getPositionId();
+            // posId starts equal to the saved id and changes only when a position is picked
+            // through MassageEvent type 3.
+            posId = oldPosId;
+            oldCompanyId = affiliationsBean.getCompanyId();
+        }
         notifyDataSetChanged();
     }
 
@@ -286,7 +298,10 @@ public class SettingsExpAdapter extends RecyclerView.Adapter {
                 }
             });
 
-            expHolder.mEtInput.addTextChangedListener(new TextWatcher() {
+            if (expHolder.mTextWatcher != null) {
+                expHolder.mEtInput.removeTextChangedListener(expHolder.mTextWatcher);
+            }
+            expHolder.mTextWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -328,20 +343,11 @@ public class SettingsExpAdapter extends RecyclerView.Adapter {
 
                 }
 
-            });
-            // This runs on every content-row bind, so company, gw, both dates and posId are reset
-            // from affiliationsBean whenever any row is rebound. An empty end date is shown as
-            // "至今".
+            };
+            expHolder.mEtInput.addTextChangedListener(expHolder.mTextWatcher);
+            // Shows the current company, gw and dates, which setAffiliationsBean fills from
+            // affiliationsBean and the user's choices update afterwards.
             if (affiliationsBean != null) {
-                company = affiliationsBean.getName() == null ? "" : affiliationsBean.getName();
-                gw = affiliationsBean.getPositionName() == null ? "" : affiliationsBean.getPositionName();
-                dateRz = affiliationsBean.getStartDate() == null ? "" : affiliationsBean.getStartDate();
-                dateLz = TextUtils.isEmpty(affiliationsBean.getEndDate()) ? "至今" : affiliationsBean.getEndDate();
-                oldPosId = affiliationsBean.getPositionId();
-                // posId starts equal to the saved id and changes only when a position is picked
-                // through MassageEvent type 3.
-                posId = oldPosId;
-                oldCompanyId = affiliationsBean.getCompanyId();
                 switch (position) {
                     case 3:
                         expHolder.mTvContent.setSelected(true);
@@ -499,6 +505,7 @@ public class SettingsExpAdapter extends RecyclerView.Adapter {
         public ImageView mIvRight;
         @BindView(R.id.et_input)
         public EditText mEtInput;
+        public TextWatcher mTextWatcher;
 
         public ExpHolder(@NonNull View itemView) {
             super(itemView);
