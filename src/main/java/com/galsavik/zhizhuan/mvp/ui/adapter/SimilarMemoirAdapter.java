@@ -224,7 +224,7 @@ public class SimilarMemoirAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 if (UserManager.getInstance().isLogin()) {
-                    if (memoirInfo.getUserId() != 0) {
+                    if (memoirInfo.getPublisherId() != 0) {
                         BiographyActivity.start(mContext, memoirInfo.getPublisherId());
                     }
                 } else {
@@ -312,6 +312,8 @@ public class SimilarMemoirAdapter extends RecyclerView.Adapter {
         final List<SimilarMemoirInfo.ImagesBean> imagesBeans = memoirInfo.getImages();
         // The banner is set up only when the memoir has at least one image.
         if (imagesBeans != null && imagesBeans.size() > 0) {
+            memoirHolder.banner.setVisibility(View.VISIBLE);
+            memoirHolder.tv_pos.setVisibility(View.VISIBLE);
             final List images = ClassUtil.getImages(imagesBeans);
             final List uris = ClassUtil.getSimilarUris(imagesBeans);
             memoirHolder.banner.setImageLoader(new GlideImageLoader());
@@ -347,6 +349,9 @@ public class SimilarMemoirAdapter extends RecyclerView.Adapter {
             });
             // start() comes last so it uses the loader, images and listeners set above.
             memoirHolder.banner.start();
+        } else {
+            memoirHolder.banner.setVisibility(View.GONE);
+            memoirHolder.tv_pos.setVisibility(View.GONE);
         }
 
 
@@ -372,6 +377,8 @@ public class SimilarMemoirAdapter extends RecyclerView.Adapter {
             memoirHolder.expand_text_view.setText(text);
         } else if (!TextUtils.isEmpty(memoirInfo.getContent())) {
             memoirHolder.expand_text_view.setText(memoirInfo.getContent());
+        } else {
+            memoirHolder.expand_text_view.setText("");
         }
 
         memoirHolder.expand_text_view.setOnExpandStateChangeListener(new ExpandableTextView.OnExpandStateChangeListener() {
@@ -405,9 +412,10 @@ public class SimilarMemoirAdapter extends RecyclerView.Adapter {
         });
 
         // The comment list is hidden when the memoir has no comments.
+        final List<SimilarMemoirInfo.MemoirCommentsBean> rowCommentsBeans = new ArrayList<>();
         if (memoirInfo.getMemoirComments() != null && memoirInfo.getMemoirComments().size() > 0) {
-            memoirCommentsBeans = ClassUtil.getTwoList(memoirInfo.getMemoirComments());
-            commentBottomAdapter.setMemoirCommentsBeans(memoirCommentsBeans);
+            rowCommentsBeans.addAll(ClassUtil.getTwoList(memoirInfo.getMemoirComments()));
+            commentBottomAdapter.setMemoirCommentsBeans(rowCommentsBeans);
             mRvComment.setVisibility(View.VISIBLE);
         } else {
             mRvComment.setVisibility(View.GONE);
@@ -442,8 +450,8 @@ public class SimilarMemoirAdapter extends RecyclerView.Adapter {
                     memoirCommentsBean.setMemoirCommentId(UserManager.getInstance().getUserId());
                     memoirCommentsBean.setComment(content);
                     memoirCommentsBean.setUserName(UserManager.getInstance().getUserName());
-                    memoirCommentsBeans.add(memoirCommentsBean);
-                    commentBottomAdapter.setMemoirCommentsBeans(memoirCommentsBeans);
+                    rowCommentsBeans.add(memoirCommentsBean);
+                    commentBottomAdapter.setMemoirCommentsBeans(rowCommentsBeans);
                     bottomSheetBar.clear();
                     mRvComment.setVisibility(View.VISIBLE);
                     CommentBody commentBody = new CommentBody();
