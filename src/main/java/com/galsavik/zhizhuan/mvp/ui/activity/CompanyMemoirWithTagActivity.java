@@ -243,6 +243,8 @@ public class CompanyMemoirWithTagActivity extends BaseActivity implements Compan
                     LogUtil.i("hrx", "-onLoadMore--loadMemoir--");
                     companyMemoirPresenter.laodCompanyWithTags(enterpriseIdBody);
                     isLoadMore = true;
+                } else if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
                 }
                 // Any multiple of 10, including 0, schedules finishLoadMore. That call does
                 // nothing unless isLoadMore was set.

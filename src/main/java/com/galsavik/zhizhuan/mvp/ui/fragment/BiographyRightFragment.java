@@ -352,6 +352,8 @@ public class BiographyRightFragment extends BaseFragment implements UserMemoirVi
                     LogUtil.i("hrx", "-onLoadMore--loadMemoir--");
                     userMemoirPresenter.loadUser(userBody);
                     isLoadMore = true;
+                } else if (refreshlayout != null) {
+                    refreshlayout.finishLoadMore();
                 }
                 // Positions 0, 10, 20 and so on also schedule the footer close. Other values leave
                 // the footer open until a response arrives.

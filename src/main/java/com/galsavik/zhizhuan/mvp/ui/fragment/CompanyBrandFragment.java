@@ -208,6 +208,8 @@ public class CompanyBrandFragment extends BaseFragment implements MemoirView, Ta
                     LogUtil.i("hrx", "-onLoadMore--loadMemoir--");
                     memoirPresenter.loadMemoir(17);
                     isLoadMore = true;
+                } else if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
                 }
                 // The indicator is closed only when mCurrentPos is a multiple of 10, such as 10,
                 // 20 or 30, and also at 0 before any scroll.

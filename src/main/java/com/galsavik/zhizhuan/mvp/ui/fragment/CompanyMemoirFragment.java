@@ -271,6 +271,8 @@ public class CompanyMemoirFragment extends LazyFragment implements CompanyMemoir
                     LogUtil.i("hrx", "-onLoadMore--loadMemoir--");
                     companyMemoirPresenter.laodCompany(enterpriseIdBody);
 
+                } else if (refreshlayout != null) {
+                    refreshlayout.finishLoadMore();
                 }
                 // Completion is attempted only when mCurrentPos is a multiple of 10, and
                 // finishLoadMore also requires isLoadMore to be set.
