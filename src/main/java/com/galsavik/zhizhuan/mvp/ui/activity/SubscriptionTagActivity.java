@@ -345,7 +345,7 @@ public class SubscriptionTagActivity extends BaseActivity implements TagView {
     public void setTagInfo(List<TagInfo> tagInfoList, int status) {
 
         // A null or empty result keeps the previous trees and skips changeData. initTab still
-        // runs, so mTrees[0] must already hold a tree.
+        // runs and returns while mTrees[0] is null.
         if (tagInfoList != null && tagInfoList.size() > 0) {
             mTrees = ClassUtil.getTree(tagInfoList);
             changeData(0);
@@ -354,6 +354,9 @@ public class SubscriptionTagActivity extends BaseActivity implements TagView {
     }
 
     private void initTab() {
+        if (mTrees[0] == null) {
+            return;
+        }
         List<Tree> treeList = mTrees[0].getChildrenTrees();
         // The tabs are renamed only when at least three children exist. Only the first three name
         // the rsl, xg and jzg buttons.
@@ -370,9 +373,12 @@ public class SubscriptionTagActivity extends BaseActivity implements TagView {
     }
 
     public void changeData(int position) {
-        // position indexes the children of mTrees[0] and must be below their count. Exactly one
-        // category grid is visible afterwards.
-        List<Tree> trees = mTrees[0].getChildrenTrees().get(position).getChildrenTrees();
+        // position indexes the children of mTrees[0]. Before the tags load, or past their count,
+        // the grid gets an empty list. Exactly one category grid is visible afterwards.
+        List<Tree> trees = new ArrayList<>();
+        if (mTrees[0] != null && position < mTrees[0].getChildrenTrees().size()) {
+            trees = mTrees[0].getChildrenTrees().get(position).getChildrenTrees();
+        }
         switch (position) {
             case 0:
                 brandTagInsideAdapterRsl.setDataBeans(trees);
