@@ -312,8 +312,10 @@ public class BiographyRightFragment extends BaseFragment implements UserMemoirVi
             public void onRefresh(final RefreshLayout refreshlayout) {
                 // The refresh header closes at once rather than when the data arrives.
                 refreshlayout.finishRefresh();
-                if (mMemoirInfos != null && mMemoirInfos.size() > 0)
+                if (mMemoirInfos != null && mMemoirInfos.size() > 0) {
                     mMemoirInfos.clear();
+                    memoirAdapter.notifyDataSetChanged();
+                }
                 userMemoirPresenter.loadUser(userBody);
             }
         });
