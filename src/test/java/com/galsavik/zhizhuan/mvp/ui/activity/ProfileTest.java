@@ -142,7 +142,7 @@ public class ProfileTest extends ProfileTestBase {
         MyRecordActivity record = open(MyRecordActivity.class);
         assertEquals("王明", text(record, R.id.et_name));
         byte[] avatar = RegistrationTest.pickAvatar(record, R.id.iv_user);
-        waitUntil(() -> profiles().portrait(me.getUserId()) != null);
+        waitUntil(() -> record.getString(R.string.push_success).equals(toast()));
         assertArrayEquals(avatar, profiles().portrait(me.getUserId()));
         type(record, R.id.et_name, "欧阳一二三四五六七");
         click(record, R.id.tv_save);
