@@ -63,6 +63,21 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void registerWithoutInviteCodesGoesOnToTheProfileStep() {
+        // Matching passwords and empty invite-code fields: next still registers the phone.
+        MyLoginActivity login = open(MyLoginActivity.class);
+        type(login, R.id.et_code, requestCode(login, PHONE));
+        click(login, R.id.tv_next);
+        PasswordActivity password = open(PasswordActivity.class, nextStarted(login));
+        type(password, R.id.et_psw, PASSWORD);
+        type(password, R.id.et_psw_again, PASSWORD);
+        click(password, R.id.tv_next);
+
+        assertEquals(NewRegisterActivity.class.getName(), started(password));
+        assertNotNull(server.accounts.user(PHONE));
+    }
+
+    @Test
     public void registerFromTheRegisterScreenChecksTheSmsCode() {
         LoginActivity login = open(LoginActivity.class);
         click(login, R.id.tv_register);

@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -32,6 +33,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
+import server.Comments;
 import server.Companies;
 import server.Memoirs;
 import server.Reminders;
@@ -84,6 +86,22 @@ public class FeedTest extends MemoirTestBase {
         String text = screenText(screen.getWindow().getDecorView());
         assertTrue(text, text.contains("项目复盘") && text.contains("张三"));
         assertTrue(screenText(similar).contains("带团队的第一年"));
+    }
+
+    @Test
+    public void pushedMemoirsAuthorFollowedOnItsFirstOpenIsConfirmed() {
+        // Following the author right after the pushed memoir loads: the server keeps it and the page confirms it.
+        UserInfo author = author("13900000011", "张", "三");
+        Memoirs.Memoir pushed = memoirs().add(author.getUserId(), "项目复盘", Arrays.asList(301, 302), PICTURE);
+        UserInfo viewer = member("13900000012", "李", "四");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MemoirDetailPushActivity.class);
+        intent.putExtra("EXTRA_COMPANY", pushed.memoirId);
+        MemoirDetailPushActivity screen = open(MemoirDetailPushActivity.class, intent);
+        waitUntil(() -> screenText(screen.getWindow().getDecorView()).contains("项目复盘"));
+        click(screen, R.id.ll_notice);
+        waitUntil(() -> server.area(Social.class).follows(viewer.getUserId(), author.getUserId()));
+        waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()) && text(screen, R.id.tv_notice).equals("已关注"));
     }
 
     @Test
@@ -158,6 +176,26 @@ public class FeedTest extends MemoirTestBase {
         waitUntil(() -> text(account, R.id.tv_notice_user).equals("已关注"));
         click(account, R.id.tv_notice_user);
         waitUntil(() -> !companies.follows(viewer.getUserId(), 11));
+    }
+
+    @Test
+    public void commentPostedOnAServiceAccountArticleAndDeletedFromItsRowIsGoneFromTheServer() {
+        // A comment posted on the article page and deleted from its row before any reload is deleted on the server.
+        member("13900000012", "李", "四");
+        MainActivity main = feedTab();
+        EnterpriseWebActivity article = open(EnterpriseWebActivity.class, tapInFeed(main, 8007, R.id.tv_title));
+        Comments comments = server.area(Comments.class);
+        RecyclerView rows = article.findViewById(R.id.rv_comment);
+        type(article, R.id.et_content, "写得真好");
+        click(article, R.id.tv_send);
+        waitUntil(() -> rows(rows) == 1);
+        assertEquals(1, comments.commentCount(true, 8007));
+
+        waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_comment));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_top));
+        waitUntil(() -> comments.commentCount(true, 8007) == 0);
+        waitUntil(() -> rows(rows) == 0);
     }
 
     @Test
