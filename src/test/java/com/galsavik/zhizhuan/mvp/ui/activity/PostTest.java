@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 
@@ -108,6 +109,13 @@ public class PostTest extends MemoirTestBase {
         click(watch, R.id.tv_save);
     }
 
+    /** The row at a flat position of the visibility list, scrolled into view (the screen shows four). */
+    private static View rowAt(ExpandableListView list, int position) {
+        list.setSelection(position);
+        waitUntil(() -> !list.isLayoutRequested() && list.getChildAt(position - list.getFirstVisiblePosition()) != null);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
     private static byte[] bytes(File file) {
         return ("jpeg:" + file.getName()).getBytes(StandardCharsets.UTF_8);
     }
@@ -145,6 +153,53 @@ public class PostTest extends MemoirTestBase {
         assertArrayEquals(bytes(second), memoirs().file(memoir.images.get(0)));
         assertArrayEquals(bytes(first), memoirs().file(memoir.images.get(1)));
         assertNotNull("public: in everybody's feed", memoirs().memoir(memoir.memoirId, 0));
+    }
+
+    @Test
+    public void aTopicDeletedBeforePublishingIsNotSent() {
+        // The topic's delete button drops the picked topic from the post, not only from the label.
+        CommitMemoirActivity compose = compose(poster());
+        type(compose, R.id.et_massage, "不参与话题");
+        pickTags(compose);
+        click(compose, R.id.ll_tag);
+        MyTopicActivity topics = open(MyTopicActivity.class, nextStarted(compose));
+        RecyclerView grid = topics.findViewById(R.id.rv_topic);
+        waitUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        click(grid.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("我的第一份工作", text(compose, R.id.tv_topic));
+        click(compose, R.id.ll_delete);
+        pickMedia(compose, DeviceMedia.picture("p.jpg", 1));
+        click(compose, R.id.tv_next);
+        waitUntil(compose::isFinishing);
+        assertNull(memoirs().all().get(0).topic);
+    }
+
+    @Test
+    public void visibilityForTheSecondCompanyAndAllSchoolsSendsTheirIds() {
+        // On the visibility screen, one of two companies' rows and the all-schools box give their ids.
+        UserInfo user = poster();
+        user.setAffiliations(new ArrayList<>());
+        user.setEducations(new ArrayList<>());
+        SocialTest.work(user, 501, "甲公司", "工程师");
+        SocialTest.work(user, 502, "乙公司", "经理");
+        SocialTest.study(user, 601, "某大学");
+        CommitMemoirActivity compose = compose(user);
+        type(compose, R.id.et_massage, "给乙公司的同事和校友看");
+        pickTags(compose);
+        click(compose, R.id.rl_watch);
+        WatchCommitActivity watch = open(WatchCommitActivity.class, nextStarted(compose));
+        ExpandableListView groups = watch.findViewById(R.id.expand_list_view);
+        waitUntil(() -> groups.getExpandableListAdapter() != null);
+        groups.performItemClick(rowAt(groups, 4), 4, groups.getItemIdAtPosition(4)); // expands the companies
+        groups.performItemClick(rowAt(groups, 6), 6, groups.getItemIdAtPosition(6)); // 乙公司
+        click(rowAt(groups, 3).findViewById(R.id.cb_watch)); // all schools
+        click(watch, R.id.tv_save);
+        pickMedia(compose, DeviceMedia.picture("p.jpg", 1));
+        click(compose, R.id.tv_next);
+        waitUntil(compose::isFinishing);
+        Memoirs.Memoir memoir = memoirs().all().get(0);
+        assertEquals(Arrays.asList(502), memoir.permission.getColleagueView());
+        assertEquals(Arrays.asList(601), memoir.permission.getAlumniView());
     }
 
     @Test

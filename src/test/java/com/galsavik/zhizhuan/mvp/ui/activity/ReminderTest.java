@@ -107,6 +107,25 @@ public class ReminderTest extends MemoirTestBase {
     }
 
     @Test
+    public void twoNotificationsDeletedOneRightAfterTheOtherAreBothGone() {
+        // The second delete is tapped before the first one's answer; each answer removes its own row.
+        UserInfo owner = author("13900000307", "周", "九");
+        UserInfo fan = author("13900000308", "吴", "十");
+        reminders().remind(owner.getUserId(), fan.getUserId(), Reminders.FOLLOW, null, null);
+        reminders().remind(owner.getUserId(), fan.getUserId(), Reminders.COMMENT, memoir(owner, "第一份工作", 301), "好");
+        logIn("13900000307");
+        MyNotifyActivity notify = open(MyNotifyActivity.class);
+        RecyclerView rows = notify.findViewById(R.id.rv_list);
+        waitUntil(() -> rows(rows) == 2 && rows.findViewHolderForAdapterPosition(1) != null);
+        View first = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDelete);
+        View second = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnDelete);
+        first.performClick(); // no idling in between: neither answer has been handled yet
+        second.performClick();
+        waitUntil(() -> rows(rows) == 0);
+        assertTrue(reminders().messages(owner.getUserId()).isEmpty());
+    }
+
+    @Test
     public void deliveredPushShowsItsNotificationAndATapOpensTheMemoir() {
         int memoirId = memoir(author("13900000303", "王", "五"), "难忘的同事", 301);
         Application app = RuntimeEnvironment.getApplication();
