@@ -348,31 +348,20 @@ public class ZZApplication extends Application {
                     }
 
                     notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-                    Notification notification = null;
+                    Notification.Builder builder = new Notification.Builder(ZZApplication.this)
+                            .setContentTitle(msg.title)
+                            .setContentText(msg.text)
+                            .setContentIntent(intent)
+                            .setAutoCancel(true)
+                            .setSmallIcon(R.drawable.logo);
                     // Notification channels exist only from API 26. Creating a channel whose ID
                     // already exists does not add a second channel.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         NotificationChannel channel = new NotificationChannel(ID, NAME, NotificationManager.IMPORTANCE_LOW);
                         notificationManager.createNotificationChannel(channel);
-
-                        notification = new Notification.Builder(ZZApplication.this)
-                                .setChannelId(ID)
-                                .setContentTitle(msg.title)
-                                .setContentText(msg.text)
-                                .setContentIntent(intent)
-                                .setAutoCancel(true)
-                                .setSmallIcon(R.drawable.logo)
-                                .build();
-
-                    } else {
-                        notification = new Notification.Builder(ZZApplication.this)
-                                .setContentTitle(msg.title)
-                                .setContentText(msg.text)
-                                .setContentIntent(intent)
-                                .setAutoCancel(true)
-                                .setSmallIcon(R.drawable.logo)
-                                .build();
+                        builder.setChannelId(ID);
                     }
+                    Notification notification = builder.build();
 
 
                     // The id is used first and then incremented, so every posted notification gets

@@ -173,11 +173,7 @@ public class XMPP {
 					});
 					connected = true;
 
-				} catch (IOException e) {
-					LogUtil.e("hrx", "Xmpp connect failed (" + caller + "): " + e.getMessage());
-				} catch (SmackException e) {
-					LogUtil.e("hrx", "Xmpp connect failed (" + caller + "): " + e.getMessage());
-				} catch (XMPPException e) {
+				} catch (IOException | SmackException | XMPPException e) {
 					LogUtil.e("hrx", "Xmpp connect failed (" + caller + "): " + e.getMessage());
 				}
 				isconnecting = false;
