@@ -6,6 +6,7 @@ import com.galsavik.zhizhuan.entity.BeautyInfo;
 import com.galsavik.zhizhuan.entity.body.BeautyBody;
 import com.galsavik.zhizhuan.entity.body.MemoirIdBody;
 import com.galsavik.zhizhuan.listener.RequestCallBack;
+import com.galsavik.zhizhuan.listener.TypedRequestCallBack;
 import com.galsavik.zhizhuan.mvp.interactor.impl.BeautyInteractorImpl;
 import com.galsavik.zhizhuan.mvp.presenter.BeautyPresenter;
 import com.galsavik.zhizhuan.mvp.view.BeautyView;
@@ -91,26 +92,6 @@ public class BeautyPresenterImpl implements BeautyPresenter, RequestCallBack {
 
     }
 
-    private RequestCallBack callbackFor(final int type) {
-        return new RequestCallBack() {
-            @Override
-            public void beforeRequest() {
-                BeautyPresenterImpl.this.beforeRequest();
-            }
-
-            @Override
-            public void success(Object object) {
-                mType = type;
-                BeautyPresenterImpl.this.success(object);
-            }
-
-            @Override
-            public void onError(String errorMsg) {
-                BeautyPresenterImpl.this.onError(errorMsg);
-            }
-        };
-    }
-
     @Override
     public void loadBeautyMemoirs() {
         // Set before the call so the type is already in place whenever the callback fires.
@@ -121,24 +102,24 @@ public class BeautyPresenterImpl implements BeautyPresenter, RequestCallBack {
     @Override
     public void activateUnregistration(BeautyBody beautyBody) {
         mType = 3;
-        mSubscription = beautyInteractor.activateUnregistration(callbackFor(3), beautyBody);
+        mSubscription = beautyInteractor.activateUnregistration(new TypedRequestCallBack(this, type -> mType = type, 3), beautyBody);
     }
 
     @Override
     public void deleteUnregistration(BeautyBody beautyBody) {
         mType = 4;
-        mSubscription = beautyInteractor.deleteUnregistration(callbackFor(4), beautyBody);
+        mSubscription = beautyInteractor.deleteUnregistration(new TypedRequestCallBack(this, type -> mType = type, 4), beautyBody);
     }
 
     @Override
     public void activateRegistration(MemoirIdBody memoirIdBody) {
         mType = 1;
-        mSubscription = beautyInteractor.activateRegistration(callbackFor(1), memoirIdBody);
+        mSubscription = beautyInteractor.activateRegistration(new TypedRequestCallBack(this, type -> mType = type, 1), memoirIdBody);
     }
 
     @Override
     public void deleteRegistration(MemoirIdBody memoirIdBody) {
         mType = 2;
-        mSubscription = beautyInteractor.deleteRegistration(callbackFor(2), memoirIdBody);
+        mSubscription = beautyInteractor.deleteRegistration(new TypedRequestCallBack(this, type -> mType = type, 2), memoirIdBody);
     }
 }

@@ -3,6 +3,7 @@ package com.galsavik.zhizhuan.mvp.presenter.impl;
 import android.support.annotation.NonNull;
 
 import com.galsavik.zhizhuan.listener.RequestCallBack;
+import com.galsavik.zhizhuan.listener.TypedRequestCallBack;
 import com.galsavik.zhizhuan.mvp.interactor.impl.MemoirInteractorImpl;
 import com.galsavik.zhizhuan.mvp.presenter.MemoirPresenter;
 import com.galsavik.zhizhuan.mvp.view.MemoirView;
@@ -23,7 +24,7 @@ public class MemoirPresenterImpl implements MemoirPresenter, RequestCallBack{
 
     /**
      * Holds the last value passed to loadMemoir. success reads it to pick the view method; each
-     * request started by loadMemoir carries its own type in its callback instead.
+     * request's callback puts its own type back here just before success runs.
      */
     private int type;
 
@@ -60,33 +61,10 @@ public class MemoirPresenterImpl implements MemoirPresenter, RequestCallBack{
 
     @Override
     public void success(Object object) {
-        deliver(type, object);
-    }
-
-    private RequestCallBack callBackFor(final int requestType) {
-        return new RequestCallBack() {
-            @Override
-            public void beforeRequest() {
-                MemoirPresenterImpl.this.beforeRequest();
-            }
-
-            @Override
-            public void success(Object object) {
-                deliver(requestType, object);
-            }
-
-            @Override
-            public void onError(String error) {
-                MemoirPresenterImpl.this.onError(error);
-            }
-        };
-    }
-
-    private void deliver(int requestType, Object object) {
         // Only List results are passed on. Type 16 goes to setMemoirInfo and every other value to
         // setCompanyMemoirInfo, mirroring the branch in loadMemoir.
         if (mView!=null&&object instanceof List){
-            if (requestType==16){
+            if (type==16){
                 mView.setMemoirInfo((List)object);
             }else {
                 mView.setCompanyMemoirInfo((List)object);
@@ -99,7 +77,7 @@ public class MemoirPresenterImpl implements MemoirPresenter, RequestCallBack{
     public void loadMemoir(int object) {
         // Stored before the request is issued; the callback keeps the type that started it.
         type=object;
-        final RequestCallBack callBack = callBackFor(object);
+        final RequestCallBack callBack = new TypedRequestCallBack(this, type -> this.type = type, object);
         // type 16 loads personal memoirs, any other type loads company memoirs
         if (object==16){
             mSubscription=memoirInteractor.loadMemoir(callBack);

@@ -3,6 +3,7 @@ package com.galsavik.zhizhuan.mvp.presenter.impl;
 import android.support.annotation.NonNull;
 
 import com.galsavik.zhizhuan.listener.RequestCallBack;
+import com.galsavik.zhizhuan.listener.TypedRequestCallBack;
 import com.galsavik.zhizhuan.mvp.interactor.impl.TagInteractorImpl;
 import com.galsavik.zhizhuan.mvp.presenter.TagPresenter;
 import com.galsavik.zhizhuan.mvp.view.TagView;
@@ -62,26 +63,9 @@ public class TagPresenterImpl implements TagPresenter, RequestCallBack{
     }
 
     @Override
-    public void loadTagInfo(final int type) {
+    public void loadTagInfo(int type) {
         // The type is set before the request, so success reports the type of this call.
         mType = type;
-        mSubscription = tagInteractor.loadTag(new RequestCallBack() {
-            @Override
-            public void beforeRequest() {
-                TagPresenterImpl.this.beforeRequest();
-            }
-
-            @Override
-            public void success(Object memiordata) {
-                if(mView != null && memiordata instanceof List<?>) {
-                    mView.setTagInfo((List) memiordata, type);
-                }
-            }
-
-            @Override
-            public void onError(String error) {
-                TagPresenterImpl.this.onError(error);
-            }
-        },type);
+        mSubscription = tagInteractor.loadTag(new TypedRequestCallBack(this, tagType -> mType = tagType, type), type);
     }
 }
