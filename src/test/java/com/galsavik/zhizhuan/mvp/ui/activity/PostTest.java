@@ -99,6 +99,15 @@ public class PostTest extends MemoirTestBase {
         click(brands, R.id.tv_next);
     }
 
+    /** Opens the topic list from the compose screen and picks its first topic. */
+    private static void pickTopic(CommitMemoirActivity compose) {
+        click(compose, R.id.ll_tag);
+        MyTopicActivity topics = open(MyTopicActivity.class, nextStarted(compose));
+        RecyclerView grid = topics.findViewById(R.id.rv_topic);
+        waitUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        click(grid.findViewHolderForAdapterPosition(0).itemView);
+    }
+
     /** Chooses one of the visibility rows (0 everyone, 1 only me, 2 whom I follow) and saves. */
     private static void pickVisibility(CommitMemoirActivity compose, int row) {
         click(compose, R.id.rl_watch);
@@ -130,11 +139,7 @@ public class PostTest extends MemoirTestBase {
         type(compose, R.id.et_massage, "入职第一天的故事");
         pickTags(compose);
         assertEquals("已选2个标签", text(compose, R.id.tv_brand));
-        click(compose, R.id.ll_tag);
-        MyTopicActivity topics = open(MyTopicActivity.class, nextStarted(compose));
-        RecyclerView grid = topics.findViewById(R.id.rv_topic);
-        waitUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
-        click(grid.findViewHolderForAdapterPosition(0).itemView);
+        pickTopic(compose);
         assertEquals("我的第一份工作", text(compose, R.id.tv_topic));
         pickVisibility(compose, 0);
         assertEquals("已选择", text(compose, R.id.tv_watch));
@@ -161,11 +166,7 @@ public class PostTest extends MemoirTestBase {
         CommitMemoirActivity compose = compose(poster());
         type(compose, R.id.et_massage, "不参与话题");
         pickTags(compose);
-        click(compose, R.id.ll_tag);
-        MyTopicActivity topics = open(MyTopicActivity.class, nextStarted(compose));
-        RecyclerView grid = topics.findViewById(R.id.rv_topic);
-        waitUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
-        click(grid.findViewHolderForAdapterPosition(0).itemView);
+        pickTopic(compose);
         assertEquals("我的第一份工作", text(compose, R.id.tv_topic));
         click(compose, R.id.ll_delete);
         pickMedia(compose, DeviceMedia.picture("p.jpg", 1));
