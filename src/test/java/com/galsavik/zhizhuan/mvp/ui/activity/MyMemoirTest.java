@@ -86,8 +86,9 @@ public class MyMemoirTest extends MemoirTestBase {
         assertNull(memoirs().stored(open.memoirId));
 
         RecyclerView again = mine(user).findViewById(R.id.rv_personal);
-        waitUntil(() -> rows(again) == 1);
-        assertTrue(screenText(again).contains("只给自己"));
+        // An empty list also shows one (placeholder) row: wait for the memoir itself.
+        waitUntil(() -> screenText(again).contains("只给自己"));
+        assertEquals(1, rows(again));
         assertEquals(View.GONE, row(again, 0, R.id.ll_watch).getVisibility());
     }
 
@@ -106,8 +107,8 @@ public class MyMemoirTest extends MemoirTestBase {
         BiographyActivity biography = open(BiographyActivity.class, nextStarted(main));
         waitUntil(() -> fragment(biography) != null);
         RecyclerView list = fragment(biography).getView().findViewById(R.id.rv_personal);
-        waitUntil(() -> list.getAdapter() != null && rows(list) == 1);
-        assertTrue(screenText(list).contains("大家都能看"));
+        waitUntil(() -> screenText(list).contains("大家都能看"));
+        assertEquals(1, rows(list));
 
         click(biography, R.id.tv_notice_user);
         waitUntil(() -> server.area(Social.class).follows(viewer.getUserId(), author.getUserId()));
@@ -159,8 +160,8 @@ public class MyMemoirTest extends MemoirTestBase {
         MyBeautyActivity reopened = open(MyBeautyActivity.class);
         waitUntil(() -> reopened.findViewById(R.id.error_view).getVisibility() == View.VISIBLE);
         RecyclerView list = mine(me).findViewById(R.id.rv_personal);
-        waitUntil(() -> rows(list) == 1);
-        assertTrue(screenText(list).contains("注册后写给你"));
+        waitUntil(() -> screenText(list).contains("注册后写给你"));
+        assertEquals(1, rows(list));
     }
 
     @Test
@@ -205,8 +206,8 @@ public class MyMemoirTest extends MemoirTestBase {
         assertEquals(screen.getString(R.string.string_1), ShadowToast.getTextOfLatestToast());
 
         RecyclerView list = mine(me).findViewById(R.id.rv_personal);
-        waitUntil(() -> rows(list) == 1);
-        assertTrue(screenText(list).contains("注册前写给你"));
+        waitUntil(() -> screenText(list).contains("注册前写给你"));
+        assertEquals(1, rows(list));
     }
 
     @Test
