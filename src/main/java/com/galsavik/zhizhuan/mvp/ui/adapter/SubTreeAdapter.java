@@ -67,6 +67,8 @@ public class SubTreeAdapter extends RecyclerView.Adapter {
         CompanyHolder companyHolder = (CompanyHolder) holder;
         if (expBeans.get(position).getCompanyName() != null) {
             companyHolder.mTvCompany.setText(expBeans.get(position).getCompanyName());
+        } else {
+            companyHolder.mTvCompany.setText("");
         }
     }
 
