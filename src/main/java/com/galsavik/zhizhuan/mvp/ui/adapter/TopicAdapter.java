@@ -72,10 +72,12 @@ public class TopicAdapter extends RecyclerView.Adapter {
 
                 // A null entry at this position leaves the row's text untouched.
                 if (topicInfo.get(i)!=null&&topicInfo.size()>0) {
-                    // A null tag name does not clear the text, so a recycled row keeps the
+                    // A null tag name clears the text, so a recycled row does not keep the
                     // previous row's name.
                     if (topicInfo.get(i).getTagName() != null) {
                         companyHolder.tv_topic.setText(topicInfo.get(i).getTagName());
+                    } else {
+                        companyHolder.tv_topic.setText("");
                     }
             }
 
