@@ -66,9 +66,11 @@ public class TreeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         CompanyHolder companyHolder= (CompanyHolder) viewHolder;
 
-                // A null entry throws here. A null tag name leaves the recycled text as it was.
+                // A null entry throws here. A null tag name clears the recycled text.
                 if (expBeans.get(i).getTagName() != null) {
                     companyHolder.mTvCompany.setText(expBeans.get(i).getTagName());
+                } else {
+                    companyHolder.mTvCompany.setText("");
                 }
 
 
