@@ -71,15 +71,19 @@ public class UploadVitaeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         CompanyHolder companyHolder = (CompanyHolder) viewHolder;
         AddFileInfo expBean=expBeans.get(i);
-        // Name and time are written only when non-null, so a recycled row keeps the previous
+        // Name and time are cleared when null, so a recycled row does not keep the previous
         // file's values for missing fields.
         if (expBean.getName()!=null){
             companyHolder.item_file_name.setText(expBean.getName());
+        } else {
+            companyHolder.item_file_name.setText("");
         }
         // Size is written on every bind, formatted from the entry's size value by FileSizeUtil.
         companyHolder.item_file_size.setText(FileSizeUtil.ShowLongFileSzie(expBean.getSize()));
         if (expBean.getTime()!=null){
             companyHolder.item_file_time.setText(expBean.getTime());
+        } else {
+            companyHolder.item_file_time.setText("");
         }
 
 
