@@ -80,7 +80,7 @@ public class UserBrandAdapter extends RecyclerView.Adapter{
         }else {
             value = "99+";
         }
-        brandHolder.tv_top.setText(name+" "+value);
+        brandHolder.tv_top.setText((name == null ? "" : name)+" "+value);
     }
 
     @Override
