@@ -269,6 +269,8 @@ public class UserMemoirAdapter extends RecyclerView.Adapter {
                     } else {
                         memoirHolder.tv_time.setText(timestr);
                     }
+                } else {
+                    memoirHolder.tv_time.setText(createTime);
                 }
             } else {
                 memoirHolder.tv_time.setText(createTime);
@@ -376,6 +378,9 @@ public class UserMemoirAdapter extends RecyclerView.Adapter {
                     //开始轮播
                     memoirHolder.banner.start();
                 }
+            } else {
+                memoirHolder.banner.setVisibility(View.GONE);
+                memoirHolder.rl_player_image.setVisibility(View.GONE);
             }
 
             StringBuilder sb = new StringBuilder();
@@ -392,6 +397,8 @@ public class UserMemoirAdapter extends RecyclerView.Adapter {
                 memoirHolder.expand_text_view.setText(Html.fromHtml(msg));
             } else if (!TextUtils.isEmpty(memoirInfo.getContent())) {
                 memoirHolder.expand_text_view.setText(memoirInfo.getContent());
+            } else {
+                memoirHolder.expand_text_view.setText("");
             }
 
             memoirHolder.expand_text_view.setOnExpandStateChangeListener(new ExpandableTextView.OnExpandStateChangeListener() {
@@ -693,6 +700,16 @@ public class UserMemoirAdapter extends RecyclerView.Adapter {
         if (memoirInfos != null && memoirInfos.size() > 0) {
             if (position < memoirInfos.size()) {
                 memoirInfos.remove(position);
+                SparseBooleanArray shifted = new SparseBooleanArray();
+                for (int i = 0; i < sparseBooleanArray.size(); i++) {
+                    int key = sparseBooleanArray.keyAt(i);
+                    if (key < position) {
+                        shifted.put(key, sparseBooleanArray.valueAt(i));
+                    } else if (key > position) {
+                        shifted.put(key - 1, sparseBooleanArray.valueAt(i));
+                    }
+                }
+                sparseBooleanArray = shifted;
                 notifyDataSetChanged();
             }
         }
