@@ -63,9 +63,11 @@ public class UserMoreBrandAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         NewChainHolder holder1 = (NewChainHolder) holder;
          UserInfo.TagsBean bean = dataBeans.get(position);
-         // A null name leaves whatever text the view already shows.
+         // A null name clears the text so a reused row never shows the previous row's name.
          if (bean.getTagName() != null){
              holder1.tv_name.setText(bean.getTagName());
+         }else {
+             holder1.tv_name.setText("");
          }
 
          holder1.tv_num_brand.setText(String.valueOf(bean.getNum()));
