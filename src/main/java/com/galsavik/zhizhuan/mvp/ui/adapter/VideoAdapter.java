@@ -91,6 +91,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
         if (mSelectedPositions!=null){
             mSelectedPositions.clear();
         }
+        mediaBeanSelected.clear();
+        linkedList.clear();
     }
 
     /**
@@ -142,6 +144,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
         GlideUtils.load(mContext,mediaBeans.get(position).getPath(),iv_image,R.drawable.icon_default);
         imageGalleryHolder.tv_duraction.setText(mediaBeans.get(position).getDurationStr());
         TextView tv_num = imageGalleryHolder.tv_num;
+        linkedList.remove(imageGalleryHolder);
+        if (isItemChecked(position)){
+            linkedList.add(imageGalleryHolder);
+        }
         // Renumbers the selected holders before this row's state is applied.
         refresh();
         if (isItemChecked(position)){
