@@ -39,7 +39,7 @@ public class VideoAddAdapter extends RecyclerView.Adapter {
 
     private List<MediaBean> mediaBeans = new ArrayList<>();
     /**
-     * Holders in the order their boxes were checked; refresh() numbers them from this order.
+     * Holders that show a checked item; refresh() numbers them from the order of mediaBeanSelected.
      */
     private LinkedList<ImageGalleryHolder> linkedList = new LinkedList<>();
     /**
@@ -79,7 +79,7 @@ public class VideoAddAdapter extends RecyclerView.Adapter {
     * */
     public void refresh() {
         for (ImageGalleryHolder holder : linkedList) {
-            holder.tv_num.setText(String.valueOf(linkedList.indexOf(holder) + 1));
+            holder.tv_num.setText(String.valueOf(mediaBeanSelected.indexOf(holder.itemView.getTag()) + 1));
         }
     }
 
@@ -170,6 +170,11 @@ public class VideoAddAdapter extends RecyclerView.Adapter {
         final TextView tv_num = imageGalleryHolder.tv_num;
         // Numbers every checked holder first. The unchecked branch then blanks this cell's number,
         // so a reused cell shows no stale label.
+        imageGalleryHolder.itemView.setTag(mediaBeans.get(position));
+        linkedList.remove(imageGalleryHolder);
+        if (isItemChecked(position)) {
+            linkedList.add(imageGalleryHolder);
+        }
         refresh();
         if (isItemChecked(position)) { //根据是否勾选来来更新item的view
             imageGalleryHolder.tv_background.setVisibility(View.VISIBLE);
@@ -222,7 +227,7 @@ public class VideoAddAdapter extends RecyclerView.Adapter {
                 // current tap-ordered list. A nonzero videoSize afterwards makes isCanSelected()
                 // refuse further checks.
                 PhotoManager.getInstance().setVideosAdd(mediaBeanSelected);
-                PhotoManager.updateVideoSize(mediaBeanSelected.size()+PhotoManager.videoSize);
+                PhotoManager.updateVideoSize(mediaBeanSelected.size());
 
             }
         });
