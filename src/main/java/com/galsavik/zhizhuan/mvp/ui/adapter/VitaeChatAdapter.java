@@ -113,6 +113,8 @@ public class VitaeChatAdapter extends RecyclerView.Adapter {
         final VitaeInfo.DataBean dataBean = expBeans.get(position);
         if (dataBean.getName() != null) {
             companyHolder.tv_top.setText(dataBean.getName());
+        } else {
+            companyHolder.tv_top.setText("");
         }
         StringBuilder builder = new StringBuilder();
         // The size is passed in units of 1024 to the formatter, for example 2048 becomes 2.
@@ -165,6 +167,7 @@ public class VitaeChatAdapter extends RecyclerView.Adapter {
                     setItemChecked(position, true);
                     checkBox.setSelected(true);
                 }
+                checkBox.setChecked(true);
 
 
             }
@@ -186,7 +189,7 @@ public class VitaeChatAdapter extends RecyclerView.Adapter {
                 if (!isItemChecked(position)) {
                     clearSelected();
                     setItemChecked(position, true);
-                    checkBox.setSelected(true);
+                    checkBox.setChecked(true);
                 }
             }
         });
