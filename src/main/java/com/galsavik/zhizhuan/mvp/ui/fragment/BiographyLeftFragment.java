@@ -36,7 +36,7 @@ public class BiographyLeftFragment extends BaseFragment {
     TextView tv_exp_none;
     @BindView(R.id.tv_edu_none)
     TextView tv_edu_none;
-    static CustomViewPager mCustomViewPager;
+    CustomViewPager mCustomViewPager;
     UserInfoEduAdapter userEduAdapter;
     UserInfoExpAdapter userExpAdapter;
 
@@ -47,16 +47,15 @@ public class BiographyLeftFragment extends BaseFragment {
 
 
     /**
-     * The user travels in the arguments Bundle, so it must be Serializable. The pager goes into a
-     * static field shared by every instance, so the latest call decides which pager each instance
-     * registers with.
+     * The user travels in the arguments Bundle, so it must be Serializable. The pager is kept by
+     * the new instance alone, so each instance registers with the pager passed when it was created.
      */
     public static BiographyLeftFragment newInstance(UserInfo userInfo, CustomViewPager customViewPager) {
         BiographyLeftFragment biographyLeftFragment = new BiographyLeftFragment();
         Bundle args = new Bundle();
         args.putSerializable("EXTRA_USER", userInfo);
         biographyLeftFragment.setArguments(args);
-        mCustomViewPager = customViewPager;
+        biographyLeftFragment.mCustomViewPager = customViewPager;
         return biographyLeftFragment;
     }
 
