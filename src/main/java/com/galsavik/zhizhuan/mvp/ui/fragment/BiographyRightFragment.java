@@ -128,9 +128,9 @@ public class BiographyRightFragment extends BaseFragment implements UserMemoirVi
     int deletePos, mPosBrand, memoirIdBrand;
     boolean isEdit = false;
     /**
-     * Static, so every instance sees the pager from the most recent newInstance call.
+     * Pager passed to newInstance for this instance; null when the fragment is recreated.
      */
-    static CustomViewPager mCustomViewPager;
+    CustomViewPager mCustomViewPager;
 
     private boolean isLoadMore = false;
 
@@ -144,8 +144,8 @@ public class BiographyRightFragment extends BaseFragment implements UserMemoirVi
         Bundle bundle = new Bundle();
         bundle.putInt("EXTRA_USER", userId);
         fragment.setArguments(bundle);
-        // The pager is kept in a static field, not in the arguments Bundle.
-        mCustomViewPager = customViewPager;
+        // The pager is kept in an instance field, not in the arguments Bundle.
+        fragment.mCustomViewPager = customViewPager;
         return fragment;
     }
 
@@ -482,7 +482,9 @@ public class BiographyRightFragment extends BaseFragment implements UserMemoirVi
         // Only HTTP 200 updates the row. Other codes leave the view unchanged and show no message.
         if (info.code() == 200) {
             IToast.show(R.string.string_3);
-            mMemoirInfos.get(mPos).setIsFollow(true);
+            if (mPos < mMemoirInfos.size()) {
+                mMemoirInfos.get(mPos).setIsFollow(true);
+            }
             memoirAdapter.notifyDataSetChanged();
         }
     }
@@ -491,7 +493,9 @@ public class BiographyRightFragment extends BaseFragment implements UserMemoirVi
     public void unFollow(Response<CodeInfo> info) {
         if (info.code() == 200) {
             IToast.show(R.string.string_5);
-            mMemoirInfos.get(mPos).setIsFollow(false);
+            if (mPos < mMemoirInfos.size()) {
+                mMemoirInfos.get(mPos).setIsFollow(false);
+            }
             memoirAdapter.notifyDataSetChanged();
         }
     }
