@@ -18,6 +18,7 @@ import com.galsavik.zhizhuan.mvp.view.BlockView;
 import com.galsavik.zhizhuan.view.ErrorView;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -37,10 +38,14 @@ public class BlockFragment extends BaseFragment implements BlockView {
     @Inject
     BlockPresenterImpl blockPresenter;
     BlockAdapter blockAdapter;
-    int mPos;
     /**
-     * Starts empty. blockList replaces it only with a non-empty list, and unBlock removes rows
-     * from it by mPos.
+     * Rows whose unblock is in flight, in tap order. Each answer takes the first, so two quick taps
+     * each remove their own row.
+     */
+    LinkedList<BlockInfo> mUnBlocks = new LinkedList<>();
+    /**
+     * Starts empty. blockList replaces it only with a non-empty list, and unBlock removes the
+     * answered row from it.
      */
     List<BlockInfo> mBlockInfos = new ArrayList<>();
 
@@ -76,11 +81,10 @@ public class BlockFragment extends BaseFragment implements BlockView {
         blockAdapter.setOnRecyclerViewItemClick(new OnRecyclerViewItemClick() {
             @Override
             public void onItemClick(View view, int pos) {
-                // unBlock removes the row at this position when the response arrives. A second tap
-                // before then overwrites it.
-                mPos = pos;
+                // unBlock removes this row when its response arrives.
                 if (mBlockInfos != null && mBlockInfos.size() > 0) {
                     // pos indexes mBlockInfos directly, so it must match the adapter's row order.
+                    mUnBlocks.add(mBlockInfos.get(pos));
                     blockPresenter.loadUnBlock(new UserBody(mBlockInfos.get(pos).getUserId()));
                 }
             }
@@ -115,11 +119,11 @@ public class BlockFragment extends BaseFragment implements BlockView {
     //取消屏蔽
     @Override
     public void unBlock(Response<CodeInfo> response) {
-        // Only HTTP 200 removes the row. The size check skips removal if the list has shrunk since
-        // the tap.
+        BlockInfo unBlocked = mUnBlocks.poll();
+        // Only HTTP 200 removes the row. Nothing is removed if the row has left the list since the
+        // tap.
         if (response.code() == 200) {
-            if (mBlockInfos != null && mPos < mBlockInfos.size()) {
-                mBlockInfos.remove(mPos);
+            if (mBlockInfos != null && mBlockInfos.remove(unBlocked)) {
                 blockAdapter.notifyDataSetChanged();
             }
         }
