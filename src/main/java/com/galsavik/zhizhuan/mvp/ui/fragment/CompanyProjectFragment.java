@@ -38,10 +38,9 @@ public class CompanyProjectFragment extends LazyFragment implements EnterprisePr
     EnterpriseProjectPresenterImpl enterprisePresenter;
     EnterpriseProjectAdapter enterpriseAdapter;
     /**
-     * Static, so every instance shares it and each newInstance call replaces it with the latest
-     * pager.
+     * Set per instance by newInstance; null for an instance the system restores itself.
      */
-    static CustomViewPager mCustomViewPager;
+    CustomViewPager mCustomViewPager;
     /**
      * titles and drawables are parallel arrays: index i of each belongs to the same section, in
      * display order.
@@ -56,7 +55,7 @@ public class CompanyProjectFragment extends LazyFragment implements EnterprisePr
      */
     public static CompanyProjectFragment newInstance(CustomViewPager mRegionViewPager,int id,int pos) {
         CompanyProjectFragment fragment = new CompanyProjectFragment();
-        mCustomViewPager = mRegionViewPager;
+        fragment.mCustomViewPager = mRegionViewPager;
         Bundle args = new Bundle();
         args.putInt("EXTRA_COMPANY",id);
         args.putInt("extra_pos",pos);
