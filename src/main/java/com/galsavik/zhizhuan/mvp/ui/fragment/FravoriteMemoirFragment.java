@@ -90,10 +90,6 @@ public class FravoriteMemoirFragment extends BaseFragment implements FavoriteVie
 
     @Override
     protected void initView(View view) {
-        // EventBus throws if the same subscriber registers twice, hence the check. Registering
-        // also delivers any sticky BooleanEvent posted earlier.
-        if (!EventBus.getDefault().isRegistered(this))
-            EventBus.getDefault().register(this);
         // initAdapter reassigns basePresenter three more times, so it ends up holding
         // tagClickPresenter.
         basePresenter = favoritePresenter;
@@ -102,11 +98,20 @@ public class FravoriteMemoirFragment extends BaseFragment implements FavoriteVie
         initAdapter();
         // The fetch comes after initAdapter because the result callback uses memoirAdapter.
         // Logged-out users get no request.
+        // A sticky type 2001 event delivered on registration fetches by itself.
+        BooleanEvent stickyEvent = EventBus.getDefault().getStickyEvent(BooleanEvent.class);
+        boolean fetchOnRegister = !EventBus.getDefault().isRegistered(this)
+                && stickyEvent != null && stickyEvent.getType() == 2001;
         if (UserManager.getInstance().isLogin()){
             mLoadingView.setVisibility(View.VISIBLE);
             mLoadingView.showLoading();
-            favoritePresenter.getFolloweeMemoirs();
+            if (!fetchOnRegister)
+                favoritePresenter.getFolloweeMemoirs();
         }
+        // EventBus throws if the same subscriber registers twice, hence the check. Registering
+        // also delivers any sticky BooleanEvent posted earlier.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
@@ -359,8 +364,10 @@ public class FravoriteMemoirFragment extends BaseFragment implements FavoriteVie
     public void addMemoir() {
         // Returns when everything is already shown or when limit has reached the end of the
         // fetched list.
-        if (mMemoirInfos.size() == mAddMemoirInfos.size() || limit >= mMemoirInfos.size())
+        if (mMemoirInfos.size() == mAddMemoirInfos.size() || limit >= mMemoirInfos.size()) {
+            finishLoadMore();
             return;
+        }
         int max = mMemoirInfos.size();
         // A page holds 6 items. With 20 fetched, limit goes 0, 6, 12, 18, 20, and the last page
         // takes the remaining 2. With exactly 6 fetched, 0 + 5 < 6 gives one page of 6. With 5,
