@@ -18,6 +18,7 @@ import com.galsavik.zhizhuan.mvp.view.HideView;
 import com.galsavik.zhizhuan.view.ErrorView;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -40,10 +41,10 @@ public class HideFragment extends BaseFragment implements HideView {
     List<BlockInfo> blockInfos = new ArrayList<>();
 
     /**
-     * Index of the last tapped row. unHide removes this index, so only one pending unhide is
-     * tracked at a time, and a later tap overwrites it.
+     * Rows whose unhide is in flight, in tap order. Each answer takes the first, so two quick taps
+     * each remove their own row.
      */
-    int mPos;
+    LinkedList<BlockInfo> mUnHides = new LinkedList<>();
 
 
     public static HideFragment newInstance() {
@@ -74,8 +75,8 @@ public class HideFragment extends BaseFragment implements HideView {
             public void onItemClick(View view, int pos) {
                 // Saved before the request goes out, so unHide knows which row to drop when the
                 // response arrives.
-                mPos = pos;
                 if (blockInfos != null && blockInfos.size() > 0) {
+                    mUnHides.add(blockInfos.get(pos));
                     hidePresenter.loadUnHide(new UserBody(blockInfos.get(pos).getUserId()));
                 }
 
@@ -107,13 +108,11 @@ public class HideFragment extends BaseFragment implements HideView {
 
     @Override
     public void unHide(Response<CodeInfo> response) {
-
+        BlockInfo unHidden = mUnHides.poll();
 
         if (response.code() == 200) {
-            // The bounds check stops remove from throwing if the list became shorter while the
-            // request was in flight.
-            if (blockInfos != null && mPos < blockInfos.size()) {
-                blockInfos.remove(mPos);
+            // Nothing is removed if the row has left the list while the request was in flight.
+            if (blockInfos != null && blockInfos.remove(unHidden)) {
                 blockAdapter.notifyDataSetChanged();
             }
         }
