@@ -68,6 +68,12 @@ public class ImageGalleryAddFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        PhotoManager.getInstance().setOnCallBack(null);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initInjector() {
         mFragmentComponent.inject(this);
     }
