@@ -55,6 +55,14 @@ public class InformationFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (chatSnapshotAdapter == mRvchat.getAdapter()) {
+            chatSnapshotAdapter = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initInjector() {
         mFragmentComponent.inject(this);
     }
