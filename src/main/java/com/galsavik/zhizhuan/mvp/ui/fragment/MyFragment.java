@@ -2,6 +2,7 @@ package com.galsavik.zhizhuan.mvp.ui.fragment;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -92,11 +93,13 @@ public class MyFragment extends BaseFragment {
             GlideUtils.loadRound(getActivity(), url, mIvUser, R.drawable.bg_write);
         }
         // The family name comes first, with no separator: last "X" and first "Y" give "XY". A null
-        // part shows up as the text "null".
-        String nickName = userInfo.getLastName() + userInfo.getFirstName();
-        if (nickName != null) {
+        // part is left out.
+        String nickName = (userInfo.getLastName() != null ? userInfo.getLastName() : "")
+                + (userInfo.getFirstName() != null ? userInfo.getFirstName() : "");
+        if (!TextUtils.isEmpty(nickName)) {
             mTvName.setText(nickName);
         }
+        stringBuilder.setLength(0);
         // Only the first industry and the first affiliation are used.
         List<UserInfo.IndustriesBean> industries = userInfo.getIndustries();
         if (industries != null && industries.size() > 0) {
@@ -111,10 +114,10 @@ public class MyFragment extends BaseFragment {
 
             String company = affiliations.get(0).getName();
             pos = affiliations.get(0).getPositionName();
-            if (company != null && company != "") {
+            if (company != null && !company.isEmpty()) {
                 mTvCompany.setText(company);
             }
-            if (pos != null && pos != "") {
+            if (pos != null && !pos.isEmpty()) {
 
                 stringBuilder.append(pos);
                 // The description is set only when a position exists. With an industry alone,
@@ -128,6 +131,7 @@ public class MyFragment extends BaseFragment {
     private void initData() {
         // Four rows, taken in order from the first four Constant.settingTitle entries, each paired
         // with the icon at the same index.
+        settingBeans.clear();
         settingBeans.add(new SettingBean(Constant.settingTitle[0], R.drawable.setting_blacklist));
         settingBeans.add(new SettingBean(Constant.settingTitle[1], R.drawable.setting_collection));
         settingBeans.add(new SettingBean(Constant.settingTitle[2], R.drawable.setting_feedback));
