@@ -235,6 +235,11 @@ public class MyInformationFragment extends BaseFragment implements RedView {
             case R.id.rl_4:
                 MySystemActivity.start(getActivity());
                 break;
+            case R.id.ll_back:
+                if (getActivity() != null) {
+                    getActivity().onBackPressed();
+                }
+                break;
         }
     }
 
@@ -296,6 +301,7 @@ public class MyInformationFragment extends BaseFragment implements RedView {
                 // Type 1 drives the fxm dot and type 2 the tz dot. Other types only affect the
                 // portraits.
                 if (r.getType() == 1) {
+                    RedManager.getInstance().setMemoir(r.getNum() > 0);
                     fxmReminderType = r;
                     if (r.getNum() > 0) {
                         RedManager.getInstance().setMemoir(true);
