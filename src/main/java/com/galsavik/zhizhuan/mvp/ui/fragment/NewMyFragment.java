@@ -192,14 +192,18 @@ public class NewMyFragment extends BaseFragment implements FollowerView, StatusV
                 GlideUtils.loadUserPhoto(getActivity(), url,mIvUser,R.drawable.bg_write);
             }
             // Family name goes first, with no separator.
-            String name = userInfo.getLastName()+userInfo.getFirstName();
-            if (name != null){
+            String name = (userInfo.getLastName() != null ? userInfo.getLastName() : "")
+                    + (userInfo.getFirstName() != null ? userInfo.getFirstName() : "");
+            if (!TextUtils.isEmpty(name)){
                 mTvName.setText(name);
             }
 
             // Adds every tag's num, so tags with 2 and 3 make 5.
-            for (int i = 0; i < userInfo.getTags().size(); i++){
-                count += userInfo.getTags().get(i).getNum();
+            count = 0;
+            if (userInfo.getTags() != null){
+                for (int i = 0; i < userInfo.getTags().size(); i++){
+                    count += userInfo.getTags().get(i).getNum();
+                }
             }
             userInfo.getProvince().getProvinceName();
             userInfo.getCity().getCityName();
@@ -217,6 +221,7 @@ public class NewMyFragment extends BaseFragment implements FollowerView, StatusV
     private void initData() {
         // Row order here is what the position switch in initSettingAdapter relies on, so reorder
         // both together.
+        settingBeans.clear();
         settingBeans.add(new SettingBean(Constant.settingTitle[0], R.drawable.my_3));
         settingBeans.add(new SettingBean(Constant.settingTitle[1], R.drawable.my_4));
         settingBeans.add(new SettingBean(Constant.settingTitle[2], R.drawable.my_5));
@@ -403,8 +408,9 @@ public class NewMyFragment extends BaseFragment implements FollowerView, StatusV
                                 +"/portrait.jpg" ;
                         GlideUtils.loadUserPhoto(getActivity(), url,mIvUser,R.drawable.bg_white);
                     }
-                    String name = userInfo.getLastName()+userInfo.getFirstName();
-                    if (name != null){
+                    String name = (userInfo.getLastName() != null ? userInfo.getLastName() : "")
+                            + (userInfo.getFirstName() != null ? userInfo.getFirstName() : "");
+                    if (!TextUtils.isEmpty(name)){
                         mTvName.setText(name);
                     }
                     userInfo.getProvince().getProvinceName();
