@@ -237,6 +237,7 @@ public class PersonalBrandFragment extends BaseFragment implements MemoirView, B
     private void initBanner(BannerInfo info) {
         List<BannerInfo.DataBean> dataBeans = info.getData();
         // images and dataBeans share indices, so a banner click at position n opens dataBeans[n].
+        images.clear();
         if (dataBeans != null && dataBeans.size() > 0) {
             for (BannerInfo.DataBean dataBean : dataBeans) {
                 images.add(dataBean.getImg());
@@ -416,7 +417,7 @@ public class PersonalBrandFragment extends BaseFragment implements MemoirView, B
                 LogUtil.i("hrx", "-onLoadMore-" + mCurrentPos + isLoadMore);
                 // All fetched rows are already visible, so fetch more. Otherwise reveal the next
                 // local chunk without a request.
-                if (mCurrentPos == mMemoirInfos.size()) {
+                if (mCurrentPos == mMemoirInfos.size() || limit >= mMemoirInfos.size()) {
                     LogUtil.i("hrx", "-onLoadMore--loadMemoir--");
                     memoirPresenter.loadMemoir(16);
                     isLoadMore = true;
