@@ -43,10 +43,10 @@ public class RecruitmentFragment extends LazyFragment implements EnterpriseView 
     @BindView(R.id.error_view)
     ErrorView errorView;
     /**
-     * Static, so every instance shares it, and each newInstance call replaces it. A fragment uses
-     * whatever pager was passed last, not necessarily its own.
+     * The pager passed to newInstance for this instance; null for an instance the system restores
+     * itself.
      */
-    static CustomViewPager mCustomViewPager;
+    CustomViewPager mCustomViewPager;
     @Inject
     EnterprisePresenterImpl enterprisePresenter;
 
@@ -56,12 +56,12 @@ public class RecruitmentFragment extends LazyFragment implements EnterpriseView 
     int pos;
 
     /**
-     * Company and position go into the arguments bundle. The pager is kept in the static field
+     * Company and position go into the arguments bundle. The pager is kept in this instance's field
      * instead.
      */
     public static RecruitmentFragment newInstance(CustomViewPager customViewPager,EnterpriseInfo companyInfo,int pos) {
         RecruitmentFragment fragment = new RecruitmentFragment();
-        mCustomViewPager = customViewPager;
+        fragment.mCustomViewPager = customViewPager;
         Bundle bundle=new Bundle();
         bundle.putSerializable("EXTRA_COMPANY",companyInfo);
         bundle.putInt("extra_pos",pos);
@@ -163,6 +163,7 @@ public class RecruitmentFragment extends LazyFragment implements EnterpriseView 
         // reference, so the adapter and click handler share it.
         if(mListJobInfos!=null&&mListJobInfos.size()>0){
             mListJobInfos.clear();
+            listJobInfoAdapter.notifyDataSetChanged();
         }
         if(jobInfos!=null&&jobInfos.size()>0){
             this.mListJobInfos=jobInfos;
