@@ -427,6 +427,7 @@ public class TermFragment extends BaseFragment implements RecommendView, Company
     @Override
     public void onDestroy() {
         super.onDestroy();
+        tabView = null;
         // The fragment stays registered until onDestroy, so events still arrive while only its
         // view is gone.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -481,6 +482,8 @@ public class TermFragment extends BaseFragment implements RecommendView, Company
                     jobBeans.get(i).setFavorite(flag1);
                 }
             }
+            if (recommendAdapter != null)
+                recommendAdapter.notifyDataSetChanged();
         }
         if (heads != null && heads.size() > 0) {
             for (int i = 0; i < heads.size(); i++) {
@@ -488,6 +491,8 @@ public class TermFragment extends BaseFragment implements RecommendView, Company
                     heads.get(i).setFavorite(flag1);
                 }
             }
+            if (recommendAdapterHead != null)
+                recommendAdapterHead.notifyDataSetChanged();
         }
     }
 
@@ -727,6 +732,8 @@ public class TermFragment extends BaseFragment implements RecommendView, Company
                         List<String> levels = new ArrayList<>();
                         levels.add(text);
                         filterBody.setLevel(levels);
+                        if (subId != null && subId != 0)
+                            filterBody.setSubscriptionId(subId);
                         TagManager.getInstance().setJobFilterBody(filterBody);
                         recommendPresenter.loadJobFilter(filterBody);
                         // Only the tab label is shortened for names containing "合伙人". The filter
@@ -739,6 +746,8 @@ public class TermFragment extends BaseFragment implements RecommendView, Company
                         String text = thirdAdapter.getLevelBeans().get(i).getName();
                         JobFilterBody filterBody = new JobFilterBody();
                         filterBody.setLevel(null);
+                        if (subId != null && subId != 0)
+                            filterBody.setSubscriptionId(subId);
                         TagManager.getInstance().setJobFilterBody(filterBody);
                         recommendPresenter.loadJobFilter(filterBody);
                         mDropDownMenu.setTabText(text, 4);
@@ -780,7 +789,8 @@ public class TermFragment extends BaseFragment implements RecommendView, Company
                         List<String> position = new ArrayList<>();
                         position.add(dataBean.getName());
                         filterBody.setPosition(position);
-
+                        if (subId != null && subId != 0)
+                            filterBody.setSubscriptionId(subId);
                         TagManager.getInstance().setJobFilterBody(filterBody);
                         recommendPresenter.loadJobFilter(filterBody);
                     } else {
@@ -788,7 +798,8 @@ public class TermFragment extends BaseFragment implements RecommendView, Company
                         mDropDownMenu.setTabText(dataBean.getName(), 0);
                         JobFilterBody filterBody = new JobFilterBody();
                         filterBody.setPosition(null);
-
+                        if (subId != null && subId != 0)
+                            filterBody.setSubscriptionId(subId);
                         TagManager.getInstance().setJobFilterBody(filterBody);
                         recommendPresenter.loadJobFilter(filterBody);
                     }
