@@ -72,4 +72,10 @@ public class VideoGalleryAddFragment extends BaseFragment {
         mRvGallery.setAdapter(videoAdapter);
     }
 
+    @Override
+    public void onDestroyView() {
+        PhotoManager.getInstance().setOnVideoCallBack(null);
+        super.onDestroyView();
+    }
+
 }
