@@ -76,9 +76,9 @@ public class VideoGalleryFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Any denied permission stops loading. An empty permissions array counts as granted.
+        // Any denied permission stops loading, and so does an empty (cancelled) result.
         // requestCode is not checked, so any result delivered here can start loading.
-        boolean bool=true;
+        boolean bool=grantResults.length>0;
         for(int i=0;i<permissions.length;i++){
             if(grantResults[i]==PackageManager.PERMISSION_DENIED){
                 ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),permissions[i]);
@@ -88,6 +88,12 @@ public class VideoGalleryFragment extends BaseFragment {
         if(bool){
             initData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        PhotoManager.getInstance().setOnVideoCallBack(null);
+        super.onDestroyView();
     }
 
     private void initAdapter() {
