@@ -140,7 +140,8 @@ public abstract class LazyFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.unbind();
+        if (unbinder != null)
+            unbinder.unbind();
         this.view = null;
         if (basePresenter != null)
             basePresenter.onDestroy();
