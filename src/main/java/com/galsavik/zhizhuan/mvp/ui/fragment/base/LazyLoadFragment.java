@@ -88,12 +88,13 @@ public abstract class LazyLoadFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Because the view is assigned here, onViewCreated finds this.view already set whenever
-        // this onCreateView produced the view.
+        // The new view is stored in onViewCreated, so onViewCreated still finds this.view unset
+        // whenever this onCreateView produced the view.
         if (null == view) {
-            view = inflater.inflate(getLayoutResId(), container, false);
-            unbinder = ButterKnife.bind(this, view);
-            initView(view);
+            View layout = inflater.inflate(getLayoutResId(), container, false);
+            unbinder = ButterKnife.bind(this, layout);
+            initView(layout);
+            return layout;
         }
         return view;
     }
@@ -180,7 +181,8 @@ public abstract class LazyLoadFragment extends Fragment {
         // Resets the first-visible, reuse and visibility flags so a later view starts fresh. The
         // view itself is cleared just after.
         resetVariavle();
-        unbinder.unbind();
+        if (unbinder != null)
+            unbinder.unbind();
         this.view = null;
         if (basePresenter != null)
             basePresenter.onDestroy();
