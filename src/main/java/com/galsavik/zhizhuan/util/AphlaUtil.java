@@ -31,7 +31,7 @@ public class AphlaUtil {
         }
 
         //title渐变时
-        if (top < titleHeight) {
+        if (top < 0) {
             if (top >= -(headViewHeight - titleHeight)) {
                 int range = headViewHeight - titleHeight;
                 // For example, a 300 header and a 100 title give a range of 200. A top of -50
