@@ -822,7 +822,7 @@ public class ClassUtil {
      * 将待上传的图片转换成RequestBody
      */
     public static RequestBody generateRequestBody(MediaBean mediaBean) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), mediaBean.getPath());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(mediaBean.getPath()));
         return requestBody;
     }
 
