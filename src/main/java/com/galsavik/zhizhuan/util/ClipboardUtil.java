@@ -33,6 +33,9 @@ public class ClipboardUtil {
         }
 
         ClipData clipData = cm.getPrimaryClip();
+        if (clipData == null) {
+            return null;
+        }
 
         LogUtil.i("hrx", "-----" + clipData.getItemAt(0));
 
