@@ -25,7 +25,7 @@ public class ComparatorEventDate implements Comparator {
             // An earlier first item returns 1, so later events sort toward the front.
             if (date1.before(date2)) {
                 ret = 1;
-            } else {
+            } else if (date1.after(date2)) {
                 ret = -1;
             }
         } catch (ParseException e) {
