@@ -28,14 +28,14 @@ public class GlideManager {
     }
 
     /**
-     * One RequestManager is shared by all callers. Each getInstance call replaces it, so loads are
-     * bound to the context of the latest getInstance call, which may not be the caller's.
+     * One RequestManager is shared by all callers. Each getInstance call replaces it with one bound
+     * to the application context, so loads are not tied to the caller's lifecycle.
      */
     private static RequestManager mRequestManager;
 
     public static GlideManager getInstance(Context context) {
         if (mManager != null) {
-            mRequestManager = Glide.with(context);
+            mRequestManager = Glide.with(context.getApplicationContext());
         }
         return mManager;
     }
