@@ -69,10 +69,13 @@ public class CustomBottomDialog extends Dialog {
             }
         });
 
-        // The content item only closes the dialog. It has no listener of its own.
+        // The content item calls the cancel listener, if set, and closes the dialog.
         mTvContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (onCancelListener != null) {
+                    onCancelListener.onClick(CustomBottomDialog.this, v);
+                }
                 dismiss();
             }
         });
