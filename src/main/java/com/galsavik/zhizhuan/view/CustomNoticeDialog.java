@@ -156,11 +156,11 @@ public class CustomNoticeDialog extends Dialog {
     DialogInterface.OnKeyListener keylistener = new DialogInterface.OnKeyListener() {  //监听返回键
         @Override
         public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-            // Only a back event with repeat count 0 notifies onClose. Returning false then lets
-            // Dialog handle back and dismiss. All other keys, including repeated back events,
-            // return true and are consumed here.
+            // Only the key-up of a back event with repeat count 0 notifies onClose. Returning
+            // false for back events with repeat count 0 lets Dialog handle back and dismiss. All
+            // other keys, including repeated back events, return true and are consumed here.
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-                if (onCloseListener != null) {
+                if (onCloseListener != null && event.getAction() == KeyEvent.ACTION_UP) {
                     onCloseListener.onClose();
                 }
 
