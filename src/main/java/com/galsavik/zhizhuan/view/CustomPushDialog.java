@@ -56,6 +56,9 @@ public class CustomPushDialog extends Dialog {
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mOnCancelListener != null) {
+                    mOnCancelListener.onClick(CustomPushDialog.this, v);
+                }
                 CustomPushDialog.this.dismiss();
             }
         });
