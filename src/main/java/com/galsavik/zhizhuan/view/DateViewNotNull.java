@@ -113,15 +113,10 @@ public class DateViewNotNull extends RelativeLayout implements OptionsPickerView
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(mContext, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                // The first (current year) and last (1919) entries report the bare year, e.g.
-                // "1919"; all others report "YYYY-MM-01".
-                if(options1==0||options1==optionYears.size()-1) {
-                    if (onDateViewData != null)
-                        onDateViewData.onDate(optionYears.get(options1), type);
-                }else{
-                    if(onDateViewData!=null)
-                        onDateViewData.onDate(new StringBuffer(optionYears.get(options1)).append("-").append(monthList.get(option2)).append("-01").toString(),type);
-                }
+                // Every entry, the first (current year) and last (1919) included, reports
+                // "YYYY-MM-01".
+                if(onDateViewData!=null)
+                    onDateViewData.onDate(new StringBuffer(optionYears.get(options1)).append("-").append(monthList.get(option2)).append("-01").toString(),type);
             }
         }).setTitleText("请选择时间")
                 .build();
