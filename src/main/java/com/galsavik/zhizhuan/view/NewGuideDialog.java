@@ -123,8 +123,8 @@ public class NewGuideDialog extends BaseDialog implements View.OnClickListener {
     }
 
     /**
-     * Tapping step 1 shows step 2 and tapping step 4 shows step 5. Tapping step 2 or step 5 closes
-     * the guide.
+     * Tapping step 1 shows step 2 and tapping step 4 shows step 5. Tapping step 2, step 3 or step 5
+     * closes the guide.
      */
     @OnClick({R.id.guide_view_1, R.id.guide_view_2,R.id.guide_view_3,R.id.guide_view_4,R.id.guide_view_5})
     @Override
@@ -141,6 +141,7 @@ public class NewGuideDialog extends BaseDialog implements View.OnClickListener {
             case R.id.guide_view_4:
                 showGuide5();
                 break;
+            case R.id.guide_view_3:
             case R.id.guide_view_5:
                 dismiss();
                 StatusBarUtil.setImmersiveStatusBar(mActivity,true);
