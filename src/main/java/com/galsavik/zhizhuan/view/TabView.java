@@ -255,7 +255,6 @@ public class TabView extends LinearLayout implements View.OnClickListener {
                 if (rb_3.isEnabled()) {
                     rb_3.performClick();
                 }
-                rb_3.performClick();
                 break;
             case RB_4:
                 if (rb_4.isEnabled()) {
