@@ -367,7 +367,9 @@ public class FavoriteMemoirActivity extends BaseActivity implements FollowView, 
     public void follow(Response<CodeInfo> response) {
         if (response.code() == 200) {
             IToast.show(R.string.string_3);
-            mMemoirInfos.get(mPos).setIsFollow(true);
+            if (mPos < mMemoirInfos.size()) {
+                mMemoirInfos.get(mPos).setIsFollow(true);
+            }
             memoirAdapter.notifyDataSetChanged();
         }
     }
@@ -376,7 +378,9 @@ public class FavoriteMemoirActivity extends BaseActivity implements FollowView, 
     public void unFollow(Response<CodeInfo> response) {
         if (response.code() == 200) {
             IToast.show(R.string.string_5);
-            mMemoirInfos.get(mPos).setIsFollow(false);
+            if (mPos < mMemoirInfos.size()) {
+                mMemoirInfos.get(mPos).setIsFollow(false);
+            }
             memoirAdapter.notifyDataSetChanged();
         }
     }

@@ -693,7 +693,9 @@ public class MyMemoirActivity extends BaseActivity implements
         // Only a 200 reply updates the row. Other codes leave it unchanged without a message.
         if (response.code() == 200) {
             IToast.show(R.string.string_3);
-            mMemoirInfos.get(mPos).setIsFollow(true);
+            if (mPos < mMemoirInfos.size()) {
+                mMemoirInfos.get(mPos).setIsFollow(true);
+            }
             memoirAdapter.notifyDataSetChanged();
         }
     }
@@ -703,7 +705,9 @@ public class MyMemoirActivity extends BaseActivity implements
         if (response.code() == 200) {
             IToast.show(R.string.string_5);
 
-            mMemoirInfos.get(mPos).setIsFollow(false);
+            if (mPos < mMemoirInfos.size()) {
+                mMemoirInfos.get(mPos).setIsFollow(false);
+            }
             memoirAdapter.notifyDataSetChanged();
         }
     }

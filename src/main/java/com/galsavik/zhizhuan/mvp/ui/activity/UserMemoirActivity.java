@@ -591,7 +591,9 @@ public class UserMemoirActivity extends BaseActivity implements UserMemoirView, 
         // message.
         if (codeInfoResponse.code() == 200) {
             IToast.show(R.string.string_3);
-            mMemoirInfos.get(mPos).setIsFollow(true);
+            if (mPos < mMemoirInfos.size()) {
+                mMemoirInfos.get(mPos).setIsFollow(true);
+            }
             memoirAdapter.notifyDataSetChanged();
         }
     }
@@ -600,7 +602,9 @@ public class UserMemoirActivity extends BaseActivity implements UserMemoirView, 
     public void unFollow(Response<CodeInfo> codeInfoResponse) {
         if (codeInfoResponse.code() == 200) {
             IToast.show(R.string.string_5);
-            mMemoirInfos.get(mPos).setIsFollow(false);
+            if (mPos < mMemoirInfos.size()) {
+                mMemoirInfos.get(mPos).setIsFollow(false);
+            }
             memoirAdapter.notifyDataSetChanged();
         }
     }
