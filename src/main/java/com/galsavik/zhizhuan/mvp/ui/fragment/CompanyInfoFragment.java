@@ -38,19 +38,19 @@ public class CompanyInfoFragment extends BaseFragment {
     List<DataBean> list = new ArrayList<>();
     int pos;
     /**
-     * Static, so every instance of this fragment shares the pager passed to the most recent
-     * newInstance call.
+     * The pager passed to newInstance for this instance; null for an instance the system restores
+     * itself.
      */
-    static CustomViewPager mCustomViewPager;
+    CustomViewPager mCustomViewPager;
 
 
     /**
      * The info and the position go into the arguments Bundle; the pager is not put in the Bundle
-     * and is kept in the static field instead.
+     * and is kept in the instance field instead.
      */
     public static CompanyInfoFragment newInstance(CustomViewPager customViewPager, EnterpriseInfo info, int pos) {
         CompanyInfoFragment companyInfoFragment = new CompanyInfoFragment();
-        mCustomViewPager = customViewPager;
+        companyInfoFragment.mCustomViewPager = customViewPager;
         Bundle bundle = new Bundle();
         bundle.putSerializable("EXTRA_COMPANY", info);
         bundle.putInt("extra_pos",pos);

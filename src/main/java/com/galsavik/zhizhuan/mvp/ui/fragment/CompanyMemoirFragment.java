@@ -93,9 +93,10 @@ public class CompanyMemoirFragment extends LazyFragment implements CompanyMemoir
     private int mCurrentPos = 0;
     private boolean isLoadMore = false;
     /**
-     * Static, so every instance shares the pager passed to the most recent newInstance call.
+     * The pager passed to newInstance for this instance; null for an instance the system restores
+     * itself.
      */
-    static CustomViewPager mCustomViewPager;
+    CustomViewPager mCustomViewPager;
     /**
      * mPosBrand and memoirIdBrand hold the last tag click, so setTagSuccessCompany can report
      * which memoir was tagged.
@@ -108,7 +109,7 @@ public class CompanyMemoirFragment extends LazyFragment implements CompanyMemoir
         bundle.putInt("EXTRA_COMPANY_ID", id);
         bundle.putInt("extra_pos",position);
         memoirFragment.setArguments(bundle);
-        mCustomViewPager = customViewPager;
+        memoirFragment.mCustomViewPager = customViewPager;
         return memoirFragment;
     }
 

@@ -33,7 +33,7 @@ import javax.inject.Inject;
 import retrofit2.Response;
 
 public class EnterpriseContentFragment extends BaseFragment implements BlockView, HideView, EnterpriseContentView {
-    static CustomViewPager mCustomViewPager;
+    CustomViewPager mCustomViewPager;
     @BindView(R.id.error_view)
     ErrorView errorView;
     @BindView(R.id.rv_content)
@@ -48,12 +48,12 @@ public class EnterpriseContentFragment extends BaseFragment implements BlockView
     private MemoirAdapter memoirAdapter;
 
     /**
-     * The pager goes into a static field shared by every instance. Company id and page position go
+     * The pager goes into the new instance's own field. Company id and page position go
      * into the arguments under the keys that initView reads back.
      */
     public static EnterpriseContentFragment newInstance(CustomViewPager customViewPager, int companyId, int pos) {
         EnterpriseContentFragment enterpriseContentFragment = new EnterpriseContentFragment();
-        mCustomViewPager = customViewPager;
+        enterpriseContentFragment.mCustomViewPager = customViewPager;
         Bundle bundle = new Bundle();
         bundle.putInt("EXTRA_COMPANY", companyId);
         bundle.putInt("extra_pos", pos);

@@ -33,9 +33,10 @@ public class ProductDescFragment extends BaseFragment {
     TextView mTvValue;
 
     /**
-     * Shared by every instance, as in the other company pages; set only by newInstance.
+     * The pager passed to newInstance for this instance; null for an instance the system restores
+     * itself.
      */
-    static CustomViewPager mCustomViewPager;
+    CustomViewPager mCustomViewPager;
 
     /**
      * The page position goes into the arguments, and the view registers itself with the pager
@@ -43,7 +44,7 @@ public class ProductDescFragment extends BaseFragment {
      */
     public static ProductDescFragment newInstance(CustomViewPager customViewPager, int pos) {
         ProductDescFragment fragment = new ProductDescFragment();
-        mCustomViewPager = customViewPager;
+        fragment.mCustomViewPager = customViewPager;
         Bundle bundle = new Bundle();
         bundle.putInt("extra_pos", pos);
         fragment.setArguments(bundle);
