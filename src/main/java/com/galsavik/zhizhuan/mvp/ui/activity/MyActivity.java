@@ -159,8 +159,9 @@ public class MyActivity extends BaseActivity implements FollowerView, StatusView
                 GlideUtils.loadUserPhoto(this, "https://www.app.example/user/download/" + userInfo.getUserId() + "/" + "portrait.jpg", mIvUser, R.drawable.bg_write);
             }
 
-            String name = userInfo.getLastName() + userInfo.getFirstName();
-            if (null != name) {
+            String name = (userInfo.getLastName() != null ? userInfo.getLastName() : "")
+                    + (userInfo.getFirstName() != null ? userInfo.getFirstName() : "");
+            if (!TextUtils.isEmpty(name)) {
                 mTvName.setText(name);
             }
             // count is a field that starts at 0 and is only added to here; getTags() must not be
@@ -368,8 +369,9 @@ public class MyActivity extends BaseActivity implements FollowerView, StatusView
                         GlideUtils.loadUserPhoto(this, "https://www.app.example/user/download/" + userInfo.getUserId() + "/" + "portrait.jpg", mIvUser, R.drawable.bg_white);
                     }
 
-                    String name = userInfo.getLastName() + userInfo.getFirstName();
-                    if (null != name) {
+                    String name = (userInfo.getLastName() != null ? userInfo.getLastName() : "")
+                            + (userInfo.getFirstName() != null ? userInfo.getFirstName() : "");
+                    if (!TextUtils.isEmpty(name)) {
                         mTvName.setText(name);
                     }
                     String province = userInfo.getProvince().getProvinceName();
