@@ -53,10 +53,9 @@ public class ImageGalleryFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A single denied permission blocks loading. The request code is not checked, so any
-        // permission result delivered here can start a load.
-        boolean flag = true;
-        // An empty permissions array leaves flag true, so the photos still load.
+        // A single denied permission blocks loading, and so does an empty (cancelled) result. The
+        // request code is not checked, so any permission result delivered here can start a load.
+        boolean flag = grantResults.length > 0;
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                 ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[i]);
@@ -93,6 +92,12 @@ public class ImageGalleryFragment extends BaseFragment {
         // Four photos per row.
         mRvGallery.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         mRvGallery.setAdapter(imageGalleryAdapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        PhotoManager.getInstance().setOnCallBack(null);
+        super.onDestroyView();
     }
 
     @Override
