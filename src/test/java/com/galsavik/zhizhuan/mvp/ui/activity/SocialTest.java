@@ -200,6 +200,30 @@ public class SocialTest extends AppTest {
         waitUntil(() -> blocked.getAdapter().getItemCount() == 0 && hidden.getAdapter().getItemCount() == 0);
     }
 
+    @Test
+    public void twoUsersUnblockedAndTwoUnhiddenOneRightAfterTheOtherAreAllGone() {
+        // Each second tap comes before the first answer; each answer removes its own row.
+        UserInfo me = signInWithPlace("13900000001", "王", "明");
+        List<UserInfo> others = Arrays.asList(user("13900000002", "李", "四"), user("13900000003", "张", "三"));
+        ZZRetrofitManager api = ZZRetrofitManager.getInstance();
+        for (UserInfo other : others) {
+            assertEquals(200, api.block(new UserBody(other.getUserId())).toBlocking().first().code());
+            assertEquals(200, api.hide(new UserBody(other.getUserId())).toBlocking().first().code());
+        }
+        NewBlockActivity lists = open(NewBlockActivity.class);
+        ((ViewPager) lists.findViewById(R.id.view_pager)).setCurrentItem(1);
+        RecyclerView blocked = lists.findViewById(R.id.rv_block);
+        RecyclerView hidden = lists.findViewById(R.id.rv_hide);
+        waitUntil(() -> blocked.getChildCount() == 2 && hidden.getChildCount() == 2);
+        for (RecyclerView list : Arrays.asList(blocked, hidden)) {
+            list.getChildAt(0).findViewById(R.id.ll_right).performClick(); // no idling in between
+            list.getChildAt(1).findViewById(R.id.ll_right).performClick();
+        }
+        waitUntil(() -> others.stream().noneMatch(other -> social().isBlocked(me.getUserId(), other.getUserId())
+                || social().isHidden(other.getUserId(), me.getUserId())));
+        waitUntil(() -> blocked.getAdapter().getItemCount() == 0 && hidden.getAdapter().getItemCount() == 0);
+    }
+
     /** The contents of the feed's rows (users' memoirs come before the companies'). */
     static List<String> contents(RecyclerView feed) {
         List<String> contents = new ArrayList<>();

@@ -89,7 +89,7 @@ public class FeedTest extends MemoirTestBase {
     }
 
     @Test
-    public void pushedMemoirsAuthorFollowedOnItsFirstOpenIsConfirmed() {
+    public void pushedMemoirsAuthorFollowedOnItsFirstOpenIsConfirmed() throws InterruptedException {
         // Following the author right after the pushed memoir loads: the server keeps it and the page confirms it.
         UserInfo author = author("13900000011", "张", "三");
         Memoirs.Memoir pushed = memoirs().add(author.getUserId(), "项目复盘", Arrays.asList(301, 302), PICTURE);
@@ -102,6 +102,14 @@ public class FeedTest extends MemoirTestBase {
         click(screen, R.id.ll_notice);
         waitUntil(() -> server.area(Social.class).follows(viewer.getUserId(), author.getUserId()));
         waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()) && text(screen, R.id.tv_notice).equals("已关注"));
+
+        // The followed-users page then lists the memoir once: the follow's sticky event and the
+        // page's own first load don't both fetch it.
+        RecyclerView followed = list(page(feedTab(), FravoriteMemoirFragment.class));
+        waitUntil(() -> rows(followed) == 1);
+        Thread.sleep(500);
+        waitUntil(() -> true);
+        assertEquals(1, rows(followed));
     }
 
     @Test
