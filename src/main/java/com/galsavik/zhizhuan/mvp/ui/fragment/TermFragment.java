@@ -609,8 +609,7 @@ public class TermFragment extends BaseFragment implements RecommendView, Company
                 JobFilterBody selectJobFilterBody = selecteJobAdapter.getBody();
                 // subId is null on the head tab and set on term tabs. Only a real subscription id
                 // is attached, so the save on the head tab searches without one.
-                if (subId != null && subId != 0)
-                    selectJobFilterBody.setSubscriptionId(subId);
+                putSubscription(selectJobFilterBody);
                 // The body is stored so that a pull-to-refresh repeats this filter instead of the
                 // plain list.
                 TagManager.getInstance().setJobFilterBody(selectJobFilterBody);
@@ -732,8 +731,7 @@ public class TermFragment extends BaseFragment implements RecommendView, Company
                         List<String> levels = new ArrayList<>();
                         levels.add(text);
                         filterBody.setLevel(levels);
-                        if (subId != null && subId != 0)
-                            filterBody.setSubscriptionId(subId);
+                        putSubscription(filterBody);
                         TagManager.getInstance().setJobFilterBody(filterBody);
                         recommendPresenter.loadJobFilter(filterBody);
                         // Only the tab label is shortened for names containing "合伙人". The filter
@@ -746,8 +744,7 @@ public class TermFragment extends BaseFragment implements RecommendView, Company
                         String text = thirdAdapter.getLevelBeans().get(i).getName();
                         JobFilterBody filterBody = new JobFilterBody();
                         filterBody.setLevel(null);
-                        if (subId != null && subId != 0)
-                            filterBody.setSubscriptionId(subId);
+                        putSubscription(filterBody);
                         TagManager.getInstance().setJobFilterBody(filterBody);
                         recommendPresenter.loadJobFilter(filterBody);
                         mDropDownMenu.setTabText(text, 4);
@@ -764,6 +761,12 @@ public class TermFragment extends BaseFragment implements RecommendView, Company
         selecteJobAdapter = new SelecteJobFilterAdapter(getActivity());
         rv_job.setLayoutManager(new LinearLayoutManager(getActivity()));
         rv_job.setAdapter(selecteJobAdapter);
+    }
+
+    /** Attaches the term tab's subscription id; the head tab (no id) filters without one. */
+    private void putSubscription(JobFilterBody body) {
+        if (subId != null && subId != 0)
+            body.setSubscriptionId(subId);
     }
 
     /*第一步*/
@@ -789,8 +792,7 @@ public class TermFragment extends BaseFragment implements RecommendView, Company
                         List<String> position = new ArrayList<>();
                         position.add(dataBean.getName());
                         filterBody.setPosition(position);
-                        if (subId != null && subId != 0)
-                            filterBody.setSubscriptionId(subId);
+                        putSubscription(filterBody);
                         TagManager.getInstance().setJobFilterBody(filterBody);
                         recommendPresenter.loadJobFilter(filterBody);
                     } else {
@@ -798,8 +800,7 @@ public class TermFragment extends BaseFragment implements RecommendView, Company
                         mDropDownMenu.setTabText(dataBean.getName(), 0);
                         JobFilterBody filterBody = new JobFilterBody();
                         filterBody.setPosition(null);
-                        if (subId != null && subId != 0)
-                            filterBody.setSubscriptionId(subId);
+                        putSubscription(filterBody);
                         TagManager.getInstance().setJobFilterBody(filterBody);
                         recommendPresenter.loadJobFilter(filterBody);
                     }
