@@ -80,6 +80,11 @@ public class UserInfo implements Serializable {
         this.lastName = lastName;
     }
 
+    /** Family name first, with no separator; a missing part is left out. */
+    public String getFullName() {
+        return (lastName != null ? lastName : "") + (firstName != null ? firstName : "");
+    }
+
     public String getGender() {
         return gender;
     }

@@ -159,8 +159,7 @@ public class MyActivity extends BaseActivity implements FollowerView, StatusView
                 GlideUtils.loadUserPhoto(this, "https://www.app.example/user/download/" + userInfo.getUserId() + "/" + "portrait.jpg", mIvUser, R.drawable.bg_write);
             }
 
-            String name = (userInfo.getLastName() != null ? userInfo.getLastName() : "")
-                    + (userInfo.getFirstName() != null ? userInfo.getFirstName() : "");
+            String name = userInfo.getFullName();
             if (!TextUtils.isEmpty(name)) {
                 mTvName.setText(name);
             }
@@ -369,8 +368,7 @@ public class MyActivity extends BaseActivity implements FollowerView, StatusView
                         GlideUtils.loadUserPhoto(this, "https://www.app.example/user/download/" + userInfo.getUserId() + "/" + "portrait.jpg", mIvUser, R.drawable.bg_white);
                     }
 
-                    String name = (userInfo.getLastName() != null ? userInfo.getLastName() : "")
-                            + (userInfo.getFirstName() != null ? userInfo.getFirstName() : "");
+                    String name = userInfo.getFullName();
                     if (!TextUtils.isEmpty(name)) {
                         mTvName.setText(name);
                     }

@@ -94,8 +94,7 @@ public class MyFragment extends BaseFragment {
         }
         // The family name comes first, with no separator: last "X" and first "Y" give "XY". A null
         // part is left out.
-        String nickName = (userInfo.getLastName() != null ? userInfo.getLastName() : "")
-                + (userInfo.getFirstName() != null ? userInfo.getFirstName() : "");
+        String nickName = userInfo.getFullName();
         if (!TextUtils.isEmpty(nickName)) {
             mTvName.setText(nickName);
         }

@@ -192,8 +192,7 @@ public class NewMyFragment extends BaseFragment implements FollowerView, StatusV
                 GlideUtils.loadUserPhoto(getActivity(), url,mIvUser,R.drawable.bg_write);
             }
             // Family name goes first, with no separator.
-            String name = (userInfo.getLastName() != null ? userInfo.getLastName() : "")
-                    + (userInfo.getFirstName() != null ? userInfo.getFirstName() : "");
+            String name = userInfo.getFullName();
             if (!TextUtils.isEmpty(name)){
                 mTvName.setText(name);
             }
@@ -408,8 +407,7 @@ public class NewMyFragment extends BaseFragment implements FollowerView, StatusV
                                 +"/portrait.jpg" ;
                         GlideUtils.loadUserPhoto(getActivity(), url,mIvUser,R.drawable.bg_white);
                     }
-                    String name = (userInfo.getLastName() != null ? userInfo.getLastName() : "")
-                            + (userInfo.getFirstName() != null ? userInfo.getFirstName() : "");
+                    String name = userInfo.getFullName();
                     if (!TextUtils.isEmpty(name)){
                         mTvName.setText(name);
                     }
