@@ -301,22 +301,22 @@ public class MyInformationFragment extends BaseFragment implements RedView {
                 // Type 1 drives the fxm dot and type 2 the tz dot. Other types only affect the
                 // portraits.
                 if (r.getType() == 1) {
-                    RedManager.getInstance().setMemoir(r.getNum() > 0);
                     fxmReminderType = r;
                     if (r.getNum() > 0) {
                         RedManager.getInstance().setMemoir(true);
                         iv_red_fxm.setVisibility(View.VISIBLE);
                     } else {
+                        RedManager.getInstance().setMemoir(false);
                         iv_red_fxm.setVisibility(View.GONE);
                     }
                 }
                 if (r.getType() == 2) {
-                    RedManager.getInstance().setNotify(r.getNum() > 0);
                     tzReminderType = r;
                     if (r.getNum() > 0) {
                         RedManager.getInstance().setNotify(true);
                         iv_red_tz.setVisibility(View.VISIBLE);
                     } else {
+                        RedManager.getInstance().setNotify(false);
                         iv_red_tz.setVisibility(View.GONE);
                     }
                 }
