@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 
 /**
  * Stateless Dagger factory. Each get() returns a new interactor.
+ * Enum singleton holds no state. Each get() call builds a new PhoneInteractorImpl.
  */
 public enum PhoneInteractorImpl_Factory implements Factory<PhoneInteractorImpl> {
   INSTANCE;
