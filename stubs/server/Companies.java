@@ -496,7 +496,7 @@ public class Companies implements StubServer.Area {
         info.setMemoirComments(server.area(Comments.class).comments(true, memoir.memoirId));
         List<Integer> tagIds = seed.tags == null ? new ArrayList<>() : new ArrayList<>(seed.tags.keySet());
         References references = server.area(References.class);
-        for (int i = 0; i < tagIds.size() && i < 3; i++) {
+        for (int i = 0; i < tagIds.size() && i < Memoirs.MAX_TAGS; i++) {
             int tagId = tagIds.get(i);
             Memoirs.setTag(info, i, tagId, references.tag(tagId).getTagName(), votes(memoir, tagId),
                     votersOf(memoir, tagId).contains(viewerId));

@@ -349,7 +349,7 @@ public class Memoirs implements StubServer.Area {
             return StubServer.Reply.status(409, codeInfo("upvoted"));
         }
         if (memoir.userId != userId) {
-            server.area(Reminders.class).remind(memoir.userId, userId, 1, memoir.memoirId,
+            server.area(Reminders.class).remind(memoir.userId, userId, Reminders.UPVOTE, memoir.memoirId,
                     "赞了你的职传：" + tagName(body.getTagId()));
         }
         return StubServer.Reply.ok(codeInfo("success"));
@@ -670,7 +670,7 @@ public class Memoirs implements StubServer.Area {
         info.setMemoirComments(comments.comments(false, memoir.memoirId));
         info.setFavorite(viewerId != 0 && comments.isFavorite(viewerId, memoir.memoirId));
         info.setIsFollow(viewerId != 0 && server.area(Social.class).follows(viewerId, memoir.userId));
-        for (int i = 0; i < memoir.tags.size() && i < 3; i++) {
+        for (int i = 0; i < memoir.tags.size() && i < MAX_TAGS; i++) {
             int tagId = memoir.tags.get(i);
             setTag(info, i, tagId, tagName(tagId), upvotes(memoir, tagId).size(), upvotes(memoir, tagId).contains(viewerId));
         }

@@ -234,18 +234,18 @@ public class CompanyTest extends MemoirTestBase {
     @Test
     public void companyMemoirDetailShowsSimilarMemoirsAndTakesOneUpvotePerTag() {
         UserInfo me = login("13800000007");
-        MemoirCompanyDetailActivity detail = open(MemoirCompanyDetailActivity.class, tapInFeed(feedTab(), 8001, R.id.tv_desc));
+        MemoirCompanyDetailActivity detail = open(MemoirCompanyDetailActivity.class, tapInFeed(feedTab(), CommentTest.COMPANY_MEMOIR, R.id.tv_desc));
         waitUntil(() -> screen(detail).contains("管培生第一年在三个部门轮岗"));
         assertTrue(screen(detail).contains("每周五下午的技术分享会"));
         assertFalse(screen(detail).contains("第一次参加双十一"));
 
         RecyclerView brand = detail.findViewById(R.id.rv_brand);
         clickRow(brand, 0, 0);
-        waitUntil(() -> companies().memoir(8001, me.getUserId()).getTag1().isActive());
-        assertEquals(8, companies().memoir(8001, me.getUserId()).getTag1().getNum());
+        waitUntil(() -> companies().memoir(CommentTest.COMPANY_MEMOIR, me.getUserId()).getTag1().isActive());
+        assertEquals(8, companies().memoir(CommentTest.COMPANY_MEMOIR, me.getUserId()).getTag1().getNum());
         clickRow(brand, 0, 0);
         waitUntil(() -> true);
-        assertEquals(8, companies().memoir(8001, me.getUserId()).getTag1().getNum());
+        assertEquals(8, companies().memoir(CommentTest.COMPANY_MEMOIR, me.getUserId()).getTag1().getNum());
     }
 
     @Test

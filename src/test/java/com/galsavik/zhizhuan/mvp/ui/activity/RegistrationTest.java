@@ -15,6 +15,7 @@ import com.galsavik.zhizhuan.entity.body.RegisterBody;
 import com.galsavik.zhizhuan.util.SHA1Util;
 import com.galsavik.zhizhuan.manager.UserManager;
 import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
@@ -70,7 +71,7 @@ public class RegistrationTest extends ProfileTestBase {
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
         Files.write(photo.toPath(), bytes);
         ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(new LocalMedia(photo.getPath(), 0, 1, "image/jpeg", 0));
+        picked.add(new LocalMedia(photo.getPath(), 0, PictureMimeType.ofImage(), "image/jpeg", 0));
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
         return bytes;
