@@ -493,15 +493,14 @@ public class ZZRetrofitManager implements IGlobalManager {
     }
 
     /**
-     * Despite its name this sends the body to updateAvailability, a write. The read is
-     * getWorkStatusInfo() below.
+     * Sends the body to updateAvailability, a write. The read is getWorkStatusInfo() below.
      */
-    public Observable<retrofit2.Response<CodeInfo>> getWorkStatus(WorkStatusBody body) {
+    public Observable<retrofit2.Response<CodeInfo>> updateWorkStatus(WorkStatusBody body) {
         return service.updateAvailability(body);
     }
 
     /**
-     * Reads the availability that getWorkStatus() writes.
+     * Reads the availability that updateWorkStatus() writes.
      */
     public Observable<WorkStatusInfo> getWorkStatusInfo() {
         return service.getAvailability();
@@ -713,11 +712,10 @@ public class ZZRetrofitManager implements IGlobalManager {
     }
 
     /**
-     * The timestamp string is forwarded unchanged. Its format is whatever the service endpoint
-     * expects.
+     * The reminder id string is forwarded unchanged as the path's id.
      */
-    public Observable<RedNotifyInfo> remindersPatch(String lastSeenUp) {
-        return service.remindersPatch(lastSeenUp);
+    public Observable<RedNotifyInfo> remindersPatch(String reminderId) {
+        return service.remindersPatch(reminderId);
     }
 
     public Observable<retrofit2.Response<CodeInfo>> forget(PhoneBody body) {

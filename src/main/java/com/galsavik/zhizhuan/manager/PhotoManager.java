@@ -58,9 +58,9 @@ public class PhotoManager {
 
     public interface OnVideoCallBack {
         /**
-         * 本机视频，最新的在前；current 为 TYPE_VIDEO
+         * 本机视频，最新的在前；type 为 TYPE_VIDEO
          */
-        void onVideo(List<MediaBean> mediaBeans, int current);
+        void onVideo(List<MediaBean> mediaBeans, int type);
     }
 
     public void setOnCallBack(OnCallBack onCallBack) {

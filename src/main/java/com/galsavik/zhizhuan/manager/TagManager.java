@@ -492,7 +492,7 @@ public class TagManager {
 
     /**
      * A missing bid bucket, as after clearBrandMap, makes initBrandMap recreate buckets 0 to 2
-     * empty before the brand is added, so isBrandRemove still finds every bucket.
+     * empty before the brand is added, so removeBrand still finds every bucket.
      */
     public void addBrand(int brand, int bid) {
         if (brandMap != null) {
@@ -524,7 +524,7 @@ public class TagManager {
      * Removes the brand from each bucket, looking up keys 0 to size()-1, so buckets must be
      * numbered from 0 without gaps. Because w is an int, remove takes an index, not a value.
      */
-    public void isBrandRemove(int brand) {
+    public void removeBrand(int brand) {
 
         if (brandMap != null && brandMap.size() > 0) {
             for (int i = 0; i < brandMap.size(); i++) {

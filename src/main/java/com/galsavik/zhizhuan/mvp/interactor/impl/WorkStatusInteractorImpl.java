@@ -39,7 +39,7 @@ public class WorkStatusInteractorImpl implements WorkStatusInteractor {
     public Subscription loadWorkStatus(final RequestCallBack callBack, WorkStatusBody statusBody) {
         // The observer receives the whole retrofit Response, so the HTTP status and headers reach
         // the callback along with the CodeInfo body.
-        return ZZRetrofitManager.getInstance().getWorkStatus(statusBody)
+        return ZZRetrofitManager.getInstance().updateWorkStatus(statusBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<CodeInfo>>() {

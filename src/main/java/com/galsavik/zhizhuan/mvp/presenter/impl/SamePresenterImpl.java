@@ -22,15 +22,15 @@ public class SamePresenterImpl implements SamePresenter, RequestTypeCallBack {
 
     private int mType;
 
-    private SameInteractorImpl statusInteractor;
+    private SameInteractorImpl sameInteractor;
     private SameView mView;
     private Subscription mSubscription;
     private Subscription mSchoolSubscription;
 
     @Inject
-    public SamePresenterImpl(SameInteractorImpl statusInteractor) {
+    public SamePresenterImpl(SameInteractorImpl sameInteractor) {
         super();
-        this.statusInteractor = statusInteractor;
+        this.sameInteractor = sameInteractor;
     }
 
     @Override
@@ -76,11 +76,11 @@ public class SamePresenterImpl implements SamePresenter, RequestTypeCallBack {
     @Override
     public void loadSameCompany(SameUserBody body) {
         // Each load keeps its own subscription, and onDestroy cancels both.
-        mSubscription = statusInteractor.loadSameCompany(this, body);
+        mSubscription = sameInteractor.loadSameCompany(this, body);
     }
 
     @Override
     public void loadSameSchool(SameUserBody body) {
-        mSchoolSubscription = statusInteractor.loadSameSchool(this, body);
+        mSchoolSubscription = sameInteractor.loadSameSchool(this, body);
     }
 }

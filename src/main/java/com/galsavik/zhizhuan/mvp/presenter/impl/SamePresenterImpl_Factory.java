@@ -11,18 +11,18 @@ import javax.inject.Provider;
  * the provider.
  */
 public final class SamePresenterImpl_Factory implements Factory<SamePresenterImpl> {
-    private final Provider<SameInteractorImpl> statusInteractorProvider;
+    private final Provider<SameInteractorImpl> sameInteractorProvider;
 
-    public SamePresenterImpl_Factory(Provider<SameInteractorImpl> statusInteractorProvider) {  
-        this.statusInteractorProvider = statusInteractorProvider;
+    public SamePresenterImpl_Factory(Provider<SameInteractorImpl> sameInteractorProvider) {  
+        this.sameInteractorProvider = sameInteractorProvider;
     }
 
     @Override
     public SamePresenterImpl get() {
-        return new SamePresenterImpl(statusInteractorProvider.get());
+        return new SamePresenterImpl(sameInteractorProvider.get());
     }
 
-    public static Factory<SamePresenterImpl> create(Provider<SameInteractorImpl> statusInteractorProvider) {
-        return new SamePresenterImpl_Factory(statusInteractorProvider);
+    public static Factory<SamePresenterImpl> create(Provider<SameInteractorImpl> sameInteractorProvider) {
+        return new SamePresenterImpl_Factory(sameInteractorProvider);
     }
 }

@@ -173,7 +173,7 @@ public class BrandTagActivity extends BaseActivity implements TagView, RegisterV
 
                     Tree bean = list.get(position);
 
-                    TagManager.getInstance().isBrandRemove(bean.getTagId());
+                    TagManager.getInstance().removeBrand(bean.getTagId());
 
                     list.remove(bean);
 

@@ -388,7 +388,7 @@ public class MemoirDetailActivity extends BaseActivity implements SimilarMemoirV
     }
     private void initRecommend() {
         memoirAdapter = new MemoirAdapter(this);
-        memoirAdapter.setXX(true);
+        memoirAdapter.setCloseHidden(true);
         memoirAdapter.setOnRecyclerViewItemClick(new OnRecyclerViewItemClick() {
             @Override
             public void onItemClick(View view, int position) {

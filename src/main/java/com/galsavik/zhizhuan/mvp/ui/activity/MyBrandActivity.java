@@ -171,7 +171,7 @@ public class MyBrandActivity extends BaseActivity implements TagView, MyBrandVie
                 // list is empty.
                 if (list != null && list.size() > 0) {
                     Tree indexBean = list.get(viewId);
-                    TagManager.getInstance().isBrandRemove(indexBean.getTagId());
+                    TagManager.getInstance().removeBrand(indexBean.getTagId());
                     list.remove(indexBean);
                     brandTagDeleteAdapter.notifyDataSetChanged();
                     // Marks the tag unselected in the spare map. All three tab adapters are then

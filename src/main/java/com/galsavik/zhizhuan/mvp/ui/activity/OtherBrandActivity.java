@@ -145,7 +145,7 @@ public class OtherBrandActivity extends BaseActivity implements TagView {
                 // the same order.
                 if (list != null && list.size() > 0) {
                     Tree tag = list.get(position);
-                    TagManager.getInstance().isBrandRemove(tag.getTagId());
+                    TagManager.getInstance().removeBrand(tag.getTagId());
                     list.remove(tag);
                     brandTagDeleteAdapter.notifyDataSetChanged();
                     // The removed tag may belong to any tab. Its spare-map entry is set to false

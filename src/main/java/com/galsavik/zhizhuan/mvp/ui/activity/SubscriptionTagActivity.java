@@ -137,7 +137,7 @@ public class SubscriptionTagActivity extends BaseActivity implements TagView {
                 // A click on an empty pick list changes nothing except the counter.
                 if (list!=null&&list.size()>0){
                     Tree tree = list.get(position);
-                    TagManager.getInstance().isBrandRemove(tree.getTagId());
+                    TagManager.getInstance().removeBrand(tree.getTagId());
                     list.remove(tree);
                     brandTagDeleteAdapter.notifyDataSetChanged();
                     // The tag's flag is set to false and then all three category grids are

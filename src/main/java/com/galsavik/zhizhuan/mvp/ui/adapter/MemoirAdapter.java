@@ -54,7 +54,7 @@ public class MemoirAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private List<SimilarMemoirInfo> memoirInfos = new ArrayList<>();
     private OnRecyclerViewItemClick onRecyclerViewItemClick;
-    private boolean isXX = false;
+    private boolean closeHidden = false;
     private TagClickPresenterImpl tagClickPresenter;
     private BlockPresenterImpl blockPresenter;
     private HidePresenterImpl hidePresenter;
@@ -78,15 +78,15 @@ public class MemoirAdapter extends RecyclerView.Adapter {
         reportDialog();
     }
 
-    public boolean isXX() {
-        return isXX;
+    public boolean isCloseHidden() {
+        return closeHidden;
     }
 
     /**
-     * Rebinds every row because onBindViewHolder reads isXX to set ll_close on content rows.
+     * Rebinds every row because onBindViewHolder reads closeHidden to set ll_close on content rows.
      */
-    public void setXX( boolean xx ) {
-        isXX = xx;
+    public void setCloseHidden( boolean closeHidden ) {
+        this.closeHidden = closeHidden;
         notifyDataSetChanged();
     }
 
@@ -219,7 +219,7 @@ public class MemoirAdapter extends RecyclerView.Adapter {
             final MemoirHolder memoirHolder = (MemoirHolder)holder;
             // Both branches below set ll_close again, so this value is always replaced for content
             // rows.
-            if(isXX){
+            if(closeHidden){
                 memoirHolder.ll_close.setVisibility( View.INVISIBLE );
             }else {
                 memoirHolder.ll_close.setVisibility( View.VISIBLE );
@@ -248,7 +248,7 @@ public class MemoirAdapter extends RecyclerView.Adapter {
                     }
                 });
             }else {
-                memoirHolder.ll_close.setVisibility( isXX ? View.INVISIBLE : View.VISIBLE );
+                memoirHolder.ll_close.setVisibility( closeHidden ? View.INVISIBLE : View.VISIBLE );
                 // A user id of 0 loads no avatar, so iv_user shows the placeholder instead.
                 if(memoirInfo.getUserId() != 0){
                     String headUrl = "https://www.app-host.example/user/download/" + memoirInfo.getUserId() + "/portrait.jpg";

@@ -23,7 +23,7 @@ public class RecommendBaseAdapter$CompanyHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mTvLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'mTvLeft'", ImageView.class);
+    target.mIvLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'mIvLeft'", ImageView.class);
     target.mTvBase = Utils.findRequiredViewAsType(source, R.id.tv_base, "field 'mTvBase'", TextView.class);
   }
 
@@ -35,7 +35,7 @@ public class RecommendBaseAdapter$CompanyHolder_ViewBinding implements Unbinder 
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mTvLeft = null;
+    target.mIvLeft = null;
     target.mTvBase = null;
   }
 }

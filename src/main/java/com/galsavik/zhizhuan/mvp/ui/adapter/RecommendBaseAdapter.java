@@ -69,7 +69,7 @@ public class RecommendBaseAdapter extends RecyclerView.Adapter {
         CompanyHolder companyHolder = (CompanyHolder) holder;
         companyHolder.mTvBase.setText(baseBeans.get(position).getContent());
         // The value of getDrawable is used as a drawable resource id.
-        companyHolder.mTvLeft.setImageResource(baseBeans.get(position).getDrawable());
+        companyHolder.mIvLeft.setImageResource(baseBeans.get(position).getDrawable());
     }
 
     @Override
@@ -82,7 +82,7 @@ public class RecommendBaseAdapter extends RecyclerView.Adapter {
      */
     class CompanyHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_left)
-        ImageView mTvLeft;
+        ImageView mIvLeft;
         @BindView(R.id.tv_base)
         TextView mTvBase;
 

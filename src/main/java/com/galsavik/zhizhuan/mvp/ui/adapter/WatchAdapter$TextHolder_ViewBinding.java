@@ -21,8 +21,8 @@ public class WatchAdapter$TextHolder_ViewBinding implements Unbinder {
   public WatchAdapter$TextHolder_ViewBinding(WatchAdapter.TextHolder target, View source) {
     this.target = target;
 
-    // Note tvPop is bound to tv_top. Any missing id or wrong view type throws here.
-    target.tvPop = Utils.findRequiredViewAsType(source, R.id.tv_top, "field 'tvPop'", TextView.class);
+    // Note tvTop is bound to tv_top. Any missing id or wrong view type throws here.
+    target.tvTop = Utils.findRequiredViewAsType(source, R.id.tv_top, "field 'tvTop'", TextView.class);
     target.tvBottom = Utils.findRequiredViewAsType(source, R.id.tv_bottom, "field 'tvBottom'", TextView.class);
     target.cbWatch = Utils.findRequiredViewAsType(source, R.id.cb_watch, "field 'cbWatch'", CheckBox.class);
   }
@@ -35,7 +35,7 @@ public class WatchAdapter$TextHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvPop = null;
+    target.tvTop = null;
     target.tvBottom = null;
     target.cbWatch = null;
   }

@@ -95,7 +95,7 @@ public class WatchAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int i) {
         final TextHolder textHolder = (TextHolder) viewHolder;
         textHolder.tvBottom.setText(datas.get(i).getBottom());
-        textHolder.tvPop.setText(datas.get(i).getTop());
+        textHolder.tvTop.setText(datas.get(i).getTop());
         if (isFirst) {
             // This checks whichever holder binds first. The branch below then resets it from the
             // map for that holder's own position.
@@ -149,7 +149,7 @@ public class WatchAdapter extends RecyclerView.Adapter {
     class TextHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tv_top)
-        TextView tvPop;
+        TextView tvTop;
         @BindView(R.id.tv_bottom)
         TextView tvBottom;
         @BindView(R.id.cb_watch)

@@ -53,10 +53,10 @@ public class VideoGalleryAddFragment extends BaseFragment {
         PhotoManager.getInstance().getAllVideoInfos(getActivity());
         PhotoManager.getInstance().setOnVideoCallBack(new PhotoManager.OnVideoCallBack() {
             @Override
-            public void onVideo(List<MediaBean> mediaBeans, int current) {
-                // Only callbacks with current equal to 2 update the grid. Other values are
+            public void onVideo(List<MediaBean> mediaBeans, int type) {
+                // Only callbacks with type equal to 2 update the grid. Other values are
                 // ignored.
-                if(current==2){
+                if(type==2){
                     // A null or empty result leaves the grid unchanged rather than clearing it.
                     if(mediaBeans!=null&&mediaBeans.size()>0){
                         videoAdapter.setMediaBeans(mediaBeans);

@@ -61,10 +61,10 @@ public class VideoGalleryFragment extends BaseFragment {
         PhotoManager.getInstance().getAllVideoInfos(getActivity());
         PhotoManager.getInstance().setOnVideoCallBack(new PhotoManager.OnVideoCallBack() {
             @Override
-            public void onVideo(List<MediaBean> mediaBeans, int current) {
-                // Only callbacks with current equal to 2 update the grid. A null or empty result
+            public void onVideo(List<MediaBean> mediaBeans, int type) {
+                // Only callbacks with type equal to 2 update the grid. A null or empty result
                 // leaves it unchanged.
-                if(current==2){
+                if(type==2){
                     if(mediaBeans!=null&&mediaBeans.size()>0){
                         videoAdapter.setMediaBeans(mediaBeans);
                     }

@@ -332,7 +332,7 @@ public class ProfileTest extends ProfileTestBase {
         assertEquals(409, api.addEducation(school).toBlocking().first().code());
         assertEquals(404, api.deleteEducation(new EducationsBody("2013-09-01", me.getUserId(), "3")).toBlocking().first().code());
         assertEquals(200, api.deleteEducation(new EducationsBody("2012-09-01", me.getUserId(), "3")).toBlocking().first().code());
-        assertEquals(400, api.getWorkStatus(new WorkStatusBody(0)).toBlocking().first().code());
+        assertEquals(400, api.updateWorkStatus(new WorkStatusBody(0)).toBlocking().first().code());
         assertEquals(400, api.updateBasic(new BasicBody()).toBlocking().first().code());
         assertEquals(404, httpCode(() -> api.getUserInfo(new UserBody(4242)).toBlocking().first()));
         assertEquals("王", me.getLastName());
