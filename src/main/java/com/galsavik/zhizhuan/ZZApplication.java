@@ -116,14 +116,14 @@ public class ZZApplication extends Application {
         // This runs after init(), so the shared preferences and the Retrofit manager are already
         // set up.
         initDaemonEnv();
-        cancelService();
-        sendBroadcast();
+        registerActivityDestroyLog();
+        registerNetReceiver();
     }
 
     /**
      * 注册活动生命周期回调，记录被销毁的活动
      */
-    private void cancelService() {
+    private void registerActivityDestroyLog() {
         // The only callback that does anything is onActivityDestroyed, which logs the class name
         // of the destroyed activity.
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
@@ -452,7 +452,7 @@ public class ZZApplication extends Application {
         MultiDex.install(this);
     }
 
-    private void sendBroadcast() {
+    private void registerNetReceiver() {
         // These actions are registered at runtime through registerReceiver, not through the
         // manifest. Newer Android versions still deliver CONNECTIVITY_CHANGE to runtime receivers.
         filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");

@@ -539,7 +539,7 @@ public interface ZZApiService {
     Observable<TopicInfo> loadTopic();
 
     @GET("/invite_info")
-    Observable<InviteUserInfo> inviteInfo(@Query("code") String name);
+    Observable<InviteUserInfo> inviteInfo(@Query("code") String code);
 
     @POST("/user/send_chat_file")
     Observable<ChatFileInfo> pushChatFile(@Body MultipartBody file);

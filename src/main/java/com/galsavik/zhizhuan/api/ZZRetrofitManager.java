@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.galsavik.zhizhuan.ZZApplication;
+import com.galsavik.zhizhuan.api.model.ErrorCode;
 import com.galsavik.zhizhuan.entity.ApplyInfo;
 import com.galsavik.zhizhuan.entity.BannerInfo;
 import com.galsavik.zhizhuan.entity.BeautyInfo;
@@ -203,7 +204,7 @@ public class ZZRetrofitManager implements IGlobalManager {
                                 // as a side effect. The response is still returned, so the
                                 // subscriber also receives it and must handle the failure itself.
                                 // This runs on an OkHttp worker thread, not the main thread.
-                                if (response.code() == 410) {//携带token的时候过期了，回到登录页
+                                if (response.code() == ErrorCode.TOKEN_NOT_EXIST) {//携带token的时候过期了，回到登录页
                                     LogUtil.i("hrx", "--过期--" + response.code());
                                     // The context set through setContext() is preferred. Only when
                                     // it is null does the fallback below use the application
@@ -254,7 +255,7 @@ public class ZZRetrofitManager implements IGlobalManager {
                 Request request = chain.request();
                 request = request.newBuilder().header("user_token", token).build();
                 Response response = chain.proceed(request);
-                if (response.code() == 410) {//携带token的时候过期了，回到登录页
+                if (response.code() == ErrorCode.TOKEN_NOT_EXIST) {//携带token的时候过期了，回到登录页
                     LogUtil.i("hrx", "--过期--" + response.code());
                     MyLoginActivity.start(ZZApplication.getAppContext());
                 } else {
@@ -853,8 +854,8 @@ public class ZZRetrofitManager implements IGlobalManager {
         return service.inviteCheckInfo(body);
     }
 
-    public Observable<LevelInfo> level(String userId) {
-        return service.level(userId);
+    public Observable<LevelInfo> level(String rlType) {
+        return service.level(rlType);
     }
     public Observable<FuwuInfo> fuwu(String userId) {
         return service.fuwu(userId);

@@ -27,7 +27,7 @@ public class ChatMessageCollection {
         // Returns "-1" when logged out or when user info is null.
         return  UserManager.getInstance().isLogin()?(UserManager.getInstance().getUserInfo() != null ? String.valueOf(UserManager.getInstance().getUserInfo().getUserId()) : String.valueOf(-1)):String.valueOf(-1);
     }
-    public static void setMessages(){
+    public static void saveMessages(){
         String userKey = getUserIdKey();
         // Nothing is saved under "-1", so chats are kept in memory only while logged out.
         if(!"-1".equals(userKey)) {
@@ -141,7 +141,7 @@ public class ChatMessageCollection {
                 }
             }
 
-            setMessages();
+            saveMessages();
         }catch (Exception e){
 
         }
@@ -215,7 +215,7 @@ public class ChatMessageCollection {
                 }
                 SharedPreferencesUtil.getInstance().putInt(String.valueOf(entity.getReceiver()), 0);
             }
-            setMessages();
+            saveMessages();
         }catch (Exception e){
 
         }

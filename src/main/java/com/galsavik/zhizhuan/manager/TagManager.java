@@ -189,8 +189,8 @@ public class TagManager {
         return subJob;
     }
 
-    public static void setSubJob(int subIndustry) {
-        TagManager.subJob = subIndustry;
+    public static void setSubJob(int subJob) {
+        TagManager.subJob = subJob;
     }
 
     public SparseBooleanArray getJobArray() {

@@ -92,7 +92,7 @@ public class UserManager {
      * Returns 0 when no user is stored and also opens the login screen, so callers must treat 0 as
      * not logged in.
      */
-    public int isUser(Context context){
+    public int getUserIdOrLogin(Context context){
         if(getUser()!=null){
             return getUser().getUserId();
         }else{

@@ -11,7 +11,7 @@ public class AnimUtil {
      * Scales the image 15% larger about its centre over 100 ms. The scale is added to the caller's
      * set, so every call adds another animation to it.
      */
-    public static void anim(ImageView tv_time, AnimationSet animationSet) {
+    public static void anim(ImageView imageView, AnimationSet animationSet) {
 
         ScaleAnimation scaleAnimal = new ScaleAnimation(1.0f, 1.15f, 1.0f, 1.15f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 
@@ -19,7 +19,7 @@ public class AnimUtil {
 
         animationSet.addAnimation(scaleAnimal);
         animationSet.setFillAfter(false);
-        tv_time.startAnimation(animationSet);
+        imageView.startAnimation(animationSet);
     }
 
     /**

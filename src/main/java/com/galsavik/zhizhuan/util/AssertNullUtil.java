@@ -12,9 +12,9 @@ import com.galsavik.zhizhuan.R;
 public class AssertNullUtil {
 
     /**
-     * Checks run in parameter order. desc must be non-empty and at most 8 characters.
+     * Checks run in parameter order. name must be non-empty and at most 8 characters.
      */
-    public static boolean assertFirstNotNull(Context context, boolean isRight, String desc,
+    public static boolean assertFirstNotNull(Context context, boolean isRight, String name,
                                              boolean isRightBirth, boolean isRightCity, boolean isRightFil, boolean isRightSex) {
 
         if (!isRight) {
@@ -22,13 +22,13 @@ public class AssertNullUtil {
             return true;
         }
 
-        if (TextUtils.isEmpty(desc)) {
+        if (TextUtils.isEmpty(name)) {
             IToast.show(R.string.mz_null);
             return true;
         }
 
         // Length counts UTF-16 chars, so 8 Chinese characters pass and 9 fail.
-        if (desc.length() > 8) {
+        if (name.length() > 8) {
             IToast.show(R.string.name_8);
             return true;
         }
@@ -59,21 +59,21 @@ public class AssertNullUtil {
     }
 
     /**
-     * Only position, name and type are checked. desc may be empty.
+     * Only company, position and entryTime are checked. leaveTime may be empty.
      */
-    public static boolean assertExpNull(Context context, String position, String name, String type, String desc) {
+    public static boolean assertExpNull(Context context, String company, String position, String entryTime, String leaveTime) {
 
-        if (TextUtils.isEmpty(position)) {
+        if (TextUtils.isEmpty(company)) {
             IToast.show(R.string.gs_null);
             return true;
         }
 
-        if (TextUtils.isEmpty(name)) {
+        if (TextUtils.isEmpty(position)) {
             IToast.show(R.string.gw_null);
             return true;
         }
 
-        if (TextUtils.isEmpty(type)) {
+        if (TextUtils.isEmpty(entryTime)) {
             IToast.show(R.string.rz_null);
             return true;
         }
@@ -81,20 +81,20 @@ public class AssertNullUtil {
         return false;
     }
 
-    public static boolean assertSecondNotNull(Context context, String desc,
-                                              String exp, int direction) {
-        if (TextUtils.isEmpty(desc)) {
+    public static boolean assertSecondNotNull(Context context, String industry,
+                                              String city, int maritalStatus) {
+        if (TextUtils.isEmpty(industry)) {
             IToast.show(R.string.hy_null);
             return true;
         }
 
-        if (TextUtils.isEmpty(exp)) {
+        if (TextUtils.isEmpty(city)) {
             IToast.show(R.string.cs_null);
             return true;
         }
 
-        // -1 means no direction has been chosen.
-        if (direction == -1) {
+        // -1 means no marital status has been chosen.
+        if (maritalStatus == -1) {
             IToast.show(R.string.hl_null);
             return true;
         }
@@ -193,7 +193,7 @@ public class AssertNullUtil {
     /**
      * The name has the same 8-character limit as in assertFirstNotNull.
      */
-    public static boolean assertUserEditNull(Context context, String name, String year, String hometown, boolean isRight) {
+    public static boolean assertUserEditNull(Context context, String name, String industry, String city, boolean isRight) {
 
         if (!isRight) {
             IToast.show(R.string.tx_null);
@@ -211,13 +211,13 @@ public class AssertNullUtil {
             return true;
         }
 
-        if (TextUtils.isEmpty(year)) {
+        if (TextUtils.isEmpty(industry)) {
             IToast.show(R.string.hy_null);
             return true;
         }
 
 
-        if (TextUtils.isEmpty(hometown)) {
+        if (TextUtils.isEmpty(city)) {
             IToast.show(R.string.cs_null);
             return true;
         }
@@ -227,21 +227,21 @@ public class AssertNullUtil {
     }
 
     /**
-     * Only name, color, direction and time are checked, in that order.
+     * Only school, major, degree and time are checked, in that order.
      */
-    public static boolean assertEduNull(Context context, String name, String color, String direction, String time, String height) {
+    public static boolean assertEduNull(Context context, String school, String major, String degree, String time, String endTime) {
 
-        if (TextUtils.isEmpty(name)) {
+        if (TextUtils.isEmpty(school)) {
             IToast.show(R.string.xx_null);
             return true;
         }
 
-        if (TextUtils.isEmpty(color)) {
+        if (TextUtils.isEmpty(major)) {
             IToast.show(R.string.zy_null);
             return true;
         }
 
-        if (TextUtils.isEmpty(direction)) {
+        if (TextUtils.isEmpty(degree)) {
             IToast.show(R.string.xl_null);
             return true;
         }

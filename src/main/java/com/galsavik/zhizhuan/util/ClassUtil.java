@@ -546,13 +546,13 @@ public class ClassUtil {
         return tree ;
     }
 
-    public static List<Tree> getApplyTree(List<ApplyInfo.TagsBean> positionBeans){
+    public static List<Tree> getApplyTree(List<ApplyInfo.TagsBean> tagsBeans){
         List<Tree> trees = new ArrayList<>();
-        if (positionBeans!=null && positionBeans.size()>0){
-            for (int i = 0; i < positionBeans.size(); i++) {
+        if (tagsBeans!=null && tagsBeans.size()>0){
+            for (int i = 0; i < tagsBeans.size(); i++) {
                 Tree tree  = new Tree() ;
-                tree.setTag(positionBeans.get(i).getTagId());
-                tree.setTagName(positionBeans.get(i).getTagName());
+                tree.setTag(tagsBeans.get(i).getTagId());
+                tree.setTagName(tagsBeans.get(i).getTagName());
                 trees.add(tree) ;
             }
         }
@@ -774,12 +774,12 @@ public class ClassUtil {
     /**
      * 将待上传的图片转换成RequestBody
      */
-    public static MultipartBody generateRequestBody(String eventTime, String content, String urls, List<LocalMedia> photoList, PermissionBody permissionBody,String topic) {
+    public static MultipartBody generateRequestBody(String eventTime, String content, String tags, List<LocalMedia> photoList, PermissionBody permissionBody,String topic) {
         // Builds the post upload form. There is one "files" part per photo, named 0.jpg, 1.jpg and
         // so on in list order, then the text fields, then the permission settings as a JSON
         // string. photoList must not be null, because it is logged before the null check below.
         LogUtil.i("hrx", "-content-" + content);
-        LogUtil.i("hrx", "-tags-" + urls);
+        LogUtil.i("hrx", "-tags-" + tags);
         LogUtil.i("hrx", "-urls-" + photoList.toString());
         LogUtil.i("hrx", "-permissionBody-" + new Gson().toJson(permissionBody));
         MultipartBody.Builder builder = new MultipartBody.Builder();
@@ -805,7 +805,7 @@ public class ClassUtil {
         }
         builder.addFormDataPart("eventTime", eventTime);
         builder.addFormDataPart("content", content);
-        builder.addFormDataPart("tags", urls);
+        builder.addFormDataPart("tags", tags);
         // Only topic is optional; the other text fields are always added.
         if (topic != null) {
             builder.addFormDataPart("topic", topic);
@@ -822,20 +822,19 @@ public class ClassUtil {
      * 将待上传的图片转换成RequestBody
      */
     public static RequestBody generateRequestBody(MediaBean mediaBean) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(mediaBean.getPath()));
-        return requestBody;
+        return RequestBody.create(MediaType.parse("multipart/form-data"), new File(mediaBean.getPath()));
     }
 
 
     /**
      * 将待上传的图片转换成RequestBody
      */
-    public static MultipartBody generateVideoType(String eventTime, String content, String urls, List<LocalMedia> photoList, PermissionBody permissionBody,String topic) {
+    public static MultipartBody generateVideoType(String eventTime, String content, String tags, List<LocalMedia> photoList, PermissionBody permissionBody,String topic) {
         // Video variant that uses only the first media item. Its thumbnail goes first as 0.jpg and
         // the video second as 0.mp4, both under the "files" part name. Each part is skipped when
         // its path is empty.
         LogUtil.i("hrx", "-content-" + content);
-        LogUtil.i("hrx", "-tags-" + urls);
+        LogUtil.i("hrx", "-tags-" + tags);
         LogUtil.i("hrx", "-permissionBody-" + new Gson().toJson(permissionBody));
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MediaType.parse("multipart/form-data"));
@@ -850,7 +849,7 @@ public class ClassUtil {
             }
         }
         builder.addFormDataPart("content", content);
-        builder.addFormDataPart("tags", urls);
+        builder.addFormDataPart("tags", tags);
         builder.addFormDataPart("eventTime", eventTime);
         if (topic != null) {
             builder.addFormDataPart("topic", topic);
@@ -864,11 +863,11 @@ public class ClassUtil {
     /**
      * 将待上传的图片转换成RequestBody   视频
      */
-    public static MultipartBody generatePhoneVideoRequestBody(String eventTime, String content, String urls, List<LocalMedia> photoList, String phone,String topic) {
+    public static MultipartBody generatePhoneVideoRequestBody(String eventTime, String content, String tags, List<LocalMedia> photoList, String phone,String topic) {
         // Same video layout as generateVideoType, but with the receiver phone field in place of
         // the permission settings.
         LogUtil.i("hrx", "-content-" + content);
-        LogUtil.i("hrx", "-tags-" + urls);
+        LogUtil.i("hrx", "-tags-" + tags);
         LogUtil.i("hrx", "-phone-" + phone);
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MediaType.parse("multipart/form-data"));
@@ -884,7 +883,7 @@ public class ClassUtil {
         }
         builder.addFormDataPart("content", content);
         builder.addFormDataPart("eventTime", eventTime);
-        builder.addFormDataPart("tags", urls);
+        builder.addFormDataPart("tags", tags);
         if (topic != null) {
             builder.addFormDataPart("topic", topic);
         }
@@ -893,11 +892,11 @@ public class ClassUtil {
         return builder.build();
     }
 
-    public static MultipartBody generatePhoneRequestBody(String eventTime, String content, String urls, List<LocalMedia> photoList, String phone,String topic) {
+    public static MultipartBody generatePhoneRequestBody(String eventTime, String content, String tags, List<LocalMedia> photoList, String phone,String topic) {
         // Same photo layout as generateRequestBody, with the receiver phone field in place of the
         // permission settings. photoList must not be null, because it is logged first.
         LogUtil.i("hrx", "-content-" + content);
-        LogUtil.i("hrx", "-tags-" + urls);
+        LogUtil.i("hrx", "-tags-" + tags);
         LogUtil.i("hrx", "-urls-" + photoList.toString());
         LogUtil.i("hrx", "-phone-" + phone);
         MultipartBody.Builder builder = new MultipartBody.Builder();
@@ -920,7 +919,7 @@ public class ClassUtil {
             }
         }
         builder.addFormDataPart("content", content);
-        builder.addFormDataPart("tags", urls);
+        builder.addFormDataPart("tags", tags);
         builder.addFormDataPart("eventTime", eventTime);
         builder.addFormDataPart("receiverPhone", phone);
         if (topic != null) {
@@ -1014,11 +1013,11 @@ public class ClassUtil {
         // Bases 20 to 90 at indices 1 to 8. Each gets base / 5 entries: base + 5, base + 10, up to
         // 2 * base. Example: base 20 gives 25, 30, 35, 40.
         for (int i = 10; i < 18; i++) {
-            List<MoneyBean> message = new ArrayList<>();
+            List<MoneyBean> moneyList = new ArrayList<>();
             for (int j = 0; j < (i % 10 + 2) * 10 / 5; j++) {
-                message.add(new MoneyBean(10 * (i % 10 + 2) + 5 * (j + 1)));
+                moneyList.add(new MoneyBean(10 * (i % 10 + 2) + 5 * (j + 1)));
             }
-            moneyBeans.add(i - 9, message);
+            moneyBeans.add(i - 9, moneyList);
         }
         List<MoneyBean> list1 = new ArrayList<>();
         list1.add(new MoneyBean(150));
@@ -1039,11 +1038,11 @@ public class ClassUtil {
 
     public static List<BaseBean> getBase(String city, String str, String xl) {
         // Three rows in a fixed order, each paired with its icon: city, work experience, degree.
-        List<BaseBean> licenseBeans = new ArrayList<>();
-        licenseBeans.add(new BaseBean(city, R.drawable.icon_positioning));
-        licenseBeans.add(new BaseBean(str, R.drawable.icon_work_experience));
-        licenseBeans.add(new BaseBean(xl, R.drawable.icon_degree));
-        return licenseBeans;
+        List<BaseBean> baseBeans = new ArrayList<>();
+        baseBeans.add(new BaseBean(city, R.drawable.icon_positioning));
+        baseBeans.add(new BaseBean(str, R.drawable.icon_work_experience));
+        baseBeans.add(new BaseBean(xl, R.drawable.icon_degree));
+        return baseBeans;
     }
 
     public static List<ApplyInfo.TagsBean> getTags(List<Tree> trees) {
@@ -1512,15 +1511,15 @@ public class ClassUtil {
         return affiliationsBean;
     }
 
-    public static UserInfo.EducationsBean getUserEdu(EducationsBody educationsBean) {
-        UserInfo.EducationsBean affiliationsBean = new UserInfo.EducationsBean();
-        affiliationsBean.setStartDate(educationsBean.getNewStartDate());
-        affiliationsBean.setEndDate(educationsBean.getEndDate());
-        affiliationsBean.setInstituteName(educationsBean.getInstituteName());
-        affiliationsBean.setMajor(educationsBean.getMajor());
-        affiliationsBean.setDegree(educationsBean.getDegree());
-        affiliationsBean.setUserId(educationsBean.getUserId());
-        return affiliationsBean;
+    public static UserInfo.EducationsBean getUserEdu(EducationsBody educationsBody) {
+        UserInfo.EducationsBean educationsBean = new UserInfo.EducationsBean();
+        educationsBean.setStartDate(educationsBody.getNewStartDate());
+        educationsBean.setEndDate(educationsBody.getEndDate());
+        educationsBean.setInstituteName(educationsBody.getInstituteName());
+        educationsBean.setMajor(educationsBody.getMajor());
+        educationsBean.setDegree(educationsBody.getDegree());
+        educationsBean.setUserId(educationsBody.getUserId());
+        return educationsBean;
     }
 
     //每个元素包装成单元素列表
@@ -1750,8 +1749,7 @@ public class ClassUtil {
     public static ChatPostBody getEquiteBody(ChatPostBody chatPostBody){
         // Only the job id, position name, position id and level type carry over; every other field
         // is left out.
-        ChatPostBody body = new ChatPostBody(Integer.valueOf(chatPostBody.getJobId()),chatPostBody.getPositionName(),chatPostBody.getPositionId(),chatPostBody.getLevelType());
-        return  body ;
+        return new ChatPostBody(Integer.valueOf(chatPostBody.getJobId()),chatPostBody.getPositionName(),chatPostBody.getPositionId(),chatPostBody.getLevelType());
     }
 
     public static List<String> getLevels(List<LevelInfo.DataBean> dataBeans){

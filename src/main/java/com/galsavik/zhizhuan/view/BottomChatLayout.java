@@ -108,7 +108,7 @@ public class BottomChatLayout extends RelativeLayout {
     }
 
     public interface ClickListener {
-        void onClick(String mailName);
+        void onClick(String text);
     }
 
 

@@ -17,16 +17,16 @@ public class BottomDialog extends BottomSheetDialog {
     private BottomSheetBehavior behavior;
 
     /**
-     * The soft keyboard starts hidden and the window resizes for it; isAdjustResizen also makes
+     * The soft keyboard starts hidden and the window resizes for it; isTranslucentStatus also makes
      * the status bar translucent.
      */
-    public BottomDialog(@NonNull Context context, int style, boolean isAdjustResizen) {
+    public BottomDialog(@NonNull Context context, int style, boolean isTranslucentStatus) {
         super(context, style);
         this.mContext = context;
         Window window = getWindow();
         if (window != null) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-            if (isAdjustResizen) {
+            if (isTranslucentStatus) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
         }

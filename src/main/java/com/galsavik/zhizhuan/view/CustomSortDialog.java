@@ -63,16 +63,16 @@ public class CustomSortDialog extends Dialog {
         mRlTop = findViewById(R.id.rl_top);
         mRlBottom = findViewById(R.id.rl_bottom);
         if (type == TYPE_TOP) {
-            setVisible(true);
+            setTopSelected(true);
         } else {
-            setVisible(false);
+            setTopSelected(false);
         }
         mRlTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The highlight changes before the listener fires. A row click does not dismiss
                 // the dialog, so the caller decides when to close it.
-                setVisible(true);
+                setTopSelected(true);
                 if (onTopListener != null) {
                     onTopListener.onClick(CustomSortDialog.this, v, CustomSortDialog.TYPE_TOP);
                 }
@@ -82,7 +82,7 @@ public class CustomSortDialog extends Dialog {
         mRlBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setVisible(false);
+                setTopSelected(false);
                 if (onBottomListener != null) {
                     onBottomListener.onClick(CustomSortDialog.this, v, CustomSortDialog.TYPE_BOTTOM);
                 }
@@ -101,8 +101,8 @@ public class CustomSortDialog extends Dialog {
      * true highlights the top row and false the bottom row, so exactly one check icon is visible.
      * The views are null until initView runs, so this must not be called before createDialog.
      */
-    public void setVisible(boolean visibility) {
-        if (visibility) {
+    public void setTopSelected(boolean topSelected) {
+        if (topSelected) {
             mTvTop.setTextColor(ContextCompat.getColor(getContext(), R.color.color_DAB075));
             mTvBottom.setTextColor(ContextCompat.getColor(getContext(), R.color.color_282828));
             mIvTop.setVisibility(View.VISIBLE);

@@ -109,11 +109,10 @@ public class DateView extends RelativeLayout implements OptionsPickerView.OnOpti
     }
 
     private OptionsPickerView.Builder createBuilder(){
-        OptionsPickerView.Builder builder = new OptionsPickerView.Builder(mContext, this)
+        return new OptionsPickerView.Builder(mContext, this)
                 .setBgColor(ContextCompat.getColor(mContext, R.color.colorAccent))
                 .setSubmitText("确定")//确定按钮文字
                 .setCancelText("取消");//取消按钮文字
-        return builder;
     }
 
     /**

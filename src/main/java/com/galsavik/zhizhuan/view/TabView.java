@@ -146,8 +146,8 @@ public class TabView extends LinearLayout implements View.OnClickListener {
     /**
      * Index 0 to 3 checks rb_1 to rb_4 and unchecks the rest. Any other value changes nothing.
      */
-    public void refresh(int ab) {
-        switch (ab) {
+    public void refresh(int index) {
+        switch (index) {
             case 0:
                 rb_1.setChecked(true);
                 rb_2.setChecked(false);

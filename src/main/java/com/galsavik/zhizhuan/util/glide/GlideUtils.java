@@ -159,8 +159,8 @@ public class GlideUtils {
             // The image loads only after the user grants permission, and it repeats the same path
             // and existence checks. On denial, the app settings page opens and this Activity is
             // finished, which is why the parameter is an Activity.
-            permissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(aboolean->{
-                if(aboolean){
+            permissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted->{
+                if(granted){
                     if (!TextUtils.isEmpty(filePath)) {
                         File file = new File(filePath);
                         if (file.exists()) {
