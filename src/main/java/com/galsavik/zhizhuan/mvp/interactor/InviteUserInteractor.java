@@ -7,10 +7,10 @@ import java.util.List;
 import rx.Subscription;
 
 public interface InviteUserInteractor {
-    Subscription loadInviteUser(RequestCallBack requestCallBack, String keyword);
+    Subscription loadInviteUser(RequestCallBack requestCallBack, String inviteCode);
 
     /**
-     * Sends the whole contact list in a single call.
+     * Sends the whole code list in a single call.
      */
-    Subscription checkInvite(RequestCallBack requestCallBack, List<String> contactsNum);
+    Subscription checkInvite(RequestCallBack requestCallBack, List<String> invitationCodes);
 }

@@ -15,7 +15,7 @@ public interface RecommendInteractor {
     Subscription loadRecommendInfo(RequestTypeCallBack requestCallBack, RecommendBody recommendBody);
 
     /**
-     * Filtering takes a JobFilterBody, though its parameter is named recommendBody.
+     * Filtering takes a JobFilterBody.
      */
-    Subscription loadJobFilter(RequestTypeCallBack requestCallBack,JobFilterBody recommendBody);
+    Subscription loadJobFilter(RequestTypeCallBack requestCallBack,JobFilterBody jobFilterBody);
 }

@@ -19,7 +19,7 @@ public interface RedInteractor {
     Subscription readMeassage(RequestTypeCallBack requestCallBack, List<Integer> list);
 
     /**
-     * The new state is passed as a raw String, not a body.
+     * The reminder id is passed as a raw String, not a body.
      */
-    Subscription patchRed(RequestTypeCallBack requestCallBack, String newStats);
+    Subscription patchRed(RequestTypeCallBack requestCallBack, String reminderId);
 }

@@ -13,6 +13,6 @@ public interface SubscriptionInteractor {
 
     Subscription loadMemoirSubscription(RequestCallBack requestCallBack);
 
-    Subscription loadSubscribeType(RequestCallBack requestCallBack, List<Integer> type, int memoirId);
+    Subscription loadSubscribeType(RequestCallBack requestCallBack, List<Integer> tagList, int type);
 
 }

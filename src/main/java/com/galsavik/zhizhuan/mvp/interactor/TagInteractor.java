@@ -7,7 +7,7 @@ import rx.Subscription;
 public interface TagInteractor {
 
     /**
-     * Loads tags for id; unsubscribe the result to stop the callback.
+     * Loads tags for type; unsubscribe the result to stop the callback.
      */
-    Subscription loadTag(RequestCallBack requestCallBack, int id);
+    Subscription loadTag(RequestCallBack requestCallBack, int type);
 }

@@ -13,8 +13,8 @@ public interface VitaeInteractor {
     /**
      * The upload arrives as a prebuilt MultipartBody, so the caller assembles every part.
      */
-    Subscription postVitae(RequestCallBack requestCallBack, MultipartBody memoir);
+    Subscription postVitae(RequestCallBack requestCallBack, MultipartBody multipartBody);
 
-    Subscription deleteVitae(RequestCallBack requestCallBack, int memoirId);
+    Subscription deleteVitae(RequestCallBack requestCallBack, int vitaeId);
 
 }

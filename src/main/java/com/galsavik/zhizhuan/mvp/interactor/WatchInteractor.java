@@ -9,8 +9,8 @@ public interface WatchInteractor {
     Subscription loadWatchInfo(RequestTypeCallBack requestTypeCallBack);
 
     /**
-     * userId is a String here, unlike the int ids elsewhere in these interactors.
+     * memoirId is a String here, unlike the int ids elsewhere in these interactors.
      */
-    Subscription loadWatched(RequestTypeCallBack requestTypeCallBack, String userId);
+    Subscription loadWatched(RequestTypeCallBack requestTypeCallBack, String memoirId);
 
 }

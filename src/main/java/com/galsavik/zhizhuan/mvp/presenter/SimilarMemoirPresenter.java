@@ -5,10 +5,10 @@ import com.galsavik.zhizhuan.mvp.presenter.base.BasePresenter;
 
 /**
  * Three similar-memoir queries (general, company and special), each taking a request body and an
- * int id.
+ * int type.
  */
 public interface SimilarMemoirPresenter extends BasePresenter {
-    void loadSimilarMemoir(SimilarMemoirBody body, int id);
-    void loadCompanySimilarMemoir(SimilarMemoirBody body, int id);
-    void loadSpecialSimilarMemoir(SimilarMemoirBody body, int id);
+    void loadSimilarMemoir(SimilarMemoirBody body, int type);
+    void loadCompanySimilarMemoir(SimilarMemoirBody body, int type);
+    void loadSpecialSimilarMemoir(SimilarMemoirBody body, int type);
 }

@@ -3,12 +3,12 @@ package com.galsavik.zhizhuan.mvp.presenter;
 import com.galsavik.zhizhuan.mvp.presenter.base.BasePresenter;
 
 /**
- * Watch info load, plus loadWatched keyed by a string guid.
+ * Watch info load, plus loadWatched keyed by a string memoir id.
  */
 public interface WatchPresenter extends BasePresenter {
     /**
      * load Watch info
      */
     void loadWatchInfo();
-    void  loadWatched(String guid);
+    void  loadWatched(String memoirId);
 }

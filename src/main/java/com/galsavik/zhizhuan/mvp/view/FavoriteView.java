@@ -13,9 +13,9 @@ import retrofit2.Response;
  * Retrofit responses.
  */
 public interface FavoriteView extends BaseView {
-    void getFavoriteMemoirs(List<SimilarMemoirInfo> franchiseMemoirInfos);
+    void getFavoriteMemoirs(List<SimilarMemoirInfo> favoriteMemoirInfos);
 
-    void getFolloweeMemoirs(List<SimilarMemoirInfo> globalMemoirInfos);
+    void getFolloweeMemoirs(List<SimilarMemoirInfo> followeeMemoirInfos);
 
     void addFavoriteMemoirs(Response<CodeInfo> responseBodyResponse);
 

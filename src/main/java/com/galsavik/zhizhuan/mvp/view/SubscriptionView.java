@@ -8,7 +8,7 @@ public interface SubscriptionView extends BaseView {
     void setMemoirSubscription(MemiorSubscriptionInfo memiorSubscriptionInfos);
 
     /**
-     * Passes the isFolow int back with the parsed CodeInfo body.
+     * Passes the type int back with the parsed CodeInfo body.
      */
-    void setSubscribeType(CodeInfo response, int isFolow);
+    void setSubscribeType(CodeInfo response, int type);
 }

@@ -29,10 +29,10 @@ public class CommentInteractorImpl implements CommentInteractor {
     public CommentInteractorImpl(){}
 
     @Override
-    public Subscription loadComment(final RequestTypeCallBack callBack, MemoirIdBody memoirCommentsBean) {
+    public Subscription loadComment(final RequestTypeCallBack callBack, MemoirIdBody memoirIdBody) {
         // Requests run on an IO thread and success is delivered on the main thread. Hold the
         // Subscription to cancel.
-        return ZZRetrofitManager.getInstance().loadComments(memoirCommentsBean)
+        return ZZRetrofitManager.getInstance().loadComments(memoirIdBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<SimilarMemoirInfo.MemoirCommentsBean>>() {

@@ -26,8 +26,8 @@ public class InviteUserInteractorImpl implements InviteUserInteractor {
     public InviteUserInteractorImpl() {}
 
     @Override
-    public Subscription loadInviteUser(final RequestCallBack callBack, String username) {
-        Subscription subscription = ZZRetrofitManager.getInstance().inviteInfo(username)
+    public Subscription loadInviteUser(final RequestCallBack callBack, String inviteCode) {
+        Subscription subscription = ZZRetrofitManager.getInstance().inviteInfo(inviteCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<InviteUserInfo>() {

@@ -48,8 +48,8 @@ public class SubscriptionInteractorImpl implements SubscriptionInteractor {
     }
 
     @Override
-    public Subscription loadSubscribeType(final RequestCallBack callBack, List<Integer> memoirIds, int type) {
-        return ZZRetrofitManager.getInstance().loadMemoirType(memoirIds, type).subscribeOn(Schedulers.io())
+    public Subscription loadSubscribeType(final RequestCallBack callBack, List<Integer> tagList, int type) {
+        return ZZRetrofitManager.getInstance().loadMemoirType(tagList, type).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CodeInfo>() {
                     @Override
                     public void onCompleted() {

@@ -64,10 +64,10 @@ public class WatchInteractorImpl implements WatchInteractor {
      * @return Subscription
      */
     @Override
-    public Subscription loadWatched(final RequestTypeCallBack callBack, String token) {
+    public Subscription loadWatched(final RequestTypeCallBack callBack, String memoirId) {
 
-        // Threading is the same as loadWatchInfo, and token is passed to getPermission unchanged.
-        return ZZRetrofitManager.getInstance().getPermission(token)
+        // Threading is the same as loadWatchInfo, and memoirId is passed to getPermission unchanged.
+        return ZZRetrofitManager.getInstance().getPermission(memoirId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WatchInfo>() {

@@ -86,9 +86,9 @@ public class ApplyPresenterImpl implements ApplyPresenter, RequestCallBack {
     }
 
     @Override
-    public void deleteApplyInfo(RecommendBody viaDelivery) {
+    public void deleteApplyInfo(RecommendBody body) {
         type = 0;
-        mSubscription = applyInteractor.deleteApplyInfo(this, viaDelivery);
+        mSubscription = applyInteractor.deleteApplyInfo(this, body);
     }
 
     @Override

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import rx.Subscription;
 
 /**
- * Presenter that loads a FuwuInfo for a job type and passes it to the attached FuWuView.
+ * Presenter that loads a FuwuInfo for a company id and passes it to the attached FuWuView.
  */
 public class FuwuPresenterImpl implements FuwuPresenter, RequestCallBack{
 
@@ -66,7 +66,7 @@ public class FuwuPresenterImpl implements FuwuPresenter, RequestCallBack{
     }
 
     @Override
-    public void loadFuwu(String job_type) {
-        mSubscription=fuwuInteractor.loadFuwu(this,job_type);
+    public void loadFuwu(String companyId) {
+        mSubscription=fuwuInteractor.loadFuwu(this,companyId);
     }
 }

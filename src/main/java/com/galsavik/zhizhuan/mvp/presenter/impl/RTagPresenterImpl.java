@@ -54,8 +54,7 @@ public class RTagPresenterImpl implements RTagPresenter, RequestCallBack {
             if (data instanceof RIndustryInfo)
                 mView.setRIndustryInfo((RIndustryInfo) data);
             if (data instanceof RPositionInfo) {
-                RPositionInfo rPositionInfo = (RPositionInfo) data;
-                mView.setRPositionInfo(rPositionInfo);
+                mView.setRPositionInfo((RPositionInfo) data);
             }
         }
 

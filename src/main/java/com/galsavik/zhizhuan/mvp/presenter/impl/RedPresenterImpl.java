@@ -95,9 +95,9 @@ public class RedPresenterImpl implements RedPresenter, RequestTypeCallBack {
     }
 
     @Override
-    public void patchRed(String type) {
+    public void patchRed(String reminderId) {
         mType = 2;
-        mSubscription = redInteractor.patchRed(this, type);
+        mSubscription = redInteractor.patchRed(this, reminderId);
     }
 
     @Override

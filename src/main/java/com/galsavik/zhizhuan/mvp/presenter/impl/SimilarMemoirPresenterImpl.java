@@ -70,8 +70,7 @@ public class SimilarMemoirPresenterImpl implements SimilarMemoirPresenter, Reque
                     mView.setSpecificMemoir(list.get(0));
             }
             if (type==2){
-                List<SimilarMemoirInfo> list = (List<SimilarMemoirInfo>) result;
-                mView.setCompanySimilarMemoirInfo(list);
+                mView.setCompanySimilarMemoirInfo((List<SimilarMemoirInfo>) result);
             }
         }
     }

@@ -84,8 +84,8 @@ public class VitaePresenterImpl implements VitaePresenter, RequestCallBack {
     }
 
     @Override
-    public void deleteVitae(int typeId) {
+    public void deleteVitae(int vitaeId) {
         mType = 2;
-        mSubscription = vitaeInteractor.deleteVitae(VitaePresenterImpl.this, typeId);
+        mSubscription = vitaeInteractor.deleteVitae(VitaePresenterImpl.this, vitaeId);
     }
 }

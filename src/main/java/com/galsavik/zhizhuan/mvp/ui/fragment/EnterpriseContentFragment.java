@@ -92,8 +92,8 @@ public class EnterpriseContentFragment extends BaseFragment implements BlockView
             public void onItemClick(View view, int position) {
                 // Only items of type 1 open the web page; clicks on other types do nothing.
                 if (memoirAdapter.getMemoirInfos() != null && memoirAdapter.getMemoirInfos().size() > 0
-                        && ((SimilarMemoirInfo) memoirAdapter.getMemoirInfos().get(position)).getType() == 1) {
-                    EnterpriseWebActivity.start(getActivity(), (SimilarMemoirInfo) memoirAdapter.getMemoirInfos().get(position));
+                        && memoirAdapter.getMemoirInfos().get(position).getType() == 1) {
+                    EnterpriseWebActivity.start(getActivity(), memoirAdapter.getMemoirInfos().get(position));
                 }
             }
         });

@@ -126,7 +126,7 @@ public class PersonalBrandFragment extends BaseFragment implements MemoirView, B
         // basePresenter is reassigned once per presenter here and in initAdapter, so after
         // initAdapter it holds tagClickPresenter.
         basePresenter = bannerPresenter;
-        ((BannerPresenterImpl) basePresenter).attachView(this);
+        basePresenter.attachView(this);
         bannerPresenter.loadBanner();
         basePresenter = memoirPresenter;
         memoirPresenter.attachView(this);
@@ -307,15 +307,13 @@ public class PersonalBrandFragment extends BaseFragment implements MemoirView, B
                         if (memoirAdapter.getMemoirInfos().get(pos).getEnterpriseId() == 0) {
                             SimilarMemoirBody body = new SimilarMemoirBody();
                             SimilarMemoirInfo info = memoirAdapter.getMemoirInfos().get(pos);
-                            List<Integer> integerList = ClassUtil.getIntegerList(info);
-                            body.setTags(integerList);
+                            body.setTags(ClassUtil.getIntegerList(info));
                             body.setMemoirId(info.getMemoirId());
                             MemoirDetailActivity.start(getActivity(), body, info);
                         } else {
                             SimilarMemoirBody body = new SimilarMemoirBody();
                             SimilarMemoirInfo info = memoirAdapter.getMemoirInfos().get(pos);
-                            List<Integer> integerList = ClassUtil.getIntegerList(info);
-                            body.setTags(integerList);
+                            body.setTags(ClassUtil.getIntegerList(info));
                             body.setMemoirId(info.getMemoirId());
                             MemoirCompanyDetailActivity.start(getActivity(), body, info);
                         }
@@ -346,13 +344,13 @@ public class PersonalBrandFragment extends BaseFragment implements MemoirView, B
             }
         });
         basePresenter = blockPresenter;
-        ((BlockPresenterImpl) basePresenter).attachView(this);
+        basePresenter.attachView(this);
         memoirAdapter.setBlockPresenter(blockPresenter);
         basePresenter = hidePresenter;
-        ((HidePresenterImpl) basePresenter).attachView(this);
+        basePresenter.attachView(this);
         memoirAdapter.setHidePresenter(hidePresenter);
         basePresenter = tagClickPresenter;
-        ((TagClickPresenterImpl) basePresenter).attachView(this);
+        basePresenter.attachView(this);
         memoirAdapter.setTagClickPresenter(tagClickPresenter);
     }
 

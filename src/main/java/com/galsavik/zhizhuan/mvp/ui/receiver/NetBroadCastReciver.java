@@ -29,7 +29,7 @@ public class NetBroadCastReciver extends BroadcastReceiver {
             int netWorkState = NetUtil.getNetWorkState(context);
             // Reconnects only when the state changes to a value other than -1 and a user is logged
             // in. The event below is posted for every connectivity broadcast.
-            if (state != netWorkState && netWorkState != -1)
+            if (state != netWorkState && netWorkState != NetUtil.NETWORK_NONE)
                 if (UserManager.getInstance().isLogin()) {
                     XMPPService.reconnection();
                 }
