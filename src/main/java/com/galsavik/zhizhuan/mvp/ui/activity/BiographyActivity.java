@@ -423,8 +423,7 @@ public class BiographyActivity extends BaseActivity implements UserInfoView, Fol
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
-                CommonPagerTitleView titleView = commonPagerTitleView;
+                CommonPagerTitleView titleView = new CommonPagerTitleView(context);
                 View inflate = LayoutInflater.from(context).inflate(R.layout.tab_item_memoir, null);
                 final TextView tabTitle = inflate.findViewById(R.id.tv_title);
                 final View lineView = inflate.findViewById(R.id.tab_line);

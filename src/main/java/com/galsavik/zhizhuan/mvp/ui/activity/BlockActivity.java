@@ -121,7 +121,7 @@ public class BlockActivity extends BaseActivity implements BlockView, HideView {
         if (blockInfoList != null) {
             // The block list is created with 0 and the hide list with 1. A null list leaves the
             // layout unchanged.
-            blockLayout.create(blockInfoList, 0);
+            blockLayout.create(blockInfoList, BlockLayout.BLOCK_TYPE);
         }
     }
 
@@ -138,7 +138,7 @@ public class BlockActivity extends BaseActivity implements BlockView, HideView {
     @Override
     public void hideList(List<BlockInfo> blockInfoList) {
         if (blockInfoList != null) {
-            hideLayout.create(blockInfoList, 1);
+            hideLayout.create(blockInfoList, BlockLayout.HIDE_TYPE);
         }
     }
 

@@ -176,16 +176,16 @@ public class BrandCommitActivity extends BaseActivity implements OtherTagView {
         // At most 3 tags can be chosen. Below 3, the tapped tag gets its type and is appended, and
         // BooleanEvent(false) is posted. At 3, nothing is added, BooleanEvent(true) is posted and
         // a toast is shown. Example: with 3 chosen, a fourth tap leaves the count at 3.
-        boolean isadd = true;
+        boolean isFull = true;
         if (list != null) {
             if (list.size() < 3) {
                 items.get(position).setType(type);
                 list.add(items.get(position));
-                isadd = false;
-                EventBus.getDefault().post(new BooleanEvent(isadd));
+                isFull = false;
+                EventBus.getDefault().post(new BooleanEvent(isFull));
             } else {
-                isadd = true;
-                EventBus.getDefault().post(new BooleanEvent(isadd));
+                isFull = true;
+                EventBus.getDefault().post(new BooleanEvent(isFull));
                 IToast.show(R.string.tag_commit_tag);
             }
             mTvNum.setText(String.format(getString(R.string.tag_commit_num), list.size()));

@@ -68,7 +68,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     /**
      * 0 or 1; it is the camera index last passed to switchCamera and is toggled by rl_1.
      */
-    int isBack = 0;
+    int cameraId = 0;
     /**
      * Mirrors the preview's flash state, which starts off; only the rl_2 handler changes it.
      */
@@ -152,7 +152,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
             PhotoManager.getInstance().getAllPhotoInfo(CameraActivity.this);
             PhotoManager.getInstance().setOnCallBack(new PhotoManager.OnCallBack() {
                 @Override
-                public void onPhotos(List<MediaBean> mMediaBeans, int path) {
+                public void onPhotos(List<MediaBean> mMediaBeans, int mediaType) {
                     // The first entry is used as the thumbnail. A null or empty list falls back to
                     // a blurred white placeholder.
                     if(mMediaBeans!=null&&mMediaBeans.size()>0){
@@ -233,12 +233,12 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
 
 
         } else if (i == R.id.rl_1) {  //翻转摄像头
-            if (isBack == 0) {
+            if (cameraId == 0) {
                 mCameraPreview.switchCamera(1);
-                isBack = 1;
+                cameraId = 1;
             } else {
                 mCameraPreview.switchCamera(0);
-                isBack = 0;
+                cameraId = 0;
             }
         } else if (i == R.id.iv_photo) {   //跳转到文件夹的照片
            // Which gallery opens depends on isAdd; this screen closes either way.
@@ -523,7 +523,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
                         PhotoManager.getInstance().getAllPhotoInfo(CameraActivity.this);
                         PhotoManager.getInstance().setOnCallBack(new PhotoManager.OnCallBack() {
                             @Override
-                            public void onPhotos(List<MediaBean> mMediaBeans, int path) {
+                            public void onPhotos(List<MediaBean> mMediaBeans, int mediaType) {
                                 if(mMediaBeans!=null&&mMediaBeans.size()>0){
                                     GlideUtils.load(CameraActivity.this,mMediaBeans.get(0).getPath(),mIvPhoto, R.drawable.bg_white);
                                 }else{

@@ -782,7 +782,7 @@ public class ChatActivity extends BaseActivity implements SameView, ChatFileView
     @Override
     public void setSameCompany(SameCompanyInfo sameCompanyInfo) {
         if (sameCompanyInfo != null) {
-            String sign = sameCompanyInfo.getCompany();
+            String sameCompany = sameCompanyInfo.getCompany();
 
             String company = null;
 
@@ -798,16 +798,16 @@ public class ChatActivity extends BaseActivity implements SameView, ChatFileView
             // only. Both are skipped unless both names are non-empty.
             switch (pos) {
                 case 0:
-                    if (!TextUtils.isEmpty(company) && !TextUtils.isEmpty(sign)) {
-                        myContent = String.format(content[pos], sign, company);
+                    if (!TextUtils.isEmpty(company) && !TextUtils.isEmpty(sameCompany)) {
+                        myContent = String.format(content[pos], sameCompany, company);
                     }
                     break;
                 case 1:
 
                     break;
                 case 2:
-                    if (!TextUtils.isEmpty(company) && !TextUtils.isEmpty(sign)) {
-                        myContent = String.format(content[pos], sign);
+                    if (!TextUtils.isEmpty(company) && !TextUtils.isEmpty(sameCompany)) {
+                        myContent = String.format(content[pos], sameCompany);
                     }
                     break;
             }

@@ -451,11 +451,11 @@ public class CommitBeautyMemoirActivity extends BaseActivity implements CommitVi
             case R.id.rl_time:
                 KeyboardUtils.hideKeyboard(mEtPhone);
                 KeyboardUtils.hideKeyboard(mEtMassage);
-                Calendar caliper1 = Calendar.getInstance();
+                Calendar calendar1 = Calendar.getInstance();
                 // The picker shows year, month and day only. It allows dates from 1900-01-01 up to
                 // now and opens on today.
-                caliper1.set(1900, Calendar.JANUARY, 1);
-                Calendar caliper2 = Calendar.getInstance();
+                calendar1.set(1900, Calendar.JANUARY, 1);
+                Calendar calendar2 = Calendar.getInstance();
                 TimePickerView pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -465,8 +465,8 @@ public class CommitBeautyMemoirActivity extends BaseActivity implements CommitVi
                 })
                         .setType(new boolean[]{true, true, true, false, false, false})
                         .setLabel("年", "月", "日", "时", "分", "秒")
-                        .setDate(caliper2)
-                        .setRangDate(caliper1, caliper2)
+                        .setDate(calendar2)
+                        .setRangDate(calendar1, calendar2)
                         .build();
                 pvTime.show();
                 break;
@@ -796,7 +796,7 @@ public class CommitBeautyMemoirActivity extends BaseActivity implements CommitVi
                                     rl.bringToFront();
                                     // With 9 items every cell can be dragged. Otherwise the cell
                                     // at position localMediaList.size() is never dragged.
-                                    if (localMediaList.size() == 9) {
+                                    if (localMediaList.size() == maxSelectNum) {
                                         itemTouchHelper.startDrag(vh);
                                     } else {
                                         if (vh.getLayoutPosition() != localMediaList.size()) {

@@ -62,6 +62,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.RxPermissions;
@@ -640,7 +641,7 @@ public class CommitMemoirActivity extends BaseActivity implements CommitView, Re
                 .maxSelectNum(maxSelectNum)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true)
                 .previewVideo(true)
                 .enablePreviewAudio(true)
@@ -660,14 +661,14 @@ public class CommitMemoirActivity extends BaseActivity implements CommitView, Re
                 .selectionMedia(localMediaList)
                 .previewEggs(true)
                 .cropCompressQuality(80)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // The picker result replaces the list instance. Everything below, including the
                 // drag callback, works on this new list.
                 localMediaList = PictureSelector.obtainMultipleResult(data);
@@ -709,7 +710,7 @@ public class CommitMemoirActivity extends BaseActivity implements CommitView, Re
                                 rl.bringToFront();
                                 // At the nine-item limit every cell starts a drag without the
                                 // add-button check below.
-                                if (localMediaList.size() == 9) {
+                                if (localMediaList.size() == maxSelectNum) {
                                     itemTouchHelper.startDrag(vh);
                                     return;
                                 }

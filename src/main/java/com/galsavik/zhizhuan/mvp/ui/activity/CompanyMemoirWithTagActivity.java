@@ -161,12 +161,12 @@ public class CompanyMemoirWithTagActivity extends BaseActivity implements Compan
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
                 if (layoutManager instanceof LinearLayoutManager) {
-                    int maxCount = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                    int lastItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 
                     // When the last loaded item is visible, the footer is closed after one second
                     // and isLoadMore is cleared. With an empty list, size() - 1 is -1, which
                     // findLastVisibleItemPosition also returns when nothing is laid out.
-                    if (maxCount == mMemoirInfos.size() - 1) {
+                    if (lastItemPosition == mMemoirInfos.size() - 1) {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -179,7 +179,7 @@ public class CompanyMemoirWithTagActivity extends BaseActivity implements Compan
                     }
                     // Example: last visible position 9 gives mCurrentPos 10, which matches a
                     // 10-item list.
-                    mCurrentPos = maxCount + 1;
+                    mCurrentPos = lastItemPosition + 1;
                 }
             }
         });

@@ -153,9 +153,9 @@ public class CompanyNoticeActivity extends BaseActivity implements CFollowView, 
         // When logged out nothing is requested, and the list and error view keep their current
         // state.
         if (login) {
-            UserInfo shallUserInfo = UserManager.getInstance().getUser();
-            if (shallUserInfo != null) {
-                companyNoticeListPresenter.userFollowRelation(new UserBody(shallUserInfo.getUserId()));
+            UserInfo userInfo = UserManager.getInstance().getUser();
+            if (userInfo != null) {
+                companyNoticeListPresenter.userFollowRelation(new UserBody(userInfo.getUserId()));
             }
         }
     }

@@ -84,7 +84,7 @@ public class CompanyScaleActivity extends BaseActivity {
             @Override
             public int getSpanSize(int position) {
                 // view type 0 is a title row spanning the whole grid
-                return scaleAdapter.getItemViewType(position) == 0 ? 4 : 1;
+                return scaleAdapter.getItemViewType(position) == ScaleAdapter.TYPE_TITLE ? 4 : 1;
             }
         });
         mRvScale.setLayoutManager(manager);

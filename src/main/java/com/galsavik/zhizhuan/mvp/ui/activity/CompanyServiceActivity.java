@@ -192,8 +192,8 @@ public class CompanyServiceActivity extends BaseActivity implements EnterpriseVi
                 // Position indexes the adapter's list, and a null or empty list ignores the tap.
                 if (memoirAdapter.getMemoirInfos() != null && memoirAdapter.getMemoirInfos().size() > 0) {
                     // only type 1 items open in the web page
-                    if (((SimilarMemoirInfo) memoirAdapter.getMemoirInfos().get(Position)).getType() == 1) {
-                        EnterpriseWebActivity.start(CompanyServiceActivity.this, (SimilarMemoirInfo) memoirAdapter.getMemoirInfos().get(Position));
+                    if (memoirAdapter.getMemoirInfos().get(Position).getType() == 1) {
+                        EnterpriseWebActivity.start(CompanyServiceActivity.this, memoirAdapter.getMemoirInfos().get(Position));
                     }
                 }
             }
@@ -350,7 +350,7 @@ public class CompanyServiceActivity extends BaseActivity implements EnterpriseVi
         StringBuilder bottom = new StringBuilder();
         if (enterpriseInfo.getIndustries() != null && enterpriseInfo.getIndustries().size() > 0) {
             // Only the first industry is shown.
-            String industryName = ((EnterpriseInfo.IndustriesBean) enterpriseInfo.getIndustries().get(0)).getIndustryName();
+            String industryName = enterpriseInfo.getIndustries().get(0).getIndustryName();
             bottom.append(industryName).append(" | ");
         }
         if (enterpriseInfo.getCity() != null) {

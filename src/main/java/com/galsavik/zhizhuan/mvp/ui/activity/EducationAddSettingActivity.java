@@ -221,7 +221,7 @@ public class EducationAddSettingActivity extends BaseActivity implements Educati
                 schoolId = instituteInfoAdapter.getCompanyInfos().get(position).getInstituteId();
                 // The holder stored under key 0 is taken as the school input.
                 if (mExpAdapter.getMaps() != null && mExpAdapter.getMaps().size() > 0) {
-                    SettingsAddEduAdapter.EduHolder schoolHolder = (SettingsAddEduAdapter.EduHolder) mExpAdapter.getMaps().get(0);
+                    SettingsAddEduAdapter.EduHolder schoolHolder = mExpAdapter.getMaps().get(0);
                     schoolHolder.mEtInput.setText(schoolStr);
                     // Moves the cursor to the end of the filled name; the check avoids calling
                     // length() on a null name.

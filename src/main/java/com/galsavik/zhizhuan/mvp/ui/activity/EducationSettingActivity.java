@@ -327,9 +327,9 @@ public class EducationSettingActivity extends BaseActivity implements RegisterVi
                 schoolStr = instituteInfoAdapter.getCompanyInfos().get(position).getInstituteName();
                 schoolId = instituteInfoAdapter.getCompanyInfos().get(position).getInstituteId();
                 // The picked name goes into the input of holder entry 0, with the cursor moved to
-                // the end. The cast assumes that entry is an ExpHolder.
+                // the end.
                 if (mExpAdapter.getMaps() != null && mExpAdapter.getMaps().size() > 0) {
-                    SettingsEduAdapter.ExpHolder expHolder = (SettingsEduAdapter.ExpHolder) mExpAdapter.getMaps().get(0);
+                    SettingsEduAdapter.ExpHolder expHolder = mExpAdapter.getMaps().get(0);
                     expHolder.mEtInput.setText(schoolStr);
                     if (!TextUtils.isEmpty(schoolStr)) {
                         expHolder.mEtInput.setSelection(schoolStr.length());

@@ -13,6 +13,7 @@ import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.common.Constant;
 import com.galsavik.zhizhuan.mvp.ui.activity.base.BaseActivity;
 import com.galsavik.zhizhuan.mvp.ui.activity.event.ListScaleEvent;
+import com.galsavik.zhizhuan.mvp.ui.adapter.ScaleAdapter;
 import com.galsavik.zhizhuan.mvp.ui.adapter.ScaleLimitAdapter;
 import com.galsavik.zhizhuan.util.ClassUtil;
 import com.galsavik.zhizhuan.util.LogUtil;
@@ -83,7 +84,7 @@ public class EnterpriseScaleActivity extends BaseActivity {
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if (scaleAdapter.getItemViewType(position) == 0) {
+                if (scaleAdapter.getItemViewType(position) == ScaleAdapter.TYPE_TITLE) {
                     return 4;
                 }
                 return 1;

@@ -592,14 +592,14 @@ public class EnterpriseWebActivity extends BaseActivity implements CommentView, 
         shareDialog = new ShareDialog(this, R.style.Custom_dialog);
         shareDialog.setOnShareListener(new ShareDialog.OnShareListener() {
             @Override
-            public void onShare(int  flag,ShareDialog dialog) {
-                // Flag 0 shares to WeChat Moments and 1 to a WeChat chat. Any other flag does
+            public void onShare(int  type,ShareDialog dialog) {
+                // Type 0 shares to WeChat Moments and 1 to a WeChat chat. Any other type does
                 // nothing.
-                switch (flag){
-                    case 0:
+                switch (type){
+                    case ShareDialog.TYPE_PYQ:
                         ShareUtils.shareWeb(EnterpriseWebActivity.this ,url,"示例应用·服务号", similarMemoirInfo.getTitle(),"",R.drawable.share_logo,SHARE_MEDIA.WEIXIN_CIRCLE);
                         break;
-                    case 1:
+                    case ShareDialog.TYPE_WX:
                         ShareUtils.shareWeb(EnterpriseWebActivity.this ,url,"示例应用·服务号", similarMemoirInfo.getTitle(),"",R.drawable.share_logo,SHARE_MEDIA.WEIXIN);
                         break;
                 }

@@ -17,6 +17,7 @@ import com.galsavik.zhizhuan.mvp.ui.activity.base.BaseActivity;
 import com.galsavik.zhizhuan.util.StatusBarUtil;
 import com.galsavik.zhizhuan.util.glide.GlideDrawableLoader;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.view.BannerViewPager;
 
@@ -102,7 +103,7 @@ public class GuideActivity extends BaseActivity {
       }
     });
     //设置指示器位置（当banner模式中有指示器时）
-    banner.setIndicatorGravity(6);
+    banner.setIndicatorGravity(BannerConfig.CENTER);
 
     // getViewPager may return null, so the swipe exit is only hooked when a pager exists.
     BannerViewPager viewPager = banner.getViewPager();

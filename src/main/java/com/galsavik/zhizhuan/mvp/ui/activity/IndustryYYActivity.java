@@ -186,8 +186,8 @@ public class IndustryYYActivity extends BaseActivity implements TagView{
 
             }
         });
-        Animation ra2 = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
-        mRlSecond.setAnimation(ra2);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
+        mRlSecond.setAnimation(animation);
         mRvSecond.setLayoutManager(new LinearLayoutManager(this));
 
         mRvSecond.setAdapter(tagAdapterSecond);

@@ -24,9 +24,9 @@ public class InviteActivity extends BaseActivity {
     String url;
     MyJavascriptInterface javascriptInterface;
 
-    public static void start(Context context, String u) {
+    public static void start(Context context, String url) {
         Intent intent = new Intent(context, InviteActivity.class);
-        intent.putExtra("EXTRA_URL", u);
+        intent.putExtra("EXTRA_URL", url);
         context.startActivity(intent);
     }
 

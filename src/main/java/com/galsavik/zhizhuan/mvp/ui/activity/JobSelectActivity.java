@@ -112,7 +112,7 @@ public class JobSelectActivity extends BaseActivity implements TagView{
             @Override
             public void onItemClick(View view, int position) {
                 tagAdapterThree.setPos(position);
-                data = (Tree) tagAdapterThree.getDataBeans().get(position);
+                data = tagAdapterThree.getDataBeans().get(position);
             }
         });
         mRvThird.setLayoutManager(new LinearLayoutManager(this));
@@ -134,7 +134,7 @@ public class JobSelectActivity extends BaseActivity implements TagView{
                 // Picking a second-level item preselects its first child, so saving works without
                 // a third-column click. This expects every second-level item to have at least one
                 // child.
-                data=(Tree) tagAdapterSecond.getDataBeans().get(position).getChildrenTrees().get(0);
+                data=tagAdapterSecond.getDataBeans().get(position).getChildrenTrees().get(0);
                 mRvThird.setVisibility(View.VISIBLE);
                 List<Tree> SecondTreeList = tagAdapterSecond.getDataBeans().get(position).getChildrenTrees();
                 tagAdapterThree.setDataBeans(SecondTreeList);

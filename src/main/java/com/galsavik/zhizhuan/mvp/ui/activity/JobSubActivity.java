@@ -192,7 +192,7 @@ public class JobSubActivity extends BaseActivity implements TagView {
                 tagAdapterSecond.setPos(position);
                 // Picking a second-level item sets data to its first child, which requires at
                 // least one child.
-                data = (Tree) tagAdapterSecond.getDataBeans().get(position).getChildrenTrees().get(0);
+                data = tagAdapterSecond.getDataBeans().get(position).getChildrenTrees().get(0);
                 mRvThird.setVisibility(View.VISIBLE);
                 List<Tree> SecondTreeList = tagAdapterSecond.getDataBeans().get(position).getChildrenTrees();
                 tagAdapterThree.setDataBeans(SecondTreeList);

@@ -50,7 +50,7 @@ public class LevelSelectActivity extends BaseActivity implements LevelView {
     @BindView(R.id.et_search)
     EditText mEtSearch;
 
-    boolean isSelected = false;
+    boolean isSub = false;
     List<LevelInfo.DataBean> dataBeans = new ArrayList<>();
     List<LevelInfo.DataBean> slecteds = new ArrayList<>();
     List<LevelInfo.DataBean> levels = new ArrayList<>();
@@ -81,7 +81,7 @@ public class LevelSelectActivity extends BaseActivity implements LevelView {
 
     @Override
     protected void initViews() {
-        isSelected = getIntent().getBooleanExtra("EXTRA_IS_SUB", false);
+        isSub = getIntent().getBooleanExtra("EXTRA_IS_SUB", false);
         StatusBarUtil.setImmersiveStatusBar(this, true);
         this.basePresenter = levelPresenter;
         levelPresenter.attachView(this);
@@ -191,7 +191,7 @@ public class LevelSelectActivity extends BaseActivity implements LevelView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (isSelected) {
+        if (isSub) {
             TagManager.getInstance().cleanLevelArray();
             DataManager.getInstance().setLevels(null);
         }
@@ -199,7 +199,7 @@ public class LevelSelectActivity extends BaseActivity implements LevelView {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && isSelected) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isSub) {
             TagManager.getInstance().cleanLevelArray();
             DataManager.getInstance().setLevels(null);
         }

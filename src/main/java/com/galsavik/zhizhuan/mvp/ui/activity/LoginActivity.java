@@ -231,8 +231,7 @@ public class LoginActivity extends BaseActivity implements UserView {
             UserManager.getInstance().setUserName(userLogoinBeanResponse.body().getLastName()+userLogoinBeanResponse.body().getFirstName());
             UserManager.getInstance().setUserInfo(userLogoinBeanResponse.body());
             LogUtil.i("hrx","-setUser-");
-            UserInfo u = userLogoinBeanResponse.body();
-            UserManager.getInstance().setUser(u);
+            UserManager.getInstance().setUser(userLogoinBeanResponse.body());
             if (userLogoinBeanResponse.body().getAffiliations() != null &&
                     userLogoinBeanResponse.body().getAffiliations().size() > 0) {
                 String pos = userLogoinBeanResponse.body().getAffiliations().get(0).getPositionName();

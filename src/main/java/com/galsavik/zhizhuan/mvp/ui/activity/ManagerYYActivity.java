@@ -260,8 +260,7 @@ public class ManagerYYActivity extends BaseActivity implements ApplyView, WorkSt
     public void setWorkStatus(WorkStatusInfo workStatusInfo) {
         // A null status leaves the header text unchanged.
         if (workStatusInfo!=null){
-            int worstatus= workStatusInfo.getAvailability();
-            managerAdapter.setHeadText(worstatus);
+            managerAdapter.setHeadText(workStatusInfo.getAvailability());
         }
     }
 }

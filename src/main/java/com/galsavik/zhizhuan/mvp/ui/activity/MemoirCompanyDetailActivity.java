@@ -448,9 +448,9 @@ public class MemoirCompanyDetailActivity extends BaseActivity implements Similar
             public void onItemClick(View view, int pos) {
                 List<SimilarMemoirInfo.MemoirCommentsBean> memoirs = commentBottomAdapter.getMemoirCommentsBeans();
                 if (memoirs != null && memoirs.size() > 0) {
-                    final int pos1 = memoirs.get(pos).getUserId();
+                    final int userId = memoirs.get(pos).getUserId();
                     //进入评论者的个人页面
-                    BiographyActivity.start(MemoirCompanyDetailActivity.this, pos1);
+                    BiographyActivity.start(MemoirCompanyDetailActivity.this, userId);
                 }
             }
         });
@@ -459,7 +459,7 @@ public class MemoirCompanyDetailActivity extends BaseActivity implements Similar
             public void onDeleteComment(View view, int pos) {
                 List<SimilarMemoirInfo.MemoirCommentsBean> memoirs = commentBottomAdapter.getMemoirCommentsBeans();
                 if (memoirs != null && memoirs.size() > 0) {
-                    final int pos2 = memoirs.get(pos).getMemoirCommentId();
+                    final int commentId = memoirs.get(pos).getMemoirCommentId();
                     int memoirId = similarMemoirInfo.getMemoirId();
 
                     int userId = memoirs.get(pos).getUserId();
@@ -468,11 +468,11 @@ public class MemoirCompanyDetailActivity extends BaseActivity implements Similar
                         int id = UserManager.getInstance().getUser().getUserId();
                         //回忆录作者或评论者本人可删除评论
                         if (similarMemoirInfo.getUserId() == id) {
-                            CommentBody body = new CommentBody(memoirId, pos2);
+                            CommentBody body = new CommentBody(memoirId, commentId);
                             commentPos = pos;
                             showPop(body);
                         } else if (id == userId) {
-                            CommentBody body = new CommentBody(memoirId, pos2);
+                            CommentBody body = new CommentBody(memoirId, commentId);
                             commentPos = pos;
                             showPop(body);
                         }
@@ -486,10 +486,10 @@ public class MemoirCompanyDetailActivity extends BaseActivity implements Similar
     /**
      * 根据评论数显示或隐藏评论列表
      * */
-    public void setVisibleComment(int trueUserMemoirs) {
+    public void setVisibleComment(int commentCount) {
         // Any count above zero shows the list, the count label and the divider; zero or a negative
         // count hides all three.
-        if (trueUserMemoirs > 0) {
+        if (commentCount > 0) {
             mRvComment.setVisibility(View.VISIBLE);
             mTvCommentNum.setVisibility(View.VISIBLE);
             view2.setVisibility(View.VISIBLE);
@@ -741,23 +741,23 @@ public class MemoirCompanyDetailActivity extends BaseActivity implements Similar
 
         mIvLike.setSelected(similarMemoirInfo.isFavorite());
 
-        String introduction1 = "";
-        String company2 = "";
+        String positionName = "";
+        String companyName = "";
 
         SimilarMemoirInfo.AffiliationBean affiliation = similarMemoirInfo.getAffiliation();
 
         if (affiliation != null) {
-            introduction1 = affiliation.getPositionName();
-            company2 = affiliation.getName();
+            positionName = affiliation.getPositionName();
+            companyName = affiliation.getName();
             // Organisation names longer than five characters keep only their first five.
-            if (!TextUtils.isEmpty(company2) && company2.length() > 5) {
-                company2 = company2.substring(0, 5);
+            if (!TextUtils.isEmpty(companyName) && companyName.length() > 5) {
+                companyName = companyName.substring(0, 5);
             }
         }
 
         mTvTop.setText(similarMemoirInfo.getUserName());
         //单位名称 + 职位
-        mTvCompany.setText(company2 + "  " + introduction1);
+        mTvCompany.setText(companyName + "  " + positionName);
         //话题
         StringBuilder topic = new StringBuilder();
         if (!TextUtils.isEmpty(similarMemoirInfo.getTopic())) {
@@ -769,10 +769,10 @@ public class MemoirCompanyDetailActivity extends BaseActivity implements Similar
             // The topic is wrapped in # signs and coloured. The whole string, content included,
             // goes through Html.fromHtml, so markup in the content is interpreted rather than
             // shown as text. Null content becomes empty.
-            String admin =
+            String html =
                     "<font color='#DAB075' size='15px'>" + topic.toString() + "</font>" +
                     (similarMemoirInfo.getContent() != null ? similarMemoirInfo.getContent() : "");
-            mExpandTextView.setText(Html.fromHtml(admin));
+            mExpandTextView.setText(Html.fromHtml(html));
         } else if (!TextUtils.isEmpty(similarMemoirInfo.getContent())){
             mExpandTextView.setText(similarMemoirInfo.getContent());
         }

@@ -689,8 +689,8 @@ public class MemoirDetailActivity extends BaseActivity implements SimilarMemoirV
         if (!TextUtils.isEmpty(topicAndContent)) {
             // With a topic, the text goes through Html.fromHtml, so markup inside the content is
             // interpreted too. Without a topic, the content is set as plain text.
-            String t = "<font color='#DAB075' size='15px'>" + topicAndContent + "</font>" + (similarMemoirInfo.getContent() != null ? similarMemoirInfo.getContent() : "");
-            mExpandTextView.setText(Html.fromHtml(t));
+            String html = "<font color='#DAB075' size='15px'>" + topicAndContent + "</font>" + (similarMemoirInfo.getContent() != null ? similarMemoirInfo.getContent() : "");
+            mExpandTextView.setText(Html.fromHtml(html));
         } else {
            if (!TextUtils.isEmpty(similarMemoirInfo.getContent()))
                mExpandTextView.setText(similarMemoirInfo.getContent());
@@ -728,13 +728,13 @@ public class MemoirDetailActivity extends BaseActivity implements SimilarMemoirV
                 // leaves "MM月dd日". If parsing failed, s stays null and no date text is set, but
                 // rl_time is still made visible.
                 if (!TextUtils.isEmpty(s) && s.length()>10) {
-                    String uuu = s;
-                    String substring = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-                    String substring1 = uuu.substring(0, 4);
-                    if (substring.equals(substring1)){
-                        tv_create_time.setText(uuu.substring(5,11));
+                    String date = s;
+                    String currentYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
+                    String dateYear = date.substring(0, 4);
+                    if (currentYear.equals(dateYear)){
+                        tv_create_time.setText(date.substring(5,11));
                     }else {
-                        tv_create_time.setText(uuu);
+                        tv_create_time.setText(date);
                     }
 
                 }

@@ -422,7 +422,7 @@ public class MemoirDetailPushActivity extends BaseActivity implements SimilarMem
                 mPos = pos;
                 if (memoirAdapter.getMemoirInfos() != null && memoirAdapter.getMemoirInfos().size() > 0) {
                     SimilarMemoirBody body = new SimilarMemoirBody();
-                    SimilarMemoirInfo item = (SimilarMemoirInfo) memoirAdapter.getMemoirInfos().get(pos);
+                    SimilarMemoirInfo item = memoirAdapter.getMemoirInfos().get(pos);
                     List<Integer> integerList = ClassUtil.getIntegerList(item);
                     body.setTags(integerList);
                     body.setMemoirId(item.getMemoirId());

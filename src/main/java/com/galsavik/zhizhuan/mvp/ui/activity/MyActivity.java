@@ -183,11 +183,11 @@ public class MyActivity extends BaseActivity implements FollowerView, StatusView
             // state. With no affiliations the edit icon and prompt are shown.
             if (userInfo.getAffiliations() != null && userInfo.getAffiliations().size() > 0) {
                 UserInfo.AffiliationsBean affiliationsBean = userInfo.getAffiliations().get(0);
-                String industry = affiliationsBean.getPositionName();
-                String college = affiliationsBean.getName();
-                if (!TextUtils.isEmpty(industry) && !TextUtils.isEmpty(college)) {
+                String positionName = affiliationsBean.getPositionName();
+                String companyName = affiliationsBean.getName();
+                if (!TextUtils.isEmpty(positionName) && !TextUtils.isEmpty(companyName)) {
                     iv_edit.setVisibility(View.GONE);
-                    tv_exp_edit.setText(college + " " + industry);
+                    tv_exp_edit.setText(companyName + " " + positionName);
 
                 }
 

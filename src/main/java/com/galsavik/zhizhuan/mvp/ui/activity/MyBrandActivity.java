@@ -141,7 +141,7 @@ public class MyBrandActivity extends BaseActivity implements TagView, MyBrandVie
             NewTagManager.getInstance().initSpareMyBrand();
         }
         StatusBarUtil.setImmersiveStatusBar(this, true);
-        // basePresenter is overwritten at 134, so after initViews it refers to myBrandPresenter.
+        // basePresenter is overwritten below, so after initViews it refers to myBrandPresenter.
         // tagPresenter stays attached but is not kept there.
         basePresenter = tagPresenter;
         tagPresenter.attachView(this);
@@ -166,11 +166,10 @@ public class MyBrandActivity extends BaseActivity implements TagView, MyBrandVie
         brandTagDeleteAdapter = new BrandTagDeleteAdapter(MyBrandActivity.this);
         brandTagDeleteAdapter.setOnRecyclerViewItemClick(new OnRecyclerViewItemClick() {
             @Override
-            public void onItemClick(View view, int viewId) {
-                // viewId is used as the position in list. The size check skips clicks once the
-                // list is empty.
+            public void onItemClick(View view, int position) {
+                // position indexes list. The size check skips clicks once the list is empty.
                 if (list != null && list.size() > 0) {
-                    Tree indexBean = list.get(viewId);
+                    Tree indexBean = list.get(position);
                     TagManager.getInstance().removeBrand(indexBean.getTagId());
                     list.remove(indexBean);
                     brandTagDeleteAdapter.notifyDataSetChanged();
@@ -211,11 +210,11 @@ public class MyBrandActivity extends BaseActivity implements TagView, MyBrandVie
         brandTagInsideAdapterJzg = new BrandTagNewAdapter(MyBrandActivity.this, true, 2);
         brandTagInsideAdapterJzg.setOnRecyclerViewItemClick(new OnRecyclerViewItemClick() {
             @Override
-            public void onItemClick(View view, int viewId) {
+            public void onItemClick(View view, int position) {
                 List<Tree> indexBeans = brandTagInsideAdapterJzg.getDataBeans();
                 if (indexBeans != null) {
                     LogUtil.i("hrx", "--3--");
-                    setList(indexBeans, viewId, 7);
+                    setList(indexBeans, position, 7);
                     // setList may have appended a tag, so the chosen-tags grid is redrawn.
                     brandTagDeleteAdapter.notifyDataSetChanged();
                 }
@@ -230,11 +229,11 @@ public class MyBrandActivity extends BaseActivity implements TagView, MyBrandVie
         brandTagInsideAdapterXg = new BrandTagNewAdapter(MyBrandActivity.this, true, 1);
         brandTagInsideAdapterXg.setOnRecyclerViewItemClick(new OnRecyclerViewItemClick() {
             @Override
-            public void onItemClick(View view, int viewId) {
+            public void onItemClick(View view, int position) {
                 List<Tree> indexBeans = brandTagInsideAdapterXg.getDataBeans();
                 if (indexBeans != null) {
                     LogUtil.i("hrx", "--2--");
-                    setList(indexBeans, viewId, 6);
+                    setList(indexBeans, position, 6);
                     brandTagDeleteAdapter.notifyDataSetChanged();
                 }
             }
@@ -248,11 +247,11 @@ public class MyBrandActivity extends BaseActivity implements TagView, MyBrandVie
         brandTagInsideAdapterRsl = new BrandTagNewAdapter(MyBrandActivity.this, true, 0);
         brandTagInsideAdapterRsl.setOnRecyclerViewItemClick(new OnRecyclerViewItemClick() {
             @Override
-            public void onItemClick(View view, int viewId) {
+            public void onItemClick(View view, int position) {
                 List<Tree> indexBeans = brandTagInsideAdapterRsl.getDataBeans();
                 if (indexBeans != null) {
                     LogUtil.i("hrx", "--1--");
-                    setList(indexBeans, viewId, 5);
+                    setList(indexBeans, position, 5);
                     brandTagDeleteAdapter.notifyDataSetChanged();
                 }
             }

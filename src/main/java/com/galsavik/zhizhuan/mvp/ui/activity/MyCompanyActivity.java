@@ -178,15 +178,15 @@ public class MyCompanyActivity extends BaseActivity implements EnterpriseView {
         if (info.getGroupId() > 0 && info.getGroupId() < 10) {
             scale = Constant.groupSacles[info.getGroupId() - 1];
         }
-        String person = null;
+        String finance = null;
         // financeId 8 reads companySacles[7]. A value of 9 or more leaves this text empty.
         if (info.getFinanceId() > 0 && info.getFinanceId() < 9) {
-            person = Constant.companySacles[info.getFinanceId() - 1];
+            finance = Constant.companySacles[info.getFinanceId() - 1];
         }
         // Joined with no separator: type, then the finance text, then the group text. Missing
         // parts become "".
-        stringBuilder.append(type == null ? "" : type).append(person == null ? "" :
-                person).append(scale == null ? "" : scale);
+        stringBuilder.append(type == null ? "" : type).append(finance == null ? "" :
+                finance).append(scale == null ? "" : scale);
         mTvCompanyDesc.setText(stringBuilder.toString());
 
         mTvAddress.setText(info.getAddress() == null ? "" : info.getAddress());

@@ -78,7 +78,7 @@ public class NewBrandGwActivity extends BaseActivity implements TagView {
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if (brandAdapter.getItemViewType(position) == 1) {
+                if (brandAdapter.getItemViewType(position) == BrandAdapter.TYPE_HEAD) {
                     return 3;
                 } else {
                     return 1;

@@ -94,7 +94,7 @@ public class NewBrandRslActivity extends BaseActivity {
 
                 int type = brandAdapter.getItemViewType(i);
 
-                if (type == 1) {
+                if (type == BrandAdapter.TYPE_HEAD) {
 
                     return 3;
                 } else {

@@ -117,7 +117,7 @@ public class NewBrandXgActivity extends BaseActivity implements MyBrandView{
 
                 // Same span rule as the previous step: type 1 fills the row of 3, everything else
                 // takes one cell.
-                if (type == 1) {
+                if (type == BrandAdapter.TYPE_HEAD) {
 
                     return 3;
                 } else {

@@ -54,12 +54,12 @@ public class NewChainActivity extends BaseActivity {
     TermInfo.JobBean jobBean;
 
     /**
-     * xpxxId travels as EXTRA_COMPANY and is read back as companyId. bean is read with
+     * companyId travels as EXTRA_COMPANY and is read back as companyId. bean is read with
      * getSerializableExtra, so it must go in as a Serializable.
      */
-    public static void start(Context context, int xpxxId, TermInfo.JobBean bean) {
+    public static void start(Context context, int companyId, TermInfo.JobBean bean) {
         Intent intent = new Intent(context, NewChainActivity.class);
-        intent.putExtra("EXTRA_COMPANY", xpxxId);
+        intent.putExtra("EXTRA_COMPANY", companyId);
         intent.putExtra("EXTRA_DATA", bean);
 
         context.startActivity(intent);

@@ -226,7 +226,7 @@ public class PhotoGalleryActivity extends BaseActivity {
         tv_take_photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PhotoActivity.start(PhotoGalleryActivity.this, 1);
+                PhotoActivity.start(PhotoGalleryActivity.this, PhotoActivity.TYPE_TAKE);
                 // customPopWindow is assigned only at the end of showPopWindow, after these
                 // listeners are created.
                 if (customPopWindow != null) {
@@ -237,7 +237,7 @@ public class PhotoGalleryActivity extends BaseActivity {
         tv_select_photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PhotoActivity.start(PhotoGalleryActivity.this, 2);
+                PhotoActivity.start(PhotoGalleryActivity.this, PhotoActivity.TYPE_SELECT);
                 if (customPopWindow != null) {
                     customPopWindow.dissmiss();
                 }

@@ -171,12 +171,12 @@ public class SelectedObjectActivity extends BaseActivity implements FollowerView
     }
 
     /**
-     * The naming is inverted: true shows the phone-entry row rl_2 and checks cb_phone, while false
+     * true shows the phone-entry row rl_2 and checks cb_phone, while false
      * shows the followee row rl_4 and checks cb_notice.
      */
     @Override
-    public void setVisible(boolean isNotice) {
-        if (isNotice) {
+    public void setVisible(boolean isPhone) {
+        if (isPhone) {
             cb_notice.setChecked(false);
             cb_phone.setChecked(true);
             rl_2.setVisibility(View.VISIBLE);

@@ -38,9 +38,9 @@ public class SingleVideoActivity extends BaseActivity {
     /**
      * Opens a single video; the URL travels in the "EXTRA_URL" extra, which initViews reads back.
      */
-    public static void start(Context context, String azimuthLogo) {
+    public static void start(Context context, String url) {
         Intent intent = new Intent(context, SingleVideoActivity.class);
-        intent.putExtra("EXTRA_URL", azimuthLogo);
+        intent.putExtra("EXTRA_URL", url);
         context.startActivity(intent);
     }
 

@@ -459,26 +459,26 @@ public class UserEditSettingsActivity extends BaseActivity implements CityView, 
      * Other types are ignored. Only the industry id is kept for the update request.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MassageEvent users) {
-        if (users != null) {
-            switch (users.getType()) {
+    public void onEvent(MassageEvent event) {
+        if (event != null) {
+            switch (event.getType()) {
                 case 1://现在行业
-                    mStrHy = users.getMsg();
-                    industryId=users.getPosId();//行业id
+                    mStrHy = event.getMsg();
+                    industryId=event.getPosId();//行业id
                     if (!TextUtils.isEmpty(mStrHy)) {
                         mTvHy.setVisibility(View.VISIBLE);
                         mTvHy.setText(mStrHy);
                     }
                     break;
                 case 3://现在在职位
-                    mStrGw = users.getMsg();
+                    mStrGw = event.getMsg();
                     if (!TextUtils.isEmpty(mStrGw)) {
                         mTvGw.setVisibility(View.VISIBLE);
                         mTvGw.setText(mStrGw);
                     }
                     break;
                 case 4://手机号
-                    phone = users.getMsg();
+                    phone = event.getMsg();
                     mTvSjh.setText(phone);
                     break;
             }

@@ -711,7 +711,7 @@ public class UserMemoirActivity extends BaseActivity implements UserMemoirView, 
     }
 
     @Override
-    public void setPostCommentCompany(CommentIdInfo businessteCommentId) {
+    public void setPostCommentCompany(CommentIdInfo commentIdInfo) {
 
     }
 
@@ -739,18 +739,18 @@ public class UserMemoirActivity extends BaseActivity implements UserMemoirView, 
      * cleared.
      */
     @Override
-    public void setPostComment(CommentIdInfo businessteCommentId) {
-        if (businessteCommentId != null) {
+    public void setPostComment(CommentIdInfo commentIdInfo) {
+        if (commentIdInfo != null) {
             // The map is fetched again if the copy taken in initAdapter was null.
             if (hashMap == null) {
                 hashMap = memoirAdapter.getMyCommentAdapterHashMap();
             }
             IToast.show(R.string.string_14);
-            memoirCommentsBean.setMemoirCommentId(businessteCommentId.getCommentId());
+            memoirCommentsBean.setMemoirCommentId(commentIdInfo.getCommentId());
             Date nowTime = Calendar.getInstance().getTime();
             String timeStr = DateUtil.parseDateToStr(nowTime, "yyyy-MM-dd HH:mm:ss");
             memoirCommentsBean.setCreateDate(timeStr);
-            memoirCommentsBean.setMemoirCommentId(businessteCommentId.getCommentId());
+            memoirCommentsBean.setMemoirCommentId(commentIdInfo.getCommentId());
             if (hashMap.get(mOutPos) != null) {
                 hashMap.get(mOutPos).getMemoirCommentsBeans().add(memoirCommentsBean);
                 hashMap.get(mOutPos).notifyDataSetChanged();

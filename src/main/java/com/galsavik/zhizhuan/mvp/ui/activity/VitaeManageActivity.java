@@ -104,7 +104,7 @@ public class VitaeManageActivity extends BaseActivity implements VitaeView {
             @Override
             public void onItemClick(View view, int positon) {
                 // The position indexes the adapter's own list, not dataBeans.
-                VitaeInfo.DataBean dataBean = (VitaeInfo.DataBean) vitaeAdapter.getCompanyInfos().get(positon);
+                VitaeInfo.DataBean dataBean = vitaeAdapter.getCompanyInfos().get(positon);
                 String name = dataBean.getName();
                 // Only names ending in lower-case "pdf" open in the viewer. Null, empty or other
                 // names show a toast.

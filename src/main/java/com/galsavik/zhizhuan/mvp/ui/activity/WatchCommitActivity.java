@@ -157,7 +157,7 @@ public class WatchCommitActivity extends BaseActivity implements WatchView{
      * Returns null when there are no institutes, and otherwise a list that may be empty. The save
      * handler passes either one on unchanged.
      */
-    public List<Integer> getI() {
+    public List<Integer> getInstituteIds() {
         List<Integer> ids = new ArrayList<>();
         if (institutesBeans != null && institutesBeans.size() > 0) {
             for (int i = 0; i < institutesBeans.size(); i++) {
@@ -173,7 +173,7 @@ public class WatchCommitActivity extends BaseActivity implements WatchView{
         return null;
     }
 
-    public List<Integer> getC() {
+    public List<Integer> getCompanyIds() {
         List<Integer> ids = new ArrayList<>();
         if (companiesBeans != null && companiesBeans.size() > 0) {
             for (int i = 0; i < companiesBeans.size(); i++) {
@@ -406,8 +406,8 @@ if(!isItemChecked(0)&&!isItemChecked(1)){
                 followView=mSelectedPositions.get(1)?0:followView;
                 permissionBody.setOpen(open);
                 permissionBody.setFollowView(followView);
-                permissionBody.setAlumniView(getI());
-                permissionBody.setColleagueView(getC());
+                permissionBody.setAlumniView(getInstituteIds());
+                permissionBody.setColleagueView(getCompanyIds());
                 // The result goes out as an event rather than an activity result, so whoever
                 // listens for PermissionEvent receives it.
                 EventBus.getDefault().post(new PermissionEvent(permissionBody));
