@@ -100,7 +100,7 @@ public class ChainImageAdapter extends RecyclerView.Adapter {
                 if (chain[position] == null) return;
                 BiographyActivity.start(mContext, chain[position][0]);
                 if (null != onImageClick)
-                    onImageClick.onImageClick(chain[position][0], 0);
+                    onImageClick.onImageClick(chain[position][0], TYPE_LEFT);
             }
         });
         iv_mid.setOnClickListener(new View.OnClickListener() {
@@ -109,7 +109,7 @@ public class ChainImageAdapter extends RecyclerView.Adapter {
                 if (chain[position] == null) return;
                 BiographyActivity.start(mContext, chain[position][0]);
                 if (null != onImageClick)
-                    onImageClick.onImageClick(chain[position][0], 1);
+                    onImageClick.onImageClick(chain[position][0], TYPE_MID);
             }
         });
         iv_right.setOnClickListener(new View.OnClickListener() {
@@ -118,7 +118,7 @@ public class ChainImageAdapter extends RecyclerView.Adapter {
                 if (chain[position] == null) return;
                 BiographyActivity.start(mContext, chain[position][1]);
                 if (null != onImageClick)
-                    onImageClick.onImageClick(chain[position][1], 2);
+                    onImageClick.onImageClick(chain[position][1], TYPE_RIGHT);
             }
         });
 

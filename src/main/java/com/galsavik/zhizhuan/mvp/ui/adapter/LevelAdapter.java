@@ -90,8 +90,8 @@ public class LevelAdapter extends RecyclerView.Adapter  {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View arr = inflater.inflate(R.layout.item_first_position, parent, false);
-        return new JobFirstViewHolder(arr);
+        View view = inflater.inflate(R.layout.item_first_position, parent, false);
+        return new JobFirstViewHolder(view);
     }
 
     @Override

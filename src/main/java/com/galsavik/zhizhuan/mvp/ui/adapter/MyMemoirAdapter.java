@@ -318,8 +318,8 @@ public class MyMemoirAdapter extends RecyclerView.Adapter {
 
             LogUtil.i("hrx", "-userIcon-" + memoirInfo.getUserId() + "-companyIcon-" + memoirInfo.getPublisherId());
             final RecyclerView rv_bottom = memoirHolder.rv_bottom;
-            GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 3);
-            rv_bottom.setLayoutManager(linearLayoutManager);//每一行的个数
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
+            rv_bottom.setLayoutManager(gridLayoutManager);//每一行的个数
             SimilarMemoirBottomAdapter adapter = new SimilarMemoirBottomAdapter(mContext);
             adapter.setTagBeans(memoirInfo.getTag1(), memoirInfo.getTag2(), memoirInfo.getTag3());
             adapter.setOnRecyclerViewItemClick(new OnRecyclerViewItemClick() {

@@ -364,12 +364,12 @@ public class NewCommentAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * insterPosition is a comment id used as a map key, not a row position. 0 is ignored because
-     * that key holds the top-level comments.
+     * commentId is used as a map key, not a row position. 0 is ignored because that key holds
+     * the top-level comments.
      */
-    public void addInnerData(int insterPosition, CommentInfo.MemoirCommentsBean bean) {
-        if (map != null && insterPosition != 0) {
-            int comment_Id = insterPosition;
+    public void addInnerData(int commentId, CommentInfo.MemoirCommentsBean bean) {
+        if (map != null && commentId != 0) {
+            int comment_Id = commentId;
             if (map.get(comment_Id) != null) {
                 map.get(comment_Id).add(bean);
                 // The nested adapter and holder exist only if that comment's row has been bound.

@@ -94,19 +94,19 @@ public class RecommendAdapter extends RecyclerView.Adapter {
         String s = "";
         StringBuilder pos_builder = new StringBuilder();
         s = recommendInfo.get(position).getPosition().getPositionName();
-        String type = recommendInfo.get(position).getLevel();
+        String level = recommendInfo.get(position).getLevel();
         // An empty name and an empty level give an empty title. A level alone gives " · level".
         // Name "A" with level "B" gives "A · B".
         if (!TextUtils.isEmpty(s)) {
             pos_builder.append(s);
         }
-        if (!TextUtils.isEmpty(type)) {
+        if (!TextUtils.isEmpty(level)) {
             pos_builder.append(" · ");
             //展示合伙人
-            if(!TextUtils.isEmpty(type) && type.contains("合伙人")){
-                type = "合伙人";
+            if(!TextUtils.isEmpty(level) && level.contains("合伙人")){
+                level = "合伙人";
             }
-            pos_builder.append(type);
+            pos_builder.append(level);
         }
         rv_holder.tv_pos.setText(pos_builder.toString());
 

@@ -91,9 +91,7 @@ public class RecommendHeadAdapter extends RecyclerView.Adapter {
         }
 
         // The salary bounds must be integral for %d. For example, 20 and 35 give "20-35万/年".
-        String num = String.format("%d-%d万/年",recommendInfo.get(position).getSalaryDown(),recommendInfo.get(position).getSalaryUp());
-
-        companyHolder.tv_money.setText(num);
+        companyHolder.tv_money.setText(String.format("%d-%d万/年",recommendInfo.get(position).getSalaryDown(),recommendInfo.get(position).getSalaryUp()));
 
     }
 

@@ -209,9 +209,7 @@ public class SettingsEduAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // A true result means validation failed. In that case the callback below
                     // receives null instead of a body.
-                    Boolean assertEduNull = AssertNullUtil.assertEduNull(mContext, school, project, education, dateRx, dateBy);
-
-                    if (!assertEduNull) {
+                    if (!AssertNullUtil.assertEduNull(mContext, school, project, education, dateRx, dateBy)) {
 
                         // "至今" stands for an open end date and is sent as null. It must be cleared
                         // before the length check below.

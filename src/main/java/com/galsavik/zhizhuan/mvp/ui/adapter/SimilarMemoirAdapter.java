@@ -357,7 +357,7 @@ public class SimilarMemoirAdapter extends RecyclerView.Adapter {
 
         StringBuilder builder = new StringBuilder();
         String topic = memoirInfo.getTopic();
-        String context = "";
+        String content = "";
         // The topic is wrapped as "#topic#" and shown in blue ahead of the content. For example,
         // topic "Jobs" gives "#Jobs#" followed by the content.
         if (!TextUtils.isEmpty(topic)) {
@@ -369,11 +369,11 @@ public class SimilarMemoirAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(builder.toString())) {
             String lightText = "<font color='#0090EE' size='15px'>" + builder.toString() + "</font>";
             if (memoirInfo.getContent() != null) {
-                context = memoirInfo.getContent();
+                content = memoirInfo.getContent();
             }
             // The content goes through Html.fromHtml together with the topic, so it is read as
             // markup, not plain text.
-            CharSequence text = Html.fromHtml(lightText + context);
+            CharSequence text = Html.fromHtml(lightText + content);
             memoirHolder.expand_text_view.setText(text);
         } else if (!TextUtils.isEmpty(memoirInfo.getContent())) {
             memoirHolder.expand_text_view.setText(memoirInfo.getContent());

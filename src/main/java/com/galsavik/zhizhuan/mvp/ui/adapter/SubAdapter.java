@@ -219,12 +219,12 @@ public class SubAdapter extends RecyclerView.Adapter {
      */
     public void gw(List<Tree> mTrees) {
         int position = 1;
-        List<MemiorSubscriptionInfo.PositionsBean> industriesBeans = ClassUtil.getPositionBeans(mTrees);
+        List<MemiorSubscriptionInfo.PositionsBean> positionsBeans = ClassUtil.getPositionBeans(mTrees);
         if (map.get(position) != null) {
-            LogUtil.i("hrx", "-industriesBeans-" + industriesBeans.size());
-            if (industriesBeans != null && industriesBeans.size() > 0) {
-                ((SubscriptionPositionsAdapter) map.get(position)).setPositionsBeans(industriesBeans);
-                mapHolder.get(position).tv_content.setText(String.format("岗位选择 (%d/3)", industriesBeans.size()));
+            LogUtil.i("hrx", "-industriesBeans-" + positionsBeans.size());
+            if (positionsBeans != null && positionsBeans.size() > 0) {
+                ((SubscriptionPositionsAdapter) map.get(position)).setPositionsBeans(positionsBeans);
+                mapHolder.get(position).tv_content.setText(String.format("岗位选择 (%d/3)", positionsBeans.size()));
             }
         }
     }

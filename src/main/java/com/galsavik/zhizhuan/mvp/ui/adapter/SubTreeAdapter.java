@@ -39,8 +39,8 @@ public class SubTreeAdapter extends RecyclerView.Adapter {
      * Stores the caller's list itself rather than copying it, then redraws every row; a null list
      * gives zero rows.
      */
-    public void setCompanyInfos(List<CompanyInfo> answerBriefItems) {
-        this.expBeans = answerBriefItems;
+    public void setCompanyInfos(List<CompanyInfo> companyInfos) {
+        this.expBeans = companyInfos;
         notifyDataSetChanged();
     }
 

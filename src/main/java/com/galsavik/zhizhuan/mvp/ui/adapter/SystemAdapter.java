@@ -57,8 +57,8 @@ public class SystemAdapter extends RecyclerView.Adapter{
             holder1.mMessageTextView.setText(mCurrentChatRecords.getBody());
             // The avatar URL is the base path, then the sender id, then "/portrait.jpg". For
             // example, sender "42" ends in "/42/portrait.jpg".
-            String avatarakj = mAvatarAbsUrl + mCurrentChatRecords.getSender() + "/portrait.jpg";
-            GlideUtils.loadRound(mContext, avatarakj, holder1.mImageView, R.drawable.logo);
+            String avatarUrl = mAvatarAbsUrl + mCurrentChatRecords.getSender() + "/portrait.jpg";
+            GlideUtils.loadRound(mContext, avatarUrl, holder1.mImageView, R.drawable.logo);
             LogUtil.i("dev", "--" + mCurrentChatRecords.getSendDateTime());
             holder1.tv_time.setText(mCurrentChatRecords.getSendDateTime());
         }

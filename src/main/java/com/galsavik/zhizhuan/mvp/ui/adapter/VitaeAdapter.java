@@ -91,7 +91,7 @@ public class VitaeAdapter extends RecyclerView.Adapter {
         if(dataBean.getName() != null)
             companyHolder.tv_top.setText(dataBean.getName());
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(FileSizeUtil.ShowLongFileSzie(Long.valueOf(dataBean.getSize()))+" ");
+        stringBuilder.append(FileSizeUtil.ShowLongFileSzie(dataBean.getSize())+" ");
         String createTime = dataBean.getCreateTime();
         if (!TextUtils.isEmpty(createTime)){
             // Assumes the form "yyyy-MM-dd HH:mm:ss". The first 10 characters give the date and

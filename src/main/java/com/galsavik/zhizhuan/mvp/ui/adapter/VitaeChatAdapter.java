@@ -79,8 +79,7 @@ public class VitaeChatAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vitae_send, parent, false);
-        CompanyHolder companyHolder = new CompanyHolder(view);
-        return companyHolder;
+        return new CompanyHolder(view);
     }
 
 

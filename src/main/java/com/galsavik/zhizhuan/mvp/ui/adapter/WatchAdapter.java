@@ -86,8 +86,7 @@ public class WatchAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_watch, parent, false);
-        TextHolder textHolder = new TextHolder(view);
-        return textHolder;
+        return new TextHolder(view);
     }
 
 
