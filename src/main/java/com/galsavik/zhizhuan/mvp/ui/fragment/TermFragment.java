@@ -473,13 +473,13 @@ public class TermFragment extends BaseFragment implements RecommendView, Company
     }
 
     /*内推详情点赞或取消后刷新内推列表*/
-    public void refreshTerm(int jobId, boolean flag1) {
+    public void refreshTerm(int jobId, boolean isFavorite) {
         // A job can appear in both jobBeans and heads, so the favorite flag is updated in both
         // lists for every matching jobId.
         if (jobBeans != null && jobBeans.size() > 0) {
             for (int i = 0; i < jobBeans.size(); i++) {
                 if (jobBeans.get(i).getJobId() == jobId) {
-                    jobBeans.get(i).setFavorite(flag1);
+                    jobBeans.get(i).setFavorite(isFavorite);
                 }
             }
             if (recommendAdapter != null)
@@ -488,7 +488,7 @@ public class TermFragment extends BaseFragment implements RecommendView, Company
         if (heads != null && heads.size() > 0) {
             for (int i = 0; i < heads.size(); i++) {
                 if (heads.get(i).getJobId() == jobId) {
-                    heads.get(i).setFavorite(flag1);
+                    heads.get(i).setFavorite(isFavorite);
                 }
             }
             if (recommendAdapterHead != null)
