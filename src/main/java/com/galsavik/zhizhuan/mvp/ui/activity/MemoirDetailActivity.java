@@ -728,13 +728,12 @@ public class MemoirDetailActivity extends BaseActivity implements SimilarMemoirV
                 // leaves "MM月dd日". If parsing failed, s stays null and no date text is set, but
                 // rl_time is still made visible.
                 if (!TextUtils.isEmpty(s) && s.length()>10) {
-                    String date = s;
                     String currentYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
-                    String dateYear = date.substring(0, 4);
+                    String dateYear = s.substring(0, 4);
                     if (currentYear.equals(dateYear)){
-                        tv_create_time.setText(date.substring(5,11));
+                        tv_create_time.setText(s.substring(5,11));
                     }else {
-                        tv_create_time.setText(date);
+                        tv_create_time.setText(s);
                     }
 
                 }

@@ -369,28 +369,27 @@ public class NewCommentAdapter extends RecyclerView.Adapter {
      */
     public void addInnerData(int commentId, CommentInfo.MemoirCommentsBean bean) {
         if (map != null && commentId != 0) {
-            int comment_Id = commentId;
-            if (map.get(comment_Id) != null) {
-                map.get(comment_Id).add(bean);
+            if (map.get(commentId) != null) {
+                map.get(commentId).add(bean);
                 // The nested adapter and holder exist only if that comment's row has been bound.
-                if (adapterHashMap != null && adapterHashMap.get(comment_Id) != null) {
-                    adapterHashMap.get(comment_Id).notifyDataSetChanged();
+                if (adapterHashMap != null && adapterHashMap.get(commentId) != null) {
+                    adapterHashMap.get(commentId).notifyDataSetChanged();
                 }
-                if (commentHolderHashMap != null && commentHolderHashMap.get(comment_Id) != null) {
-                    commentHolderHashMap.get(comment_Id).rv_second.setVisibility(View.VISIBLE);
+                if (commentHolderHashMap != null && commentHolderHashMap.get(commentId) != null) {
+                    commentHolderHashMap.get(commentId).rv_second.setVisibility(View.VISIBLE);
                 }
             }
             else {
                 List<CommentInfo.MemoirCommentsBean> beans = new ArrayList<>();
                 beans.add(bean);
-                map.put(comment_Id, beans);
+                map.put(commentId, beans);
                 // For a first reply, the new list is handed to the nested adapter already on
                 // screen.
-                if (adapterHashMap != null && adapterHashMap.get(comment_Id) != null) {
-                    adapterHashMap.get(comment_Id).setMemoirCommentsBeans(beans);
+                if (adapterHashMap != null && adapterHashMap.get(commentId) != null) {
+                    adapterHashMap.get(commentId).setMemoirCommentsBeans(beans);
                 }
-                if (commentHolderHashMap != null && commentHolderHashMap.get(comment_Id) != null) {
-                    commentHolderHashMap.get(comment_Id).rv_second.setVisibility(View.VISIBLE);
+                if (commentHolderHashMap != null && commentHolderHashMap.get(commentId) != null) {
+                    commentHolderHashMap.get(commentId).rv_second.setVisibility(View.VISIBLE);
                 }
             }
             // The full refresh rebinds the rows, which rebuilds each nested adapter from map.
