@@ -6,6 +6,7 @@ import com.galsavik.zhizhuan.entity.body.ApplyBody;
 import com.galsavik.zhizhuan.entity.body.ApplyUpdateBody;
 import com.galsavik.zhizhuan.entity.body.RecommendBody;
 import com.galsavik.zhizhuan.listener.RequestCallBack;
+import com.galsavik.zhizhuan.listener.TypedRequestCallBack;
 import com.galsavik.zhizhuan.mvp.interactor.impl.ApplyInteractorImpl;
 import com.galsavik.zhizhuan.mvp.presenter.ApplyPresenter;
 import com.galsavik.zhizhuan.mvp.view.ApplyView;
@@ -20,8 +21,8 @@ import retrofit2.Response;
 import rx.Subscription;
 
 /**
- * One success callback serves four requests, so the type field set before each call selects the
- * view method.
+ * One success callback serves four requests; each request hands back its own type just before its
+ * result, and that type selects the view method.
  */
 public class ApplyPresenterImpl implements ApplyPresenter, RequestCallBack {
     private ApplyInteractorImpl applyInteractor;
@@ -56,8 +57,6 @@ public class ApplyPresenterImpl implements ApplyPresenter, RequestCallBack {
         // Results that arrive while no view is attached are dropped.
         if (mView != null) {
 
-            // Type is read when the result arrives; a request started after this one would route
-            // the result by the newer type.
             if (type == 0) {
                 mView.deleteApplyInfos((Response) o);
             } else if (type == 1) {
@@ -78,28 +77,26 @@ public class ApplyPresenterImpl implements ApplyPresenter, RequestCallBack {
 
     @Override
     public void loadApplyInfo() {
-        // Type is set before the call so it is already in place if the result comes back
-        // synchronously.
         type = 3;
-        mSubscription = applyInteractor.loadApply(this);
+        mSubscription = applyInteractor.loadApply(new TypedRequestCallBack(this, applyType -> type = applyType, 3));
 
     }
 
     @Override
     public void deleteApplyInfo(RecommendBody body) {
         type = 0;
-        mSubscription = applyInteractor.deleteApplyInfo(this, body);
+        mSubscription = applyInteractor.deleteApplyInfo(new TypedRequestCallBack(this, applyType -> type = applyType, 0), body);
     }
 
     @Override
     public void updateApplyInfo(ApplyUpdateBody body) {
         type = 1;
-        mSubscription = applyInteractor.updateApplyInfo(this, body);
+        mSubscription = applyInteractor.updateApplyInfo(new TypedRequestCallBack(this, applyType -> type = applyType, 1), body);
     }
 
     @Override
     public void addApplyInfo(ApplyBody body) {
         type = 2;
-        mSubscription = applyInteractor.addApplyInfo(this, body);
+        mSubscription = applyInteractor.addApplyInfo(new TypedRequestCallBack(this, applyType -> type = applyType, 2), body);
     }
 }
