@@ -85,6 +85,18 @@ public abstract class AppTest {
         return user;
     }
 
+    /** Points the app at a port where nothing listens, so requests fail as when offline, or back at the server. */
+    protected static void serverReachable(boolean reachable) throws java.io.IOException {
+        String url = server.url();
+        if (!reachable) {
+            try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+                url = "http://localhost:" + closed.getLocalPort() + "/";
+            }
+        }
+        System.setProperty("zhizhuan.baseUrl", url);
+        ZZRetrofitManager.getInstance().init();
+    }
+
     /** Logs in through the login screen as the stored user with that phone (password PASSWORD). */
     protected static void logIn(String phone) {
         MyLoginActivity login = open(MyLoginActivity.class);

@@ -47,11 +47,12 @@ public class AffiliationInteractorImpl implements AffiliationInteractor {
 
                     }
 
-                    // Failures are only logged, and the callback gets no call. Inside the
+                    // Failures are logged and handed to the callback. Inside the
                     // anonymous Observer, getClass() names that Observer, not this class.
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     // The whole Response is forwarded, so the callback must check its code and
@@ -77,6 +78,7 @@ public class AffiliationInteractorImpl implements AffiliationInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -100,6 +102,7 @@ public class AffiliationInteractorImpl implements AffiliationInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     // Type 3 keeps this list apart from the CodeInfo replies of update, add and
@@ -124,6 +127,7 @@ public class AffiliationInteractorImpl implements AffiliationInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     @Override

@@ -47,10 +47,11 @@ public class ApplyInteractorImpl implements ApplyInteractor {
 
                     }
 
-                    // Errors are only logged, so requestCallBack never hears of a failure.
+                    // Errors are logged and handed to requestCallBack.
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     // The list is handed on unchanged, including when it is empty.
@@ -77,6 +78,7 @@ public class ApplyInteractorImpl implements ApplyInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -99,6 +101,7 @@ public class ApplyInteractorImpl implements ApplyInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -124,6 +127,7 @@ public class ApplyInteractorImpl implements ApplyInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     @Override

@@ -38,9 +38,9 @@ public class ChatFileInteractorImpl implements ChatFileInteractor {
                     @Override
                     public void onError(Throwable e) {
 
-                        // Upload failures are only logged and never reach callBack.
+                        // Upload failures are logged and handed to callBack.
                         LogUtil.i("hrx","--"+ getClass().getName()+e.getMessage());
-
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override

@@ -42,13 +42,14 @@ public class CommitInteractorImpl implements CommitInteractor{
                     public void onCompleted() {
                     }
 
-                    // Failures are only logged, so requestCallBack gets no failure call. A null
+                    // Failures are logged and handed to requestCallBack. A null
                     // message logs as "null".
                     @Override
                     public void onError(Throwable e) {
                         // getClass() here names the anonymous observer, e.g.
                         // CommitInteractorImpl$1, not the interactor.
                         LogUtil.i("hrx","--"+this.getClass().getName()+e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -72,6 +73,7 @@ public class CommitInteractorImpl implements CommitInteractor{
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx","--"+this.getClass().getName()+e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -95,6 +97,7 @@ public class CommitInteractorImpl implements CommitInteractor{
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx","--"+this.getClass().getName()+e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     @Override

@@ -37,6 +37,7 @@ public class FeedBackInteractorImpl implements FeedBackInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--"+getClass().getName() + e.getMessage());
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override

@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Follow, unfollow and follow-status calls. Each runs on the io scheduler and reports to the
- * callback on the main thread; errors are logged only.
+ * callback on the main thread; errors are logged and reach its onError.
  */
 public class FollowInteractorImpl implements FollowInteractor {
     @Inject
@@ -39,6 +39,7 @@ public class FollowInteractorImpl implements FollowInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--"+getClass().getName() + e.getMessage());
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -63,6 +64,7 @@ public class FollowInteractorImpl implements FollowInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--"+getClass().getName() + e.getMessage());
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -87,6 +89,7 @@ public class FollowInteractorImpl implements FollowInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--"+getClass().getName() + e.getMessage());
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override

@@ -43,8 +43,9 @@ public class NotifyInfoInteractorImpl implements NotifyInfoInteractor {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged. callback is not called.
+                        // Failures are logged and handed to callback.
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        callback.onError(e.getMessage());
                     }
 
                     @Override
@@ -72,6 +73,7 @@ public class NotifyInfoInteractorImpl implements NotifyInfoInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        callback.onError(e.getMessage());
                     }
 
                     @Override

@@ -36,8 +36,9 @@ public class RegisterInteractorImpl implements RegisterInteractor {
                     @Override
                     public void onError(Throwable e) {
                         // Because the observer takes CodeInfo rather than Response, a non-2xx
-                        // reply ends up here. It is only logged and never reaches callBack.
+                        // reply ends up here. It is logged and handed to callBack.
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override

@@ -39,6 +39,7 @@ public class UserInteractorImpl implements UserInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -63,6 +64,7 @@ public class UserInteractorImpl implements UserInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -82,10 +84,9 @@ public class UserInteractorImpl implements UserInteractor {
 
                     }
 
-                    // In this method failures are neither logged nor passed to callBack.
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override

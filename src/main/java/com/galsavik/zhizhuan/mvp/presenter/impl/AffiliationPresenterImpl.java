@@ -76,11 +76,11 @@ public class AffiliationPresenterImpl implements AffiliationPresenter, RequestTy
 
 
     /**
-     * Errors reach no view method here, and no progress is shown or hidden.
+     * Errors reach the view's showErrorMsg; no progress is shown or hidden.
      */
     @Override
     public void onError(String msg) {
-
+        if (mView != null) mView.showErrorMsg(msg);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class ApplyPresenterImpl implements ApplyPresenter, RequestCallBack {
 
     @Override
     public void onError(String msg) {
-
+        if (mView != null) mView.showErrorMsg(msg);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class ChatFilePresenterImpl implements ChatFilePresenter, RequestCallBack
 
     @Override
     public void onError(String errorMsg) {
-
+        if (mView != null) mView.showErrorMsg(errorMsg);
     }
 
     @Override

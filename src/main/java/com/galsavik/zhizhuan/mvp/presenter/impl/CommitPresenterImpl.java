@@ -62,7 +62,7 @@ public class CommitPresenterImpl implements CommitPresenter,RequestCallBack {
 
     @Override
     public void onError(String msg) {
-
+        if (mView != null) mView.showErrorMsg(msg);
     }
 
     @Override

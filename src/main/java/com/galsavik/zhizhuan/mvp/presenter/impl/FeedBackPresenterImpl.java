@@ -59,7 +59,7 @@ public class FeedBackPresenterImpl implements FeedBackPresenter, RequestCallBack
 
     @Override
     public void onError(String errorMsg) {
-
+        if (mView != null) mView.showErrorMsg(errorMsg);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class NotifyPresenterImpl implements NotifyPresenter, RequestCallBack {
 
     @Override
     public void onError(String error) {
-
+        if (mView != null) mView.showErrorMsg(error);
     }
 
 

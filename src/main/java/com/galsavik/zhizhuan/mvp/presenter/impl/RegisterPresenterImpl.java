@@ -61,7 +61,7 @@ public class RegisterPresenterImpl implements RegisterPresenter, RequestCallBack
 
     @Override
     public void onError(String msg) {
-
+        if (mView != null) mView.showErrorMsg(msg);
     }
 
     @Override

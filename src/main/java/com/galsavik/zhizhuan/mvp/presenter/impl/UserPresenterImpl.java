@@ -65,7 +65,7 @@ public class UserPresenterImpl implements UserPresenter,RequestCallBack{
 
     @Override
     public void onError(String error) {
-
+        if (mView != null) mView.showErrorMsg(error);
     }
 
     @Override

@@ -526,8 +526,8 @@ public class CommitBeautyMemoirActivity extends BaseActivity implements CommitVi
                     commitPresenter.push(ClassUtil.generatePhoneRequestBody(time, content, brandList.toString(), localMediaList, phone, topic));
                 }
                 if (loadingView != null) {
-                    // tv_next stays unclickable from here on. Only push() makes it clickable
-                    // again, once a response arrives.
+                    // tv_next stays unclickable from here on. push() makes it clickable again
+                    // once a response arrives, showErrorMsg when the request fails.
                     loadingView.showLodingPush();
                     tv_next.setClickable(false);
                 }
@@ -547,7 +547,10 @@ public class CommitBeautyMemoirActivity extends BaseActivity implements CommitVi
 
     @Override
     public void showErrorMsg(String msg) {
-
+        tv_next.setClickable(true);
+        if (loadingView != null) {
+            loadingView.setVisibility(View.GONE);
+        }
     }
 
     @Override

@@ -337,7 +337,8 @@ public class CommitMemoirActivity extends BaseActivity implements CommitView, Re
 
     @Override
     public void showErrorMsg(String msg) {
-
+        tv_next.setClickable(true);
+        if (loadingView != null) loadingView.setVisibility(View.GONE);
     }
 
     String id;
@@ -466,8 +467,8 @@ public class CommitMemoirActivity extends BaseActivity implements CommitView, Re
                 } else {
                     commitPresenter.push(ClassUtil.generateRequestBody(time, content, ids.toString(), localMediaList, permissionBody, topic));
                 }
-                // The button is disabled only when the loading view exists. push() makes it
-                // clickable again.
+                // The button is disabled only when the loading view exists. push() or a failed
+                // request makes it clickable again.
                 if (null != loadingView) {
                     loadingView.showLodingPush();
                     tv_next.setClickable(false);
@@ -528,8 +529,8 @@ public class CommitMemoirActivity extends BaseActivity implements CommitView, Re
     @Override
     public void push(Response<List<MemoirPushInfo>> response) {
         tv_next.setClickable(true);
+        if (loadingView != null) loadingView.setVisibility(View.GONE);
         if (response.code() == 200) {
-            if (loadingView != null) loadingView.setVisibility(View.GONE);
             DataManager.getInstance().clearCommitTags();
             IToast.show("发布成功" + response.message());
             LogUtil.i("hrx", "--" + response.message());

@@ -161,6 +161,22 @@ public class PostTest extends MemoirTestBase {
     }
 
     @Test
+    public void aPostThatCannotReachTheServerCanBeSentAgain() throws Exception {
+        CommitMemoirActivity compose = compose(poster());
+        type(compose, R.id.et_massage, "断网时发布");
+        pickTags(compose);
+        pickMedia(compose, DeviceMedia.picture("p.jpg", 1));
+        serverReachable(false);
+        click(compose, R.id.tv_next);
+        waitUntil(() -> compose.findViewById(R.id.tv_next).isClickable());
+        assertEquals(View.GONE, compose.findViewById(R.id.loading).getVisibility());
+        serverReachable(true);
+        click(compose, R.id.tv_next);
+        waitUntil(compose::isFinishing);
+        assertEquals("断网时发布", memoirs().all().get(0).content);
+    }
+
+    @Test
     public void aTopicDeletedBeforePublishingIsNotSent() {
         // The topic's delete button drops the picked topic from the post, not only from the label.
         CommitMemoirActivity compose = compose(poster());
