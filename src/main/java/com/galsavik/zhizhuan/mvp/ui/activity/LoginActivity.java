@@ -198,7 +198,7 @@ public class LoginActivity extends BaseActivity implements UserView {
 
     @Override
     public void showErrorMsg(String msg) {
-
+        IToast.show(R.string.login_fail);
     }
 
 

@@ -394,7 +394,7 @@ public class MyLoginActivity extends BaseActivity implements CodeView, UserView 
 
     @Override
     public void showErrorMsg(String error) {
-
+        IToast.show(R.string.login_fail);
     }
 
     @Override

@@ -108,6 +108,19 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void aLogInThatCannotReachTheServerSaysSo() throws Exception {
+        registered(PHONE, "王", "明");
+        MyLoginActivity login = open(MyLoginActivity.class);
+        click(login, R.id.ll_psw_login);
+        type(login, R.id.et_phone_psw, PHONE);
+        type(login, R.id.et_psw, PASSWORD);
+        serverReachable(false);
+        click(login, R.id.tv_next);
+        waitUntil(() -> login.getString(R.string.login_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserManager.getInstance().isLogin());
+    }
+
+    @Test
     public void logInWithPhoneAndCode() {
         UserInfo user = server.accounts.addUser(PHONE, SHA1Util.encode(PASSWORD));
         user.setLastName("李");
