@@ -27,7 +27,8 @@ public class BeautyBottomAdapter extends RecyclerView.Adapter {
 
     /**
      * Any of the three tags may be null. The item count is the number of non-null tags, so tag1
-     * and tag3 alone give 2 items. The whole grid is refreshed after every set.
+     * and tag3 alone give 2 items, showing tag1 and tag3. The whole grid is refreshed after every
+     * set.
      */
     public void setTagBeans(BeautyInfo.MemoirsBean.Tag1Bean tag1Bean, BeautyInfo.MemoirsBean.Tag2Bean tag2Bean, BeautyInfo.MemoirsBean.Tag3Bean tag3Bean) {
         this.tag1Bean = tag1Bean;
@@ -58,9 +59,8 @@ public class BeautyBottomAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        // Positions map to fixed slots: 0 reads tag1, 1 reads tag2, 2 reads tag3. A null tag
-        // leaves the chip's text unchanged.
-        switch (position) {
+        // Positions skip the null tags: with tag2 null, 0 reads tag1 and 1 reads tag3.
+        switch (slotOf(position)) {
             case 0:
                 if (tag1Bean != null) {
                     ((MemoirBottomHolder) viewHolder).tv_expression.setText(tag1Bean.getTagName());
@@ -77,6 +77,19 @@ public class BeautyBottomAdapter extends RecyclerView.Adapter {
                 }
                 break;
         }
+    }
+
+    /**
+     * The tag slot (0 for tag1, 1 for tag2, 2 for tag3) shown at a position, skipping null tags.
+     */
+    private int slotOf(int position) {
+        if (tag1Bean == null) {
+            position++;
+        }
+        if (position >= 1 && tag2Bean == null) {
+            position++;
+        }
+        return position;
     }
 
     class MemoirBottomHolder extends RecyclerView.ViewHolder {
