@@ -518,7 +518,7 @@ public class MemoirCompanyDetailActivity extends BaseActivity implements Similar
                     isSimilar = false;
                     switch (pos) {
                         case 0:
-                            // The grid position is 0-based but mPosBrand is stored 1-based (0
+                            // The tag slot is 0-based but mPosBrand is stored 1-based (0
                             // gives 1, 2 gives 3). refreshOne and refresh match on 1, 2 and 3 when
                             // the resulting event comes back.
                             mPosBrand = 1;

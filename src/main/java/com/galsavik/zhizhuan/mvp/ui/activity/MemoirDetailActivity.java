@@ -459,7 +459,7 @@ public class MemoirDetailActivity extends BaseActivity implements SimilarMemoirV
                 if (tagClickPresenter!=null){
                     switch (position){
                         case 0:
-                            // The grid position is 0-based, while events carry 1-based tag
+                            // The tag slot is 0-based, while events carry 1-based tag
                             // numbers, so 0 becomes 1.
                             mPosBrand = 1;
                             // A userId of 0 is treated as a company memoir. The tag request then

@@ -458,8 +458,8 @@ public class MemoirDetailPushActivity extends BaseActivity implements SimilarMem
 
 
     /**
-     * A grid of three columns. Positions 0, 1 and 2 send a tag click for tag1, tag2 and tag3; any
-     * other position is ignored. It reads similarMemoirInfo, so it runs only after the memoir has
+     * A grid of three columns. Tag slots 0, 1 and 2 send a tag click for tag1, tag2 and tag3; any
+     * other slot is ignored. It reads similarMemoirInfo, so it runs only after the memoir has
      * loaded.
      */
     private void initBrandAdapter() {

@@ -135,7 +135,7 @@ public class ShotMemoirActivity extends BaseActivity implements TagClickView {
             @Override
             public void onItemClick(View view, int position) {
                 if (tagClickPresenter != null) {
-                    // Positions 0 to 2 map to tag1 to tag3; any other position is ignored. Each
+                    // Tag slots 0 to 2 stand for tag1 to tag3; any other slot is ignored. Each
                     // request carries the tag id together with the memoir id and the memoir's user
                     // id.
                     switch (position) {

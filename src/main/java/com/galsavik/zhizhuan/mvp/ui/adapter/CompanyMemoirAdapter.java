@@ -198,7 +198,7 @@ public class CompanyMemoirAdapter extends RecyclerView.Adapter {
         final SimilarMemoirInfo.Tag2Bean tag2Bean = memoirInfo.getTag2();
         final SimilarMemoirInfo.Tag3Bean tag3Bean = memoirInfo.getTag3();
         memoirBottomAdapter.setTagBeans(tag1Bean, tag2Bean, tag3Bean);
-        // Grid positions 0, 1 and 2 map to tag1, tag2 and tag3. The request carries the tag id,
+        // Tag slots 0, 1 and 2 stand for tag1, tag2 and tag3. The request carries the tag id,
         // the memoir id and the enterprise id.
         memoirBottomAdapter.setOnRecyclerViewItemClick(new OnRecyclerViewItemClick() {
             @Override

@@ -42,8 +42,8 @@ public class CompanyMemoirBottomAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Any bean may be null. getCount counts only the non-null ones, and positions still map by
-     * index to tag1, tag2 and tag3.
+     * Any bean may be null. getCount counts only the non-null ones, and positions skip the null
+     * ones, so tag1 and tag3 alone show at positions 0 and 1.
      */
     public void setTagBeans(SimilarMemoirInfo.Tag1Bean tag1Bean, SimilarMemoirInfo.Tag2Bean tag2Bean
             , SimilarMemoirInfo.Tag3Bean tag3Bean) {
@@ -66,7 +66,7 @@ public class CompanyMemoirBottomAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 if (UserManager.getInstance().isLogin()) {
-                    switch (memoirBottomHolder.getLayoutPosition()) {
+                    switch (slotOf(memoirBottomHolder.getLayoutPosition())) {
                         case 0:
                             if (tag1Bean.isActive()) {
                                 IToast.show(R.string.string_27);
@@ -75,7 +75,7 @@ public class CompanyMemoirBottomAdapter extends RecyclerView.Adapter {
                                 tag1Bean.setActive(true);
                                 tag1Bean.setNum(tag1Bean.getNum() + 1);
                                 if (onRecyclerViewItemClick != null) {
-                                    onRecyclerViewItemClick.onItemClick(view, memoirBottomHolder.getLayoutPosition());
+                                    onRecyclerViewItemClick.onItemClick(view, slotOf(memoirBottomHolder.getLayoutPosition()));
                                 }
                             }
                             notifyDataSetChanged();
@@ -88,7 +88,7 @@ public class CompanyMemoirBottomAdapter extends RecyclerView.Adapter {
                                 tag2Bean.setActive(true);
                                 tag2Bean.setNum(tag2Bean.getNum() + 1);
                                 if (onRecyclerViewItemClick != null) {
-                                    onRecyclerViewItemClick.onItemClick(view, memoirBottomHolder.getLayoutPosition());
+                                    onRecyclerViewItemClick.onItemClick(view, slotOf(memoirBottomHolder.getLayoutPosition()));
                                 }
                             }
                             notifyDataSetChanged();
@@ -101,7 +101,7 @@ public class CompanyMemoirBottomAdapter extends RecyclerView.Adapter {
                                 tag3Bean.setActive(true);
                                 tag3Bean.setNum(tag3Bean.getNum() + 1);
                                 if (onRecyclerViewItemClick != null) {
-                                    onRecyclerViewItemClick.onItemClick(view, memoirBottomHolder.getLayoutPosition());
+                                    onRecyclerViewItemClick.onItemClick(view, slotOf(memoirBottomHolder.getLayoutPosition()));
                                 }
                             }
                             notifyDataSetChanged();
@@ -118,10 +118,8 @@ public class CompanyMemoirBottomAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        // When the bean for a position is null, the holder keeps whatever text and style it had
-        // before.
         memoirBottomHolderHashMap.put(position, (MemoirBottomHolder) holder);
-        switch (position) {
+        switch (slotOf(position)) {
             case 0:
                 if (tag1Bean != null) {
                     if (tag1Bean != null) {
@@ -162,6 +160,19 @@ public class CompanyMemoirBottomAdapter extends RecyclerView.Adapter {
                 }
                 break;
         }
+    }
+
+    /**
+     * The tag slot (0 for tag1, 1 for tag2, 2 for tag3) shown at a position, skipping null tags.
+     */
+    private int slotOf(int position) {
+        if (tag1Bean == null) {
+            position++;
+        }
+        if (position >= 1 && tag2Bean == null) {
+            position++;
+        }
+        return position;
     }
 
     /**

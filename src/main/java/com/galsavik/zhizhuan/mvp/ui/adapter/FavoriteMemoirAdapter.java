@@ -254,7 +254,7 @@ public class FavoriteMemoirAdapter extends RecyclerView.Adapter {
             @Override
             public void onItemClick(View view, int position) {
                 if (tagClickPresenter != null) {
-                    // Grid position 0, 1 and 2 map to tag1, tag2 and tag3.
+                    // Tag slots 0, 1 and 2 stand for tag1, tag2 and tag3.
                     switch (position) {
                         case 0:
                             // userId 0 marks a company memoir. Its tag click is sent with the

@@ -455,7 +455,7 @@ public class MemoirAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onItemClick( View view, int i ) {
                     if(tagClickPresenter != null){
-                    // Positions 0..2 map to tag1..tag3. Rows with no user send the enterprise id
+                    // Tag slots 0..2 stand for tag1..tag3. Rows with no user send the enterprise id
                     // to loadTagClickCompany; others send the user id to loadTagClick.
                     switch ( i ){
                         case 0:

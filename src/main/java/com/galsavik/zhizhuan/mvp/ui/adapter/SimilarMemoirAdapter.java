@@ -266,7 +266,7 @@ public class SimilarMemoirAdapter extends RecyclerView.Adapter {
         SimilarMemoirInfo.Tag2Bean tag2Bean = memoirInfo.getTag2();
         SimilarMemoirInfo.Tag3Bean tag3Bean = memoirInfo.getTag3();
         bottomAdapter.setTagBeans(tag1Bean, tag2Bean, tag3Bean);
-        // The grid position picks tag1, tag2 or tag3, and positions past 2 do nothing. A user id
+        // The tag slot picks tag1, tag2 or tag3, and slots past 2 do nothing. A user id
         // of 0 treats the memoir as a company's and sends the enterprise id to the company call.
         // Otherwise the user id is sent. Clicks do nothing until a tag presenter is set.
         bottomAdapter.setOnRecyclerViewItemClick(new OnRecyclerViewItemClick() {

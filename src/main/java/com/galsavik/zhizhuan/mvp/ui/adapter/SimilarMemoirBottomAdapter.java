@@ -23,8 +23,8 @@ import com.galsavik.zhizhuan.util.IToast;
 import java.util.HashMap;
 
 /**
- * Shows up to three tag rows; position 0, 1 and 2 always read tag1Bean, tag2Bean and tag3Bean
- * respectively.
+ * Shows up to three tag rows, one for each non-null bean of tag1Bean, tag2Bean and tag3Bean in
+ * that order.
  */
 public class SimilarMemoirBottomAdapter extends RecyclerView.Adapter {
     private Context mContext;
@@ -60,7 +60,7 @@ public class SimilarMemoirBottomAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // Position is read at click time rather than captured at creation, because the
                 // same holder can be rebound to a different row.
-                int position = memoirBottomHolder.getLayoutPosition();
+                int position = slotOf(memoirBottomHolder.getLayoutPosition());
                 switch (position) {
                     case 0:
                         // A tag can be activated only once; clicking an active tag shows a toast
@@ -71,7 +71,7 @@ public class SimilarMemoirBottomAdapter extends RecyclerView.Adapter {
                             // The listener runs before the bean is changed, so a listener that
                             // reads the bean still sees it inactive and with the old count.
                             if (onRecyclerViewItemClick != null) {
-                                onRecyclerViewItemClick.onItemClick(view, memoirBottomHolder.getLayoutPosition());
+                                onRecyclerViewItemClick.onItemClick(view, position);
                             }
                             // Animates and highlights at once; the rebind below reapplies the same
                             // style from isActive, so the two must agree.
@@ -91,7 +91,7 @@ public class SimilarMemoirBottomAdapter extends RecyclerView.Adapter {
                             IToast.show(R.string.string_27);
                         } else {
                             if (onRecyclerViewItemClick != null) {
-                                onRecyclerViewItemClick.onItemClick(view, memoirBottomHolder.getLayoutPosition());
+                                onRecyclerViewItemClick.onItemClick(view, position);
                             }
                             AnimalUtil.anim2(memoirBottomHolder.imageView);
                             setSelected(true, memoirBottomHolder.tv_expression);
@@ -106,7 +106,7 @@ public class SimilarMemoirBottomAdapter extends RecyclerView.Adapter {
                             IToast.show(R.string.string_27);
                         } else {
                             if (onRecyclerViewItemClick != null) {
-                                onRecyclerViewItemClick.onItemClick(view, memoirBottomHolder.getLayoutPosition());
+                                onRecyclerViewItemClick.onItemClick(view, position);
                             }
                             AnimalUtil.anim2(memoirBottomHolder.imageView);
                             setSelected(true, memoirBottomHolder.tv_expression);
@@ -155,7 +155,7 @@ public class SimilarMemoirBottomAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         memoirBottomHolderHashMap.put(position, (MemoirBottomHolder) holder);
-        switch (position) {
+        switch (slotOf(position)) {
             case 0:
                 if (tag1Bean != null) {
                     String tagName = tag1Bean.getTagName();
@@ -203,6 +203,19 @@ public class SimilarMemoirBottomAdapter extends RecyclerView.Adapter {
                 }
                 break;
         }
+    }
+
+    /**
+     * The tag slot (0 for tag1, 1 for tag2, 2 for tag3) shown at a position, skipping null tags.
+     */
+    private int slotOf(int position) {
+        if (tag1Bean == null) {
+            position++;
+        }
+        if (position >= 1 && tag2Bean == null) {
+            position++;
+        }
+        return position;
     }
 
     @Override

@@ -290,7 +290,7 @@ public class UserMemoirAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onItemClick(View view, int position) {
                     if (tagClickPresenter != null) {
-                        // Grid positions 0, 1 and 2 map to tag1, tag2 and tag3. Nothing is sent
+                        // Tag slots 0, 1 and 2 stand for tag1, tag2 and tag3. Nothing is sent
                         // unless tagClickPresenter has been set.
                         switch (position) {
                             case 0:
