@@ -31,7 +31,8 @@ import java.util.List;
 
 /**
  * Shows the notification list. Each item's getType() value picks the row layout: TYPE_LIKE uses
- * item_like, TYPE_MSG uses item_message and TYPE__NOTICE uses item_notice.
+ * item_like, TYPE__NOTICE uses item_notice, and TYPE_MSG and every other type (such as
+ * TYPE_DELETE_MEMOIR) use item_message.
  */
 public class NotifyInfoAdapter extends RecyclerView.Adapter {
 
@@ -117,6 +118,7 @@ public class NotifyInfoAdapter extends RecyclerView.Adapter {
                 });
                 return topHolder;
             case TYPE_MSG:
+            default:
                 View midView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_message, parent, false);
                 final MidHolder midHolder = new MidHolder(midView);
@@ -161,7 +163,6 @@ public class NotifyInfoAdapter extends RecyclerView.Adapter {
                 });
                 return bottomHolder;
         }
-        return null;
     }
 
     /**

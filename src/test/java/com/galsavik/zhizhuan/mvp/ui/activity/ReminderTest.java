@@ -12,6 +12,7 @@ import com.galsavik.zhizhuan.MemoirTestBase;
 import com.galsavik.zhizhuan.R;
 import com.galsavik.zhizhuan.entity.UserInfo;
 import com.galsavik.zhizhuan.manager.RedManager;
+import com.galsavik.zhizhuan.mvp.ui.adapter.NotifyInfoAdapter;
 import com.galsavik.zhizhuan.mvp.ui.fragment.MyInformationFragment;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
@@ -123,6 +124,18 @@ public class ReminderTest extends MemoirTestBase {
         second.performClick();
         waitUntil(() -> rows(rows) == 0);
         assertTrue(reminders().messages(owner.getUserId()).isEmpty());
+    }
+
+    @Test
+    public void aDeletedMemoirNotificationIsListedAsAMessageRow() {
+        UserInfo owner = author("13900000309", "郑", "一");
+        UserInfo fan = author("13900000310", "冯", "二");
+        reminders().remind(owner.getUserId(), fan.getUserId(), NotifyInfoAdapter.TYPE_DELETE_MEMOIR, null, null);
+        logIn("13900000309");
+        MyNotifyActivity notify = open(MyNotifyActivity.class);
+        RecyclerView rows = notify.findViewById(R.id.rv_list);
+        waitUntil(() -> rows(rows) == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(screenText(rows).contains("冯二"));
     }
 
     @Test
