@@ -36,8 +36,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Full-screen gallery of photo URIs, filled by sticky UriListEvent deliveries and shown in a
- * banner that never autoplays.
+ * Full-screen gallery of photo URIs, filled from the start extras and by sticky UriListEvent
+ * deliveries and shown in a banner that never autoplays.
  */
 public class PhotoGalleryActivity extends BaseActivity {
     @BindView(R.id.rl)
@@ -105,6 +105,12 @@ public class PhotoGalleryActivity extends BaseActivity {
         StatusBarUtil.setImmersiveStatusBar(this, true);
         // 0 when the activity was started without EXTRA_PHOTO_TYPE.
         type = getIntent().getIntExtra("EXTRA_PHOTO_TYPE", 0);
+        // Photos passed by the single-URI or list start method are shown like a delivered event.
+        if (getIntent().hasExtra("EXTRA_PHOTO")) {
+            onEvent(new UriListEvent(getIntent().getStringExtra("EXTRA_PHOTO"), 1));
+        } else if (getIntent().hasExtra("EXTRA_PHOTO_LIST")) {
+            onEvent(new UriListEvent((List<String>) getIntent().getSerializableExtra("EXTRA_PHOTO_LIST")));
+        }
         showPopWindow();
     }
 
