@@ -129,6 +129,7 @@ public class RecruitmentDetailActivity extends BaseActivity implements ListJobIn
             if (jobBean.getRequirement() != null) {
                 mRequirement.setText(jobBean.getRequirement());
             }
+            enterpriseId = jobBean.getEnterpriseUser().getEnterpriseUserId();
             if (jobBean.getEnterpriseUser().getName() != null) {
                 name=jobBean.getEnterpriseUser().getName();
             }
