@@ -197,8 +197,9 @@ public class SubAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Updates row 3 from the selected trees; nothing happens until that row has been bound, and an
-     * empty result leaves its adapter and header unchanged.
+     * Updates row 3 from the selected trees; the shown row changes only once it has been bound and
+     * only for a non-empty result, while memiorSubscriptionInfo always takes the result so a later
+     * rebind shows it.
      */
     public void gz(List<Tree> mTrees) {
         LogUtil.i("hrx", "-gz-");
@@ -211,6 +212,9 @@ public class SubAdapter extends RecyclerView.Adapter {
                 ((SubscriptionCompanyAdapter) map.get(position)).setCompanyTagsBeans(companyTagsBeans);
                 mapHolder.get(position).tv_content.setText(String.format("雇主品牌标签选择 (%d/12)", companyTagsBeans.size()));
             }
+        }
+        if (memiorSubscriptionInfo != null) {
+            memiorSubscriptionInfo.setCompanyTags(companyTagsBeans);
         }
     }
 
@@ -226,6 +230,9 @@ public class SubAdapter extends RecyclerView.Adapter {
                 ((SubscriptionPositionsAdapter) map.get(position)).setPositionsBeans(positionsBeans);
                 mapHolder.get(position).tv_content.setText(String.format("岗位选择 (%d/3)", positionsBeans.size()));
             }
+        }
+        if (memiorSubscriptionInfo != null) {
+            memiorSubscriptionInfo.setPositions(positionsBeans);
         }
     }
 
@@ -243,6 +250,9 @@ public class SubAdapter extends RecyclerView.Adapter {
                 mapHolder.get(position).tv_content.setText(String.format("行业选择 (%d/3)", industriesBeans.size()));
             }
         }
+        if (memiorSubscriptionInfo != null) {
+            memiorSubscriptionInfo.setIndustries(industriesBeans);
+        }
         notifyDataSetChanged();
     }
 
@@ -258,6 +268,9 @@ public class SubAdapter extends RecyclerView.Adapter {
                 ((SubscriptionTagsAdapter) map.get(position)).setTagsBeans(tagsBeans);
                 mapHolder.get(position).tv_content.setText(String.format("职场品牌标签选择 (%d/12)", tagsBeans.size()));
             }
+        }
+        if (memiorSubscriptionInfo != null) {
+            memiorSubscriptionInfo.setTags(tagsBeans);
         }
     }
 

@@ -238,4 +238,16 @@ public class SubscriptionsTest extends ProfileTestBase {
         assertEquals("已选 12/12", text(tags, R.id.tv_num));
         assertEquals("最多只能添加12个标签", toast());
     }
+
+    @Test
+    public void anIndustryPickOnTheRowsKeepsThePositionsPickedBeforeIt() {
+        signInComplete();
+        SubscriptionActivity subscription = open(SubscriptionActivity.class);
+        waitUntil(() -> subscription.subAdapter.getMemiorSubscriptionInfo() != null);
+        row(subscription, R.id.rv_content, 3);
+        subscription.subAdapter.gw(trees(202, 206));
+        subscription.subAdapter.hy(trees(111));
+        assertEquals("行业选择 (1/3)", text(row(subscription, R.id.rv_content, 0), R.id.tv_content));
+        assertEquals("岗位选择 (2/3)", text(row(subscription, R.id.rv_content, 1), R.id.tv_content));
+    }
 }
