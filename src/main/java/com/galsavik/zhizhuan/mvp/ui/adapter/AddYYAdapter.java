@@ -129,7 +129,7 @@ public class AddYYAdapter extends RecyclerView.Adapter {
             IToast.show(R.string.yx_null);
             return null;
         }
-        if (right != -1||up!=-1||down!=-1) {
+        if (up!=-1||down!=-1) {
             // Each salary field that is -1 falls back on its own: percent to 0, upper bound to 2,
             // lower bound to 1.
             applyBody.setMoneyPercent(right == -1?0:right);
@@ -370,7 +370,7 @@ public class AddYYAdapter extends RecyclerView.Adapter {
     }
 
     int right = 100;
-    int up = 2,down=1;
+    int up = -1,down=-1;
     String money;
     /**
      * Rebuilt on each click. The first column gives the lower bound and the second column, which

@@ -12,6 +12,7 @@ import com.galsavik.zhizhuan.entity.UserInfo;
 import com.galsavik.zhizhuan.entity.bean.Tree;
 import com.galsavik.zhizhuan.api.ZZRetrofitManager;
 import com.galsavik.zhizhuan.mvp.ui.activity.event.ListEvent;
+import com.galsavik.zhizhuan.mvp.ui.activity.event.StringEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -237,6 +238,28 @@ public class SubscriptionsTest extends ProfileTestBase {
         }
         assertEquals("已选 12/12", text(tags, R.id.tv_num));
         assertEquals("最多只能添加12个标签", toast());
+    }
+
+    @Test
+    public void aJobSubscriptionWithoutASalaryIsRefused() {
+        UserInfo me = signInComplete();
+        AddYYActivity add = open(AddYYActivity.class);
+        waitUntil(() -> add.addYYAdapter.getPositions().size() > 0 && add.addYYAdapter.getCityInfos().size() > 0);
+        RJobSelectActivity position = openFromRow(RJobSelectActivity.class, add, R.id.rv_add, 0);
+        waitUntil(() -> rows(position, R.id.rv_first) > 0);
+        tapTag(position, R.id.rv_first, "Android工程师");
+        // The levels as the level screen posts them (that screen keeps its picks for later visits).
+        EventBus.getDefault().post(new StringEvent(Arrays.asList("高级")));
+        click(row(add, R.id.rv_add, 2));
+        pick(3, 0);
+        CompanyYYTagActivity tags = openFromRow(CompanyYYTagActivity.class, add, R.id.rv_add, 3);
+        waitUntil(() -> rows(tags, R.id.rv_tab_inside_rsl) > 0);
+        tapTag(tags, R.id.rv_tab_inside_rsl, "五险一金");
+        click(tags, R.id.tv_next);
+
+        click(add, R.id.ll_add_yy);
+        assertEquals("请选择薪资", toast());
+        assertTrue(profiles().jobSubscriptions(me.getUserId()).isEmpty());
     }
 
     @Test
