@@ -48,6 +48,9 @@ public class EmployerBrandFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        // The adapter exists before registering, since a sticky event is delivered inside
+        // register().
+        initAdapter();
         // The check avoids a second register(), which EventBus rejects for an already registered
         // subscriber.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -55,7 +58,6 @@ public class EmployerBrandFragment extends BaseFragment {
         }
         // This page always registers itself at pager position 1.
         mCustomViewPager.setObjectForPosition(view, 1);
-        initAdapter();
     }
     private void initAdapter(){
         enterpriseInfo = CompanyDataManager.getInstance().getEnterpriseInfo();

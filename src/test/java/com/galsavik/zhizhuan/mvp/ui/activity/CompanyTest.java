@@ -20,12 +20,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import server.Companies;
@@ -202,6 +204,32 @@ public class CompanyTest extends MemoirTestBase {
         waitUntil(() -> screen(page).contains("技术驱动"));
         page(page, R.id.container, 2);
         waitUntil(() -> screen(page).contains("星河科技2024春季校园招聘启动"));
+    }
+
+    /** Collects the exceptions subscribers threw while the bus delivered an event. */
+    public static class SubscriberFailures {
+        final List<Throwable> thrown = new ArrayList<>();
+
+        @Subscribe
+        public void onEvent(SubscriberExceptionEvent event) {
+            thrown.add(event.throwable);
+        }
+    }
+
+    @Test
+    public void myCompanyPageOpenedAgainTakesTheEarlierCompanyEvent() {
+        login("13800000009");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCompanyActivity.class);
+        intent.putExtra("EXTRA_COMPANY_ID", 1);
+        MyCompanyActivity first = open(MyCompanyActivity.class, intent);
+        waitUntil(() -> screen(first).contains("星河科技专注企业级交易系统"));
+        SubscriberFailures failures = new SubscriberFailures();
+        EventBus.getDefault().register(failures);
+        MyCompanyActivity again = open(MyCompanyActivity.class, intent);
+        page(again, R.id.container, 1);
+        waitUntil(() -> screen(again).contains("技术驱动"));
+        EventBus.getDefault().unregister(failures);
+        assertEquals(Collections.emptyList(), failures.thrown);
     }
 
     @Test
