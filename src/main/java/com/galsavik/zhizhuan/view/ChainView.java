@@ -62,8 +62,8 @@ public class ChainView extends View {
 
 
        // Height ignores the measure spec and is 96dp per pair. Example: max 5 gives 2 pairs, so
-       // 192dp. A max of 0 or 1 gives 0.
-       int height= ScreenUtils.dpToPx(getContext(),96)*(max/2);
+       // 192dp. A max of 1 takes mHeight, so its line at 5dp stays inside the view; 0 gives 0.
+       int height= max==1 ? mHeight : ScreenUtils.dpToPx(getContext(),96)*(max/2);
         //设置最终高度
         setMeasuredDimension(mWidth, height);
 

@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.galsavik.zhizhuan.AppTest;
 import com.galsavik.zhizhuan.R;
@@ -25,6 +26,8 @@ import com.galsavik.zhizhuan.mvp.ui.adapter.FolloweeAdapter;
 import com.galsavik.zhizhuan.mvp.ui.adapter.MemoirAdapter;
 import com.galsavik.zhizhuan.mvp.ui.fragment.PersonalBrandFragment;
 import com.galsavik.zhizhuan.util.SHA1Util;
+import com.galsavik.zhizhuan.util.ScreenUtils;
+import com.galsavik.zhizhuan.view.ChainView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -289,6 +292,23 @@ public class SocialTest extends AppTest {
             RecyclerView portraits = toUser.findViewById(R.id.chain_layout).findViewById(R.id.rv_chain);
             return portraits != null && portraits.getAdapter() != null && portraits.getAdapter().getItemCount() == 1;
         });
+    }
+
+    /** A chain of one link (me <- 冯 <- 何) draws a frame that takes up room on screen. */
+    @Test
+    public void aChainOfOneLinkIsDrawnWithinItsFrame() {
+        UserInfo me = signIn("13900000001", "王", "明");
+        UserInfo feng = user("13900000004", "冯", "粉丝");
+        UserInfo he = user("13900000005", "何", "二度");
+        social().follow(feng.getUserId(), me.getUserId());
+        social().follow(he.getUserId(), feng.getUserId());
+        UserChainActivity toUser = open(UserChainActivity.class, intent(UserChainActivity.class).putExtra("EXTRA_USER", he.getUserId()));
+        View[] frame = new View[1];
+        waitUntil(() -> (frame[0] = toUser.findViewById(R.id.rl_content)) != null && ((ViewGroup) frame[0]).getChildAt(0) instanceof ChainView);
+        View link = ((ViewGroup) frame[0]).getChildAt(0);
+        link.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue(link.getMeasuredHeight() > ScreenUtils.dpToPx(toUser, 6));
     }
 
     /**
