@@ -60,7 +60,7 @@ public class BeautyBottomAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // Positions skip the null tags: with tag2 null, 0 reads tag1 and 1 reads tag3.
-        switch (slotOf(position)) {
+        switch (SimilarMemoirBottomAdapter.slotOf(position, tag1Bean, tag2Bean)) {
             case 0:
                 if (tag1Bean != null) {
                     ((MemoirBottomHolder) viewHolder).tv_expression.setText(tag1Bean.getTagName());
@@ -77,19 +77,6 @@ public class BeautyBottomAdapter extends RecyclerView.Adapter {
                 }
                 break;
         }
-    }
-
-    /**
-     * The tag slot (0 for tag1, 1 for tag2, 2 for tag3) shown at a position, skipping null tags.
-     */
-    private int slotOf(int position) {
-        if (tag1Bean == null) {
-            position++;
-        }
-        if (position >= 1 && tag2Bean == null) {
-            position++;
-        }
-        return position;
     }
 
     class MemoirBottomHolder extends RecyclerView.ViewHolder {

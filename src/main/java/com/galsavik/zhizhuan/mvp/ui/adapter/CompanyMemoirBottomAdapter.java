@@ -66,7 +66,8 @@ public class CompanyMemoirBottomAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 if (UserManager.getInstance().isLogin()) {
-                    switch (slotOf(memoirBottomHolder.getLayoutPosition())) {
+                    int slot = SimilarMemoirBottomAdapter.slotOf(memoirBottomHolder.getLayoutPosition(), tag1Bean, tag2Bean);
+                    switch (slot) {
                         case 0:
                             if (tag1Bean.isActive()) {
                                 IToast.show(R.string.string_27);
@@ -75,7 +76,7 @@ public class CompanyMemoirBottomAdapter extends RecyclerView.Adapter {
                                 tag1Bean.setActive(true);
                                 tag1Bean.setNum(tag1Bean.getNum() + 1);
                                 if (onRecyclerViewItemClick != null) {
-                                    onRecyclerViewItemClick.onItemClick(view, slotOf(memoirBottomHolder.getLayoutPosition()));
+                                    onRecyclerViewItemClick.onItemClick(view, slot);
                                 }
                             }
                             notifyDataSetChanged();
@@ -88,7 +89,7 @@ public class CompanyMemoirBottomAdapter extends RecyclerView.Adapter {
                                 tag2Bean.setActive(true);
                                 tag2Bean.setNum(tag2Bean.getNum() + 1);
                                 if (onRecyclerViewItemClick != null) {
-                                    onRecyclerViewItemClick.onItemClick(view, slotOf(memoirBottomHolder.getLayoutPosition()));
+                                    onRecyclerViewItemClick.onItemClick(view, slot);
                                 }
                             }
                             notifyDataSetChanged();
@@ -101,7 +102,7 @@ public class CompanyMemoirBottomAdapter extends RecyclerView.Adapter {
                                 tag3Bean.setActive(true);
                                 tag3Bean.setNum(tag3Bean.getNum() + 1);
                                 if (onRecyclerViewItemClick != null) {
-                                    onRecyclerViewItemClick.onItemClick(view, slotOf(memoirBottomHolder.getLayoutPosition()));
+                                    onRecyclerViewItemClick.onItemClick(view, slot);
                                 }
                             }
                             notifyDataSetChanged();
@@ -119,7 +120,7 @@ public class CompanyMemoirBottomAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         memoirBottomHolderHashMap.put(position, (MemoirBottomHolder) holder);
-        switch (slotOf(position)) {
+        switch (SimilarMemoirBottomAdapter.slotOf(position, tag1Bean, tag2Bean)) {
             case 0:
                 if (tag1Bean != null) {
                     if (tag1Bean != null) {
@@ -160,19 +161,6 @@ public class CompanyMemoirBottomAdapter extends RecyclerView.Adapter {
                 }
                 break;
         }
-    }
-
-    /**
-     * The tag slot (0 for tag1, 1 for tag2, 2 for tag3) shown at a position, skipping null tags.
-     */
-    private int slotOf(int position) {
-        if (tag1Bean == null) {
-            position++;
-        }
-        if (position >= 1 && tag2Bean == null) {
-            position++;
-        }
-        return position;
     }
 
     /**

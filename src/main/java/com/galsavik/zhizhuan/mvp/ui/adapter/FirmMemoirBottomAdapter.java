@@ -64,7 +64,8 @@ public class FirmMemoirBottomAdapter extends RecyclerView.Adapter {
                 // A user who is not logged in goes to the login screen, and no tag state changes.
                 if(UserManager.getInstance().isLogin()) {
                     // positions show the non-null beans of tag1Bean, tag2Bean and tag3Bean in order
-                    switch (slotOf(memoirBottomHolder.getLayoutPosition())) {
+                    int slot = SimilarMemoirBottomAdapter.slotOf(memoirBottomHolder.getLayoutPosition(), tag1Bean, tag2Bean);
+                    switch (slot) {
 
                         case 0:
                             // A tag that is already active only shows a toast; its count and the
@@ -80,7 +81,7 @@ public class FirmMemoirBottomAdapter extends RecyclerView.Adapter {
                                 // becomes 5 in both text views.
                                 tag1Bean.setNum(tag1Bean.getNum() + 1);
                                 if (onRecyclerViewItemClick != null) {
-                                    onRecyclerViewItemClick.onItemClick(view, slotOf(memoirBottomHolder.getLayoutPosition()));
+                                    onRecyclerViewItemClick.onItemClick(view, slot);
                                 }
                             }
                             // Runs on both branches, so the item is always redrawn from the bean's
@@ -96,7 +97,7 @@ public class FirmMemoirBottomAdapter extends RecyclerView.Adapter {
                                 tag2Bean.setActive(true);
                                 tag2Bean.setNum(tag2Bean.getNum() + 1);
                                 if (onRecyclerViewItemClick != null) {
-                                    onRecyclerViewItemClick.onItemClick(view, slotOf(memoirBottomHolder.getLayoutPosition()));
+                                    onRecyclerViewItemClick.onItemClick(view, slot);
                                 }
                             }
                             notifyDataSetChanged();
@@ -110,7 +111,7 @@ public class FirmMemoirBottomAdapter extends RecyclerView.Adapter {
                                 tag3Bean.setActive(true);
                                 tag3Bean.setNum(tag3Bean.getNum() + 1);
                                 if (onRecyclerViewItemClick != null) {
-                                    onRecyclerViewItemClick.onItemClick(view, slotOf(memoirBottomHolder.getLayoutPosition()));
+                                    onRecyclerViewItemClick.onItemClick(view, slot);
                                 }
                             }
                             notifyDataSetChanged();
@@ -147,7 +148,7 @@ public class FirmMemoirBottomAdapter extends RecyclerView.Adapter {
         // The holder is stored under its position and read back at once. A later bind of the same
         // position replaces the earlier entry.
         memoirBottomHolderHashMap.put(position, (MemoirBottomHolder) holder);
-        switch (slotOf(position)) {
+        switch (SimilarMemoirBottomAdapter.slotOf(position, tag1Bean, tag2Bean)) {
 
             case 0:
                 if(tag1Bean != null) {
@@ -187,19 +188,6 @@ public class FirmMemoirBottomAdapter extends RecyclerView.Adapter {
                 }
                 break;
         }
-    }
-
-    /**
-     * The tag slot (0 for tag1, 1 for tag2, 2 for tag3) shown at a position, skipping null tags.
-     */
-    private int slotOf(int position) {
-        if (tag1Bean == null) {
-            position++;
-        }
-        if (position >= 1 && tag2Bean == null) {
-            position++;
-        }
-        return position;
     }
 
     @Override

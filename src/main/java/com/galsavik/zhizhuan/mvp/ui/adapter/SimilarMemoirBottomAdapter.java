@@ -60,7 +60,7 @@ public class SimilarMemoirBottomAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // Position is read at click time rather than captured at creation, because the
                 // same holder can be rebound to a different row.
-                int position = slotOf(memoirBottomHolder.getLayoutPosition());
+                int position = slotOf(memoirBottomHolder.getLayoutPosition(), tag1Bean, tag2Bean);
                 switch (position) {
                     case 0:
                         // A tag can be activated only once; clicking an active tag shows a toast
@@ -155,7 +155,7 @@ public class SimilarMemoirBottomAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         memoirBottomHolderHashMap.put(position, (MemoirBottomHolder) holder);
-        switch (slotOf(position)) {
+        switch (slotOf(position, tag1Bean, tag2Bean)) {
             case 0:
                 if (tag1Bean != null) {
                     String tagName = tag1Bean.getTagName();
@@ -207,8 +207,9 @@ public class SimilarMemoirBottomAdapter extends RecyclerView.Adapter {
 
     /**
      * The tag slot (0 for tag1, 1 for tag2, 2 for tag3) shown at a position, skipping null tags.
+     * The memoir tag adapters all map their positions with it.
      */
-    private int slotOf(int position) {
+    static int slotOf(int position, Object tag1Bean, Object tag2Bean) {
         if (tag1Bean == null) {
             position++;
         }
