@@ -40,6 +40,7 @@ public class CodeInteractorImpl implements CodeInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx","--"+ getClass().getName()+e.getMessage());
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -66,8 +67,9 @@ public class CodeInteractorImpl implements CodeInteractor {
                     @Override
                     public void onError(Throwable e) {
 
-                        // Errors are only logged; callBack.success is the sole callback path.
+                        // Errors are logged and handed to callBack.
                         LogUtil.i("hrx","--"+ getClass().getName()+e.getMessage());
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override

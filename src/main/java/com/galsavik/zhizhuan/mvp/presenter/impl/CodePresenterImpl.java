@@ -63,7 +63,7 @@ public class CodePresenterImpl implements CodePresenter, RequestCallBack {
 
     @Override
     public void onError(String errorMsg) {
-
+        if (mView != null) mView.showErrorMsg(errorMsg);
     }
 
 

@@ -100,7 +100,8 @@ public class RegisterActivity extends BaseActivity implements CodeView {
                 body.setIp(SharedPreferencesUtil.getInstance().getString("SP_TOKEN"));
                 body.setPhone(phone);
                 mTvSend.setText(getString(R.string.sending));
-                // Stays unclickable until setCode answers, so repeated taps send one request.
+                // Stays unclickable until setCode answers or the request fails, so repeated taps
+                // send one request.
                 mTvSend.setClickable(false);
                 codePresenter.loadCode(body);
                 break;
@@ -197,7 +198,8 @@ public class RegisterActivity extends BaseActivity implements CodeView {
 
     @Override
     public void showErrorMsg(String msg) {
-
+        mTvSend.setText(getString(R.string.phone_send_code));
+        mTvSend.setClickable(true);
     }
 
     @Override

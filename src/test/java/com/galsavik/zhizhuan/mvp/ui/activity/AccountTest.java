@@ -95,6 +95,16 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void aCodeRequestThatCannotReachTheServerCanBeSentAgain() throws Exception {
+        RegisterActivity register = open(RegisterActivity.class);
+        type(register, R.id.et_phone, PHONE);
+        serverReachable(false);
+        click(register, R.id.tv_send);
+        waitUntil(() -> register.findViewById(R.id.tv_send).isClickable());
+        assertEquals(register.getString(R.string.phone_send_code), text(register, R.id.tv_send));
+    }
+
+    @Test
     public void logInWithPasswordKeepsTheTokenAndAnExpiredOneBringsTheLoginBack() {
         UserInfo user = signIn(PHONE, "王", "明");
         String token = UserManager.getInstance().getToken();
