@@ -42,8 +42,9 @@ public class PhoneInteractorImpl implements PhoneInteractor {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged. callback hears nothing.
+                        // Failures are logged and handed to callback.
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        callback.onError(e.getMessage());
                     }
 
                     @Override
@@ -70,6 +71,7 @@ public class PhoneInteractorImpl implements PhoneInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        callback.onError(e.getMessage());
                     }
 
                     @Override

@@ -71,6 +71,7 @@ public class PhonePresenterImpl implements PhonePresenter, RequestCallBack {
 
     @Override
     public void onError(String error) {
+        if (mView != null) mView.showErrorMsg(error);
     }
 
     @Override
