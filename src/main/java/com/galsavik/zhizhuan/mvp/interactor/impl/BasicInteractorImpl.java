@@ -39,10 +39,11 @@ public class BasicInteractorImpl implements BasicInteractor {
 
                     }
 
-                    // Errors are logged and dropped; requestCallBack is never called on failure.
+                    // Errors are logged and handed to requestCallBack.
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     @Override

@@ -56,7 +56,7 @@ public class BasicPresenterImpl implements BasicPresenter, RequestCallBack {
 
     @Override
     public void onError(String msg) {
-
+        if (mView != null) mView.showErrorMsg(msg);
     }
 
     @Override
