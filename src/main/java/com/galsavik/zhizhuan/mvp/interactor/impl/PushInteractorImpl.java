@@ -40,9 +40,10 @@ public class PushInteractorImpl implements PushInteractor {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged and callBack is never invoked. Inside the
+                        // Failures are logged and handed to callBack. Inside the
                         // anonymous Observer, getClass() names the inner class.
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override

@@ -57,6 +57,7 @@ public class PushPresenterImpl implements PushPresenter, RequestCallBack {
 
     @Override
     public void onError(String error) {
+        if (mView != null) mView.showErrorMsg(error);
     }
 
     @Override
