@@ -43,9 +43,10 @@ public class CommentInteractorImpl implements CommentInteractor {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged, under the anonymous Observer's class name. The
-                        // callback never hears of them, so no tag is sent.
+                        // Failures are logged, under the anonymous Observer's class name, and
+                        // handed to the callback's onError, which carries no tag.
                         LogUtil.i("hrx","--"+ getClass().getName()+e.getMessage());
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -71,6 +72,7 @@ public class CommentInteractorImpl implements CommentInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx","--"+ getClass().getName()+e.getMessage());
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -100,6 +102,7 @@ public class CommentInteractorImpl implements CommentInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx","--"+ getClass().getName()+e.getMessage());
+                        callBack.onError(e.getMessage());
 
                     }
 
@@ -126,6 +129,7 @@ public class CommentInteractorImpl implements CommentInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx","--"+ getClass().getName()+e.getMessage());
+                        callBack.onError(e.getMessage());
 
                     }
 
@@ -157,6 +161,7 @@ public class CommentInteractorImpl implements CommentInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx","--"+ getClass().getName()+e.getMessage());
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -182,6 +187,7 @@ public class CommentInteractorImpl implements CommentInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx","--"+ getClass().getName()+e.getMessage());
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -209,6 +215,7 @@ public class CommentInteractorImpl implements CommentInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx","--"+ getClass().getName()+e.getMessage());
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -240,6 +247,7 @@ public class CommentInteractorImpl implements CommentInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx","--"+ getClass().getName()+e.getMessage());
+                        callBack.onError(e.getMessage());
 
                     }
 
