@@ -41,8 +41,9 @@ public class OtherTagsInteractorImpl implements OtherTagsInteractor {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged and callback is not called.
+                        // Failures are logged and handed to callback.
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        callback.onError(e.getMessage());
                     }
 
                     @Override
