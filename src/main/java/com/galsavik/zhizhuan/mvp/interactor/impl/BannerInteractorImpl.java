@@ -33,14 +33,15 @@ public class BannerInteractorImpl implements BannerInteractor {
 
                     }
 
-                    // Failures only reach the log, and the callback is not called. getClass()
-                    // names the anonymous Observer.
+                    // Failures are logged and handed to the callback. getClass() names the
+                    // anonymous Observer.
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
-                    // Only onNext reaches the callback; onCompleted is ignored.
+                    // onCompleted is ignored.
                     @Override
                     public void onNext(BannerInfo bannerInfo) {
                         requestCallBack.success(bannerInfo);
