@@ -45,10 +45,11 @@ public class BeautyInteractorImpl implements BeautyInteractor {
 
                     }
 
-                    // Only logged: a failed load leaves requestCallBack uncalled.
+                    // A failed load is logged and handed to requestCallBack.
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -75,6 +76,7 @@ public class BeautyInteractorImpl implements BeautyInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     // The Response is forwarded unchecked, so the callback must read its code and
@@ -100,6 +102,7 @@ public class BeautyInteractorImpl implements BeautyInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -125,6 +128,7 @@ public class BeautyInteractorImpl implements BeautyInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -135,7 +139,7 @@ public class BeautyInteractorImpl implements BeautyInteractor {
     }
 
     /**
-     * As with the other calls, a failure is only logged and never reaches the callback.
+     * As with the other calls, a failure is logged and handed to the callback.
      */
     @Override
     public Subscription deleteRegistration(final RequestCallBack requestCallBack, MemoirIdBody body) {
@@ -151,6 +155,7 @@ public class BeautyInteractorImpl implements BeautyInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--" + getClass().getName() + e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     @Override
