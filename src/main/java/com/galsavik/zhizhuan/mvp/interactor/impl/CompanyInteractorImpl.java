@@ -38,6 +38,7 @@ public class CompanyInteractorImpl implements CompanyInteractor{
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx","--"+this.getClass().getName()+e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     @Override

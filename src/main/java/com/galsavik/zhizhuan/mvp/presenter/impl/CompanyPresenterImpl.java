@@ -55,7 +55,7 @@ public class CompanyPresenterImpl implements CompanyPresenter,RequestCallBack {
 
     @Override
     public void onError(String msg) {
-
+        if (mView != null) mView.showErrorMsg(msg);
     }
 
     @Override
