@@ -38,6 +38,7 @@ public class CompanyMemoirInteractorImpl implements CompanyMemoirInteractor{
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx","--"+this.getClass().getName()+e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -61,6 +62,7 @@ public class CompanyMemoirInteractorImpl implements CompanyMemoirInteractor{
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx","--"+this.getClass().getName()+e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     @Override

@@ -63,7 +63,7 @@ public class CompanyMemoirPresenterImpl implements CompanyMemoirPresenter,Reques
 
     @Override
     public void onError(String msg) {
-
+        if (mView != null) mView.showErrorMsg(msg);
     }
 
     @Override
