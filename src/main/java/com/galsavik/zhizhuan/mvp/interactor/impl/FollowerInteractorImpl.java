@@ -37,6 +37,7 @@ public class FollowerInteractorImpl implements FollowerInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--"+getClass().getName() + e.getMessage());
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -64,6 +65,7 @@ public class FollowerInteractorImpl implements FollowerInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--"+getClass().getName() + e.getMessage());
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -90,6 +92,7 @@ public class FollowerInteractorImpl implements FollowerInteractor {
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx", "--"+getClass().getName() + e.getMessage());
+                        callBack.onError(e.getMessage());
                     }
 
                     @Override

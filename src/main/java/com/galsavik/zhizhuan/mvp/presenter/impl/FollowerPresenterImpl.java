@@ -63,7 +63,7 @@ public class FollowerPresenterImpl implements FollowerPresenter, RequestTypeCall
 
     @Override
     public void onError(String errorMsg) {
-
+        if (mView != null) mView.showErrorMsg(errorMsg);
     }
 
     @Override
