@@ -39,6 +39,7 @@ public class CompanyNoticeInteractorImpl implements CompanyNoticeInteractor{
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx","--"+this.getClass().getName()+e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     @Override
@@ -62,6 +63,7 @@ public class CompanyNoticeInteractorImpl implements CompanyNoticeInteractor{
                     @Override
                     public void onError(Throwable e) {
                         LogUtil.i("hrx","--"+this.getClass().getName()+e.getMessage());
+                        requestCallBack.onError(e.getMessage());
                     }
 
                     @Override

@@ -61,7 +61,7 @@ public class CompanyNoticePresenterImpl implements CompanyNoticePresenter,Reques
 
     @Override
     public void onError(String msg) {
-
+        if (mView != null) mView.showErrorMsg(msg);
     }
 
     @Override
