@@ -198,8 +198,11 @@ public class RegisterActivity extends BaseActivity implements CodeView {
 
     @Override
     public void showErrorMsg(String msg) {
-        mTvSend.setText(getString(R.string.phone_send_code));
-        mTvSend.setClickable(true);
+        // A failed code check during the countdown leaves the countdown's button as it is.
+        if (timer == null) {
+            mTvSend.setText(getString(R.string.phone_send_code));
+            mTvSend.setClickable(true);
+        }
     }
 
     @Override
