@@ -121,10 +121,13 @@ public class WatchAdapter extends RecyclerView.Adapter {
                 }
 
                 // Clearing before marking keeps at most one selection. clearSelected rebinds every
-                // row, so the previously selected box unchecks.
+                // row, so the previously selected box unchecks. A tap on the selected row keeps it
+                // ticked, since the CheckBox has already toggled itself off.
                 if (!isItemChecked(viewHolder.getLayoutPosition())) {
                     clearSelected();
                     setItemChecked(viewHolder.getLayoutPosition(), true);
+                    textHolder.cbWatch.setChecked(true);
+                } else {
                     textHolder.cbWatch.setChecked(true);
                 }
 

@@ -290,6 +290,14 @@ public class ProfileTest extends ProfileTestBase {
     }
 
     @Test
+    public void tappingTheChosenVisibilityKeepsItTicked() {
+        WatchActivity watch = open(WatchActivity.class);
+        android.widget.CheckBox first = row(watch, R.id.rv_watch, 0).findViewById(R.id.cb_watch);
+        click(first);
+        assertTrue(first.isChecked());
+    }
+
+    @Test
     public void anotherUsersInfoPageShowsHisProfileFromTheServer() {
         UserInfo me = signInWithPlace(PHONE);
         UserInfo other = server.accounts.addUser("13600000003", "x");
