@@ -165,6 +165,8 @@ public class MyCommitBrandActivity extends BaseActivity implements CommitView {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        // Detaching the tag adapter unregisters it from EventBus as well.
+        mRvTabInsideRsl.setAdapter(null);
         super.onDestroy();
     }
 

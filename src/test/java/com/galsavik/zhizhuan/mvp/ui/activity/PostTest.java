@@ -18,11 +18,15 @@ import com.galsavik.zhizhuan.entity.UserInfo;
 import com.galsavik.zhizhuan.entity.body.SimilarMemoirBody;
 import com.galsavik.zhizhuan.entity.bean.MediaBean;
 import com.galsavik.zhizhuan.manager.PhotoManager;
+import com.galsavik.zhizhuan.mvp.ui.adapter.BrandCommitAdapter;
 import com.luck.picture.lib.PictureSelectorActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +45,7 @@ import server.Social;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -174,6 +179,14 @@ public class PostTest extends MemoirTestBase {
         click(compose, R.id.tv_next);
         waitUntil(compose::isFinishing);
         assertEquals("断网时发布", memoirs().all().get(0).content);
+    }
+
+    @Test
+    public void theTagScreenLetsGoOfItsTagListWhenClosed() {
+        ActivityController<MyCommitBrandActivity> brands = Robolectric.buildActivity(MyCommitBrandActivity.class).setup();
+        BrandCommitAdapter tags = brands.get().brandTagInsideAdapterRsl;
+        brands.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(tags));
     }
 
     @Test
