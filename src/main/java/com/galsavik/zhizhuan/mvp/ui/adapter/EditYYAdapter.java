@@ -208,22 +208,25 @@ public class EditYYAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 // The position is read at click time, not creation, because a recycled holder may
-                // now show another row. Rows 0, 1 and 3 dereference applyInfo, so setApplyInfo
-                // must come first.
+                // now show another row. Rows 0, 1 and 3 read applyInfo and do nothing until
+                // setApplyInfo has given one.
                 int i = textHolder.getLayoutPosition();
                 switch (i) {
                     case 0:
-                        RJobSelectActivity.start(mContext, ClassUtil.getApplyPos(applyInfo.getPosition()));
+                        if (applyInfo != null)
+                            RJobSelectActivity.start(mContext, ClassUtil.getApplyPos(applyInfo.getPosition()));
                         break;
                     case 1:
-                        LevelSelectActivity.start(mContext, applyInfo.getLevels(), true);
+                        if (applyInfo != null)
+                            LevelSelectActivity.start(mContext, applyInfo.getLevels(), true);
                         break;
                     case 2:
                         if (multipleOp != null)
                             multipleOp.show();
                         break;
                     case 3:
-                        CompanyYYTagActivity.startWithBundle(mContext, true, applyInfo.getTags());
+                        if (applyInfo != null)
+                            CompanyYYTagActivity.startWithBundle(mContext, true, applyInfo.getTags());
                         break;
                     case 4:
                         showMoneyPickerView();

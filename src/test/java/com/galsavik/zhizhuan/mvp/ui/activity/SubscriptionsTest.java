@@ -26,7 +26,9 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job subscriptions (list with the work status header, add, edit, delete with their pickers) and
@@ -134,6 +136,15 @@ public class SubscriptionsTest extends ProfileTestBase {
         click(delete, R.id.tv_delete);
         waitUntil(delete::isFinishing);
         assertTrue(profiles().jobSubscriptions(me.getUserId()).isEmpty());
+    }
+
+    @Test
+    public void anEditFormOpenedWithoutASubscriptionIgnoresTapsOnItsRecordRows() {
+        EditYYActivity edit = open(EditYYActivity.class);
+        for (int row : new int[]{0, 1, 3}) {
+            click(row(edit, R.id.rv_add, row));
+        }
+        assertNull(shadowOf(edit).getNextStartedActivity());
     }
 
     @Test
