@@ -395,6 +395,11 @@ public class MyLoginActivity extends BaseActivity implements CodeView, UserView 
     @Override
     public void showErrorMsg(String error) {
         IToast.show(R.string.login_fail);
+        // A failed code request gives the send button back; a running countdown keeps it.
+        if (!isSending) {
+            tv_send.setText(getString(R.string.phone_send_code));
+            tv_send.setClickable(true);
+        }
     }
 
     @Override

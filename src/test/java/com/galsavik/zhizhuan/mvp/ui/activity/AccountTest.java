@@ -105,6 +105,16 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void aLogInCodeRequestThatCannotReachTheServerCanBeSentAgain() throws Exception {
+        MyLoginActivity login = open(MyLoginActivity.class);
+        type(login, R.id.et_phone, PHONE);
+        serverReachable(false);
+        click(login, R.id.tv_send);
+        waitUntil(() -> login.findViewById(R.id.tv_send).isClickable());
+        assertEquals(login.getString(R.string.phone_send_code), text(login, R.id.tv_send));
+    }
+
+    @Test
     public void logInWithPasswordKeepsTheTokenAndAnExpiredOneBringsTheLoginBack() {
         UserInfo user = signIn(PHONE, "王", "明");
         String token = UserManager.getInstance().getToken();
