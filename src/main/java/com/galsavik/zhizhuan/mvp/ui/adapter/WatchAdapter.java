@@ -126,10 +126,8 @@ public class WatchAdapter extends RecyclerView.Adapter {
                 if (!isItemChecked(viewHolder.getLayoutPosition())) {
                     clearSelected();
                     setItemChecked(viewHolder.getLayoutPosition(), true);
-                    textHolder.cbWatch.setChecked(true);
-                } else {
-                    textHolder.cbWatch.setChecked(true);
                 }
+                textHolder.cbWatch.setChecked(true);
 
 
             }
